@@ -1,0 +1,25 @@
+package app.callback
+
+import app.dispatch.InterceptedCall
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Element stored in a coroutine context and found through Key.KEY.
+ */
+interface ResultCallback : CoroutineContext.Element {
+    fun intercept(continuation: Continuation<*>): InterceptedCall
+    fun release(continuation: PendingCallback<*>)
+
+    // Context key under which this element is stored.
+    class Key : CoroutineContext.Key<ResultCallback> {
+        companion object {
+            @JvmField
+            val KEY = Key()
+        }
+    }
+
+    companion object {
+        const val defaultValue = 0
+    }
+}

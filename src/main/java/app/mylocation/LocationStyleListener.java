@@ -1,0 +1,78 @@
+package app.mylocation;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.q_2;
+
+import com.valtetec.gps.map.navigation.locations.R;
+import com.valtetec.gps.map.navigation.locations.ui.fragments.mylocation.CurrentLocationFragment;
+import com.mapbox.mapboxsdk.location.LocationComponent;
+import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
+import com.mapbox.mapboxsdk.location.LocationComponentOptions;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.Style;
+
+import app.permissions.PermissionRequester;
+import app.tasks.IndexedRunnable;
+import zd.f_2;
+
+/**
+ * Once the map style loads, enables the location component if permission is granted, and otherwise
+ * requests permission.
+ */
+public final class LocationStyleListener implements Style.OnStyleLoaded {
+    public final CurrentLocationFragment fragment;
+
+    public LocationStyleListener(CurrentLocationFragment currentLocationFragment) {
+        this.fragment = currentLocationFragment;
+    }
+
+    @Override
+    public final void onStyleLoaded(Style style) {
+        CurrentLocationFragment fragment = this.fragment;
+        int first = CurrentLocationFragment.DEFAULT_INDEX;
+        f_2.f(fragment, "this$0");
+        f_2.f(style, "it");
+        q_2 activity = fragment.getActivity();
+        // Nothing happens if the fragment is no longer attached to an activity.
+        if (activity != null) {
+            if (PermissionRequester.hasPermission(activity)) {
+                LocationComponentOptions build = LocationComponentOptions.builder(activity).trackingGesturesManagement(true).accuracyColor(d0.a_2.c_2.a(activity, R.color.colorPrimary)).build();
+                f_2.e(build, "builder(mActivity)\n     \u2026                 .build()");
+                LocationComponentActivationOptions locationComponentActivationOptions = LocationComponentActivationOptions.builder(activity, style).locationComponentOptions(build).build();
+                MapboxMap mapboxMap = fragment.mapboxMap;
+                // The fragment's map must be set before the style loads. Otherwise this throws.
+                if (mapboxMap == null) {
+                    f_2.j("map");
+                    throw null;
+                }
+                LocationComponent locationComponent = mapboxMap.getLocationComponent();
+                locationComponent.activateLocationComponent(locationComponentActivationOptions);
+                locationComponent.setLocationComponentEnabled(true);
+                locationComponent.setCameraMode(24);
+                locationComponent.setRenderMode(4);
+                // Runs on the main thread one second after the component is activated.
+                new Handler(Looper.getMainLooper()).postDelayed(new IndexedRunnable(1, fragment), (long) 1000);
+                Bitmap decodeResource = BitmapFactory.decodeResource(fragment.getResources(), R.drawable.ic_red_marker);
+                f_2.e(decodeResource, "decodeResource(resources\u2026R.drawable.ic_red_marker)");
+                MapboxMap mapboxMap2 = fragment.mapboxMap;
+                if (mapboxMap2 == null) {
+                    f_2.j("map");
+                    throw null;
+                }
+                // The style can be null here. The marker image is then not registered.
+                Style mapStyle = mapboxMap2.getStyle();
+                if (mapStyle != null) {
+                    // Registers the bitmap under "place-marker" so style layers can refer to it by
+                    // that name.
+                    mapStyle.addImage("place-marker", decodeResource);
+                }
+                return;
+            }
+            new PermissionRequester(fragment).request(activity);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.navigation;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.fragments.base.KeyboardToastFragment;
+import com.valtetec.gps.map.navigation.locations.ui.fragments.navigation.NavigationFragment;
+
+import zd.f_2;
+
+public final class EditorDoneListener implements TextView.OnEditorActionListener {
+    public final NavigationFragment navigationFragment;
+
+    public EditorDoneListener(NavigationFragment navigationFragment) {
+        this.navigationFragment = navigationFragment;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        KeyboardToastFragment fragment = this.navigationFragment;
+        int unusedIndex = NavigationFragment.UNUSED_INDEX;
+        f_2.f(fragment, "this$0");
+        // 6 is the IME "done" action
+        if (actionId != 6) {
+            return false;
+        }
+        fragment.hideKeyboard();
+        return true;
+    }
+}

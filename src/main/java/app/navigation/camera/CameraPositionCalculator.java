@@ -1,0 +1,151 @@
+package app.navigation.camera;
+
+import android.location.Location;
+
+import com.mapbox.api.directions.v5.models.LegStep;
+import com.mapbox.geojson.Point;
+import com.mapbox.mapboxsdk.camera.CameraPosition;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.geometry.LatLngBounds;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+
+import app.signal.vm0;
+
+import java.util.ArrayList;
+
+public final class CameraPositionCalculator extends vm0 {
+    public MapboxMap map;
+    public LegStep lastStep;
+    public boolean resetPending;
+
+    public boolean overviewMode = false;
+
+    public boolean passedHighSpeedThreshold;
+
+    public boolean passedMediumSpeedThreshold;
+
+    public boolean passedLowSpeedThreshold;
+
+    public CameraPositionCalculator(MapboxMap mapboxMap) {
+        this.map = mapboxMap;
+    }
+
+    @Override
+    public final double c(oc.b_2 cameraInput) {
+        if (this.overviewMode) {
+            return 50.0d;
+        }
+        tc.f_2 routeProgress = cameraInput.c();
+        if (routeProgress == null) {
+            return 50.0d;
+        }
+        double speed = routeProgress.c().c().a() / 5.0d;
+        double tilt = 45.0d;
+        if (speed > 60.0d) {
+            return 60.0d;
+        }
+        if (speed >= 45.0d) {
+            tilt = speed;
+        }
+        return (double) Math.round(tilt);
+    }
+
+    @Override
+    public final double d(oc.b_2 cameraInput) {
+        if (this.overviewMode) {
+            return 15.0d;
+        }
+        boolean hasProgress = cameraInput.a() != null && cameraInput.c() != null;
+        if (hasProgress) {
+            tc.f_2 routeProgress = cameraInput.c();
+            // zoom is recalculated after a reset, on a new step, or when a distance threshold is crossed
+            boolean recalculate = false;
+            // A pending reset is consumed here and skips step tracking, so lastStep is not updated
+            // on this call.
+            if (this.resetPending) {
+                this.resetPending = false;
+                recalculate = true;
+            } else {
+                LegStep legStep = this.lastStep;
+                // A null lastStep counts as a step change. Each step change clears all three flags
+                // so the thresholds can fire again.
+                boolean stepChanged = legStep == null || !legStep.equals(routeProgress.c().a());
+                this.lastStep = routeProgress.c().a();
+                if (stepChanged) {
+                    this.passedHighSpeedThreshold = false;
+                    this.passedMediumSpeedThreshold = false;
+                    this.passedLowSpeedThreshold = false;
+                    recalculate = true;
+                } else {
+                    // Each threshold fires at most once per step, and only when the step's h()
+                    // exceeds it and the remaining distance has dropped below it. Later checks
+                    // need !recalculate, so one call fires at most one threshold. For example,
+                    // with h()=200 and remaining dropping from 130 to 60, the 125 flag fires now
+                    // and the 70 flag fires on the next call.
+                    if (!this.passedHighSpeedThreshold) {
+                        double distanceRemaining = routeProgress.c().c().c();
+                        if (routeProgress.c().a().h() > 125.0d && distanceRemaining < 125.0d) {
+                            this.passedHighSpeedThreshold = true;
+                            recalculate = true;
+                        }
+                    }
+                    if (!recalculate && !this.passedMediumSpeedThreshold) {
+                        double distanceRemaining = routeProgress.c().c().c();
+                        if (routeProgress.c().a().h() > 70.0d && distanceRemaining < 70.0d) {
+                            this.passedMediumSpeedThreshold = true;
+                            recalculate = true;
+                        }
+                    }
+                    if (!recalculate && !this.passedLowSpeedThreshold) {
+                        double distanceRemaining = routeProgress.c().c().c();
+                        if (routeProgress.c().a().h() > 15.0d && distanceRemaining < 15.0d) {
+                            this.passedLowSpeedThreshold = true;
+                            recalculate = true;
+                        }
+                    }
+                }
+            }
+            if (recalculate) {
+                Location location = cameraInput.a();
+                LegStep upcomingStep = cameraInput.c().c().i();
+                CameraPosition cameraPosition;
+                if (upcomingStep != null) {
+                    Point point = upcomingStep.l().h();
+                    ArrayList<LatLng> points = new ArrayList<>();
+                    LatLng current = new LatLng(location);
+                    LatLng target = new LatLng(point.latitude(), point.longitude());
+                    points.add(current);
+                    points.add(target);
+                    // Identical endpoints fall back to the current camera position instead of
+                    // fitting bounds.
+                    if (points.size() >= 1 && !current.equals(target)) {
+                        LatLngBounds bounds = new LatLngBounds.Builder().includes(points).build();
+                        // Fits the current location and the upcoming step's point with no padding.
+                        cameraPosition = this.map.getCameraForLatLngBounds(bounds, new int[]{0, 0, 0, 0});
+                    } else {
+                        cameraPosition = this.map.getCameraPosition();
+                    }
+                } else {
+                    cameraPosition = this.map.getCameraPosition();
+                }
+                // A missing camera position yields 15. Otherwise zoom is clamped to [12, 16]: 18
+                // becomes 16 and 10 becomes 12.
+                if (cameraPosition == null) {
+                    return 15.0d;
+                }
+                double zoom = cameraPosition.zoom;
+                if (zoom > 16.0d) {
+                    return 16.0d;
+                }
+                if (zoom < 12.0d) {
+                    return 12.0d;
+                }
+                return zoom;
+            }
+        }
+        if (cameraInput.b() != null) {
+            return 15.0d;
+        }
+        return this.map.getCameraPosition().zoom;
+    }
+}

@@ -1,0 +1,32 @@
+package app.trace;
+
+import com.google.firebase.components.ComponentRegistrar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import v8.Component;
+import v8.ComponentRegistrarProcessor;
+
+/**
+ * Rebuilds each registrar component so that named ones are created under a trace section of the
+ * same name.
+ */
+public final class TracingComponentRegistrar implements ComponentRegistrarProcessor {
+    @Override
+    public final List<Component<?>> processRegistrar(ComponentRegistrar componentRegistrar) {
+        List<Component<?>> components = new ArrayList<>();
+        for (Component component : componentRegistrar.getComponents()) {
+            String name = component.a;
+            // Components without a name pass through unchanged. The list keeps the registrar's
+            // order.
+            if (name != null) {
+                TraceSectionComponent proxiedComponent = new TraceSectionComponent(name, component);
+                // Same constructor arguments, except the sixth becomes the tracing wrapper.
+                component = new Component<>(name, component.b, component.c, component.d, component.e, proxiedComponent, component.g);
+            }
+            components.add(component);
+        }
+        return components;
+    }
+}

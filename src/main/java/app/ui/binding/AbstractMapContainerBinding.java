@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.mapbox.mapboxsdk.maps.MapView;
+
+/**
+ * Base for a MapView wrapped in a FrameLayout; both the wrapper and the map are exposed.
+ */
+public abstract class AbstractMapContainerBinding extends ViewDataBinding {
+  public final FrameLayout mapContainer;
+
+  public final MapView mapView;
+
+  public AbstractMapContainerBinding(Object _bindingComponent, View _root,
+      FrameLayout mapContainer, MapView mapView) {
+    super(0, _root, _bindingComponent);
+    this.mapContainer = mapContainer;
+    this.mapView = mapView;
+  }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a dialog with two buttons and two ConstraintLayout Groups inside a FrameLayout. It
+ * declares no bindable variables.
+ */
+public abstract class DialogButtonsBinding extends ViewDataBinding {
+    public final FrameLayout container;
+    public final Button leftButton;
+    public final Button rightButton;
+    public final Group leftGroup;
+    public final Group rightGroup;
+
+    public DialogButtonsBinding(Object bindingComponent, View root, FrameLayout container, Button leftButton, Button rightButton, Group leftGroup, Group rightGroup) {
+        super(0, root, bindingComponent);
+        this.container = container;
+        this.leftButton = leftButton;
+        this.rightButton = rightButton;
+        this.leftGroup = leftGroup;
+        this.rightGroup = rightGroup;
+    }
+}

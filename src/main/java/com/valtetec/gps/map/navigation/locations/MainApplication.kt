@@ -1,0 +1,132 @@
+package com.valtetec.gps.map.navigation.locations
+
+import android.app.Application
+import android.util.Log
+import androidx.activity.q_2
+import appcompat.ThemeDelegate
+import billing.BillingManager
+import com.valtetec.gps.map.navigation.locations.helpers.koin.DIComponent
+import com.valtetec.gps.map.navigation.locations.helpers.koin.modules
+import com.hypersoft.billing.enums.BillingState
+import com.hypersoft.billing.helper.BillingConnectionListener
+import com.mapbox.mapboxsdk.Mapbox
+import com.onesignal.OneSignal
+import config.AppConfig
+import koin.KoinStarter
+import log.Logger
+import org.koin.core.error.KoinAppAlreadyStartedException
+import org.koin.core.logger.Level
+import registry.InstanceRegistry
+import state.BillingStateHolder
+
+class MainApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+
+        // Switch the default night mode to 1 and re-apply it on every live delegate
+        if (ThemeDelegate.defaultNightMode != 1) {
+            ThemeDelegate.defaultNightMode = 1
+            // Iteration holds the same lock as the list. Cleared references return null and are
+            // skipped.
+            synchronized(ThemeDelegate.instancesLock) {
+                for (reference in ThemeDelegate.activeInstances) {
+                    reference.get()?.applyNightMode()
+                }
+            }
+        }
+
+        val koinDeclaration: (KoinStarter) -> Unit = { koinStarter ->
+            org.koin.android.ext.koin.a_2.a(koinStarter, this@MainApplication)
+            val logger = koinStarter.koin.logger as Logger
+            val level = Level.INFO
+            if (logger.isAt(level)) {
+                // Timing and counting happen only when INFO is enabled; otherwise modules load
+                // without that overhead.
+                val nanoTime = System.nanoTime()
+                koinStarter.koin.loadModules(modules, koinStarter.allowOverride)
+                // Nanoseconds divided by 1E06 give milliseconds as a Double, e.g. 2,500,000 ns is
+                // 2.5 ms.
+                val duration = (System.nanoTime() - nanoTime) / 1E06
+                val size = ((koinStarter.koin.instanceRegistry as InstanceRegistry).definitions as Map<*, *>).size
+                (koinStarter.koin.logger as Logger).log(level, "loaded $size definitions in $duration ms")
+            } else {
+                koinStarter.koin.loadModules(modules, koinStarter.allowOverride)
+            }
+        }
+        // Checking and setting the global under the lock makes a second start throw rather than
+        // replace the running instance.
+        synchronized(q_2.s) {
+            val koinStarter = KoinStarter()
+            if (q_2.t != null) {
+                throw KoinAppAlreadyStartedException()
+            }
+            q_2.t = koinStarter.koin
+            koinDeclaration(koinStarter)
+            koinStarter.start()
+        }
+
+        // Error is caught as well as Exception. A failed map setup is only logged, and startup
+        // continues.
+        try {
+            Mapbox.getInstance(
+                this,
+                getString(R.string.mapbox_access_token)
+            )
+        } catch (e: Error) {
+            Log.e("MapboxTAG", "Map Not Initialized Restart App: ${e.message}")
+        }catch (e:Exception){
+            Log.e("MapboxTAG", "Map Not Initialized Restart App: ${e.message}")
+        }
+
+
+        OneSignal.g = OneSignal.LOG_LEVEL.VERBOSE
+        OneSignal.f = OneSignal.LOG_LEVEL.NONE
+
+        OneSignal.y(this)
+
+        OneSignal.O(getString(R.string.one_signal_id))
+
+        //Billing
+
+        val diComponent = DIComponent()
+
+
+        // The cast throws ClassCastException if the value is not a BillingManager.
+        val billingConnector = diComponent.adsPulseAnalytics.value as BillingManager
+        val productIds = AppConfig.productIds("remove_ads")
+
+        // Only isPremium is persisted; success and message are ignored. Every failure path below
+        // passes false, so failures clear the stored "remove_ads" flag.
+        val purchaseCallback: (Boolean, Boolean, String) -> Unit = { success, isPremium, message ->
+            val editor = diComponent.billingStateStore.sharedPreferences.edit()
+            editor.putBoolean("remove_ads", isPremium)
+            editor.apply()
+        }
+        billingConnector.purchaseCallback = purchaseCallback
+
+        // With no product IDs, no connection is attempted.
+        if (productIds.isEmpty()) {
+            // Both the field and the observable are updated, so readers of either see the same
+            // state.
+            BillingStateHolder.billingState = BillingState.EMPTY_PRODUCT_ID_LIST
+            BillingStateHolder.stateObservable.update(BillingState.EMPTY_PRODUCT_ID_LIST)
+            purchaseCallback(false, false, "Product Ids list cannot be empty")
+        } else {
+            val queryBuilder = billingConnector.requestBuilder()
+            queryBuilder.productIds = productIds
+
+            if (!billingConnector.isConnected()) {
+                BillingStateHolder.billingState = BillingState.NO_INTERNET_CONNECTION
+                BillingStateHolder.stateObservable.update(BillingState.NO_INTERNET_CONNECTION)
+                purchaseCallback(false, false, "No Internet Connection")
+            } else {
+                // The state is published before startConnection, so observers see it before any
+                // listener callback arrives.
+                BillingStateHolder.billingState = BillingState.CONNECTION_ESTABLISHING
+                BillingStateHolder.stateObservable.update(BillingState.CONNECTION_ESTABLISHING)
+
+                billingConnector.getClient().startConnection(BillingConnectionListener(purchaseCallback, billingConnector))
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.valtetec.gps.map.navigation.locations.adsconfig
+
+import android.app.Activity
+import android.os.RemoteException
+import callbacks.NativeAdCallback
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.internal.ads.zzbdl
+import app.signal.d10
+import listeners.ActivityAdLoaderListener
+
+// Start Preload Native
+fun loadNativeAds(
+    activity: Activity, nativeId: String, tagHolder: AdTagHolder, adListener: NativeAdCallback
+) {
+    val builder = AdLoader.Builder(activity, nativeId)
+    // Loaded ads go to ActivityAdLoaderListener, and load results go to NativeAdsLoadListener.
+    builder.forNativeAd(ActivityAdLoaderListener(activity))
+
+    builder.withAdListener(NativeAdsLoadListener(tagHolder, adListener))
+
+
+    // Native ad options passed straight to the loader builder
+    try {
+        // A RemoteException here is only logged; the build and load below still run.
+        builder.b.k4(zzbdl(4, false, -1, false, 1, null, false, 0, 0, false))
+    } catch (e: RemoteException) {
+        d10.h("Failed to specify native ad options", e)
+    }
+
+
+    val adLoader = builder.build()
+    // One request per call; isNativeAdLoading is cleared by the listener, not set here.
+    adLoader.loadAd(AdRequest(AdRequest.Builder()))
+}
+// End Preload Native

@@ -1,0 +1,57 @@
+package com.valtetec.gps.map.navigation.locations.helpers.datamodel;
+
+import zd.f_2;
+
+/**
+ * Declares no fields. toString always returns the same fixed text, which lists five properties as
+ * null.
+ */
+public final class PromotionModel {
+
+    @Override
+    public final String toString() {
+        return "PromotionModel(appName=null, appDescription=null, appPackageName=null, appLogo=null, appMediaImage=null)";
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+
+        // Any PromotionModel passes this check, and no instance state exists to tell two instances
+        // apart.
+        if (!(obj instanceof PromotionModel)) {
+            return false;
+        }
+
+        // Every property of this model is always null.
+        if (!f_2.a(null, null)) {
+            return false;
+        }
+
+        if (!f_2.a(null, null)) {
+            return false;
+        }
+
+        if (!f_2.a(null, null)) {
+            return false;
+        }
+
+        if (!f_2.a(null, null)) {
+            return false;
+        }
+
+        if (!f_2.a(null, null)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+}

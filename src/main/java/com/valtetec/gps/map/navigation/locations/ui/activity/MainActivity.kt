@@ -1,0 +1,316 @@
+package com.valtetec.gps.map.navigation.locations.ui.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import androidx.core.view.GravityCompat
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.navigateUp
+import androidx.navigation.ui.setupActionBarWithNavController
+import androidx.navigation.ui.setupWithNavController
+import ads.InterstitialLoadListener
+import ads.InterstitialShowListener
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.valtetec.gps.map.navigation.locations.R
+import com.hypersoft.billing.enums.BillingState
+import config.AppConfig
+import app.ui.binding.AbstractDrawerBinding
+import extensions.setRateLimitClickListener
+import listeners.DestinationChangeListener
+import app.update.AppUtils
+import utils.ShareUtils
+
+class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main) {
+    private lateinit var navController: NavController
+    private lateinit var appBarConfig: AppBarConfiguration
+    private var backPressedOnce = false
+    /**
+     * The same text is the preferences key where the flag is written, so changing one without the
+     * other splits the stored state.
+     */
+    val removeAdsKey = "remove_ads"
+
+    private companion object {
+        private const val DEFAULT_FLAG = 0
+    }
+
+    fun showInterstitialAd() {
+        Log.d("","Call Admob Interstitial counter")
+        diComponent.apply {
+            localStore.loadInterstitialAd(this@MainActivity, getString(R.string.admob_inter_all_ids), AppConfig.adPlacement, stateStore.isAdsRemoved(), consentStore.canRequestAds(),object : InterstitialLoadListener{
+                override fun onAdLoaded() {
+                }
+
+                override fun onAdFailedToLoad(adError: String) {
+                }
+
+                override fun onAdPreloaded() {
+                }
+
+            })
+        }
+    }
+
+    fun observeAdState() {
+        diComponent.apply {
+            this.localStore.showInterstitialAd(this@MainActivity, object : InterstitialShowListener {
+                override fun onAdShown() {
+
+                }
+
+                override fun onAdFailedToShow() {
+                }
+
+                override fun onAdDismissed() {
+                }
+
+                override fun onAdImpression() {
+
+                }
+            })
+        }
+    }
+
+    override fun onBackPressed() {
+        // An open drawer takes the back press first, so the exit prompt never shows while the
+        // drawer is visible.
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawers()
+        } else {
+            val idCurrentDest = navController.currentDestination?.id
+            if (idCurrentDest == R.id.homeFragment) {
+                if (backPressedOnce) {
+                    // This removes the whole task from recents as well as closing this activity.
+                    finishAndRemoveTask()
+                } else {
+                    backPressedOnce = true
+                    showToast("Please click back again to exit")
+                    // The flag clears itself after 2000 ms, so the app only exits when the second
+                    // press comes within two seconds of the first. The delayed reset runs on the
+                    // main looper, the same thread that reads the flag here.
+                    Handler(Looper.getMainLooper()).postDelayed({ backPressedOnce = false }, 2000)
+                }
+            } else {
+                super.onBackPressed()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val toolbar: androidx.appcompat.widget.Toolbar = binding.toolbar
+        setSupportActionBar(toolbar)
+        val navHostFragment =
+            supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment?
+        navController = navHostFragment!!.navController
+        //region Setup top level destinations and the drawer menu
+
+        appBarConfig =
+            AppBarConfiguration(setOf(R.id.homeFragment), binding.drawerLayout)
+
+        // Set behavior of Navigation drawer
+        binding.navView.setupWithNavController(navController)
+        // This needs setSupportActionBar to have run first, or there is no action bar to bind.
+        setupActionBarWithNavController(navController, appBarConfig)
+        navController.addOnDestinationChangedListener(DestinationChangeListener(this))
+
+        //endregion
+        binding.includeDrawer.tvVersion.text = "Version 4.0.6"
+
+        //region //Setup drawer menu item clicks
+        binding.includeDrawer.navChangeLanguage.setRateLimitClickListener {
+            // The drawer is closed before navigating, so the new destination is not hidden behind
+            // it.
+            binding.drawerLayout.closeDrawers()
+            navController.navigate(R.id.action_to_languageFragment, Bundle(), null)
+
+        }
+
+        binding.includeDrawer.navPrivacyPolicy.setRateLimitClickListener {
+            binding.drawerLayout.closeDrawers()
+            try {
+                // If no app can handle the link, the exception is recorded instead of crashing the
+                // click.
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_link))))
+            } catch (e: Exception) {
+                AppUtils.recordException("privacyPolicy",e)
+            }
+        }
+        binding.includeDrawer.navShareApp.setRateLimitClickListener {
+            binding.drawerLayout.closeDrawers()
+            ShareUtils.shareApp(this)
+        }
+        binding.includeDrawer.navRateUs.setRateLimitClickListener {
+            binding.drawerLayout.closeDrawers()
+            try { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${this.packageName}"))) } catch (e: Exception) {
+                AppUtils.recordException("rateUs",e)
+            }
+        }
+
+        //endregion
+        binding.includeDrawer.navRemoveAds.setRateLimitClickListener {
+            binding.drawerLayout.closeDrawers()
+
+            diComponent.apply {
+                // The toast is always shown. The preference is written only when state is true,
+                // and a false state leaves any stored value unchanged.
+                val showToastMessage: (Boolean, String) -> Unit = { state, msg ->
+                    showToast(msg)
+                    if (state) {
+                        stateStore.sharedPreferences.edit().putBoolean("remove_ads", true).apply()
+                    }
+                }
+                val productManager =
+                    billingHelper.apply {
+                        d = showToastMessage
+                    }
+                val billingState = nb.a_2.a
+                when (billingState) {
+                    BillingState.EMPTY_PRODUCT_ID_LIST -> {
+                        showToastMessage(
+                            false, billingState.s
+                        )
+                    }
+
+                    BillingState.NO_INTERNET_CONNECTION -> {
+                        if (productManager.d() && productManager.c != null) {
+                            productManager.e(
+                                productManager.c().productIdsList,
+                                productManager.c!!
+                            )
+                        } else {
+                            showToastMessage(
+                                false, nb.a_2.a.s
+                            )
+                        }
+                    }
+                    BillingState.CONNECTION_FAILED, BillingState.CONNECTION_DISCONNECTED, BillingState.CONNECTION_ESTABLISHING -> {
+                        showToastMessage(
+                            false, billingState.s
+                        )
+                    }
+                    BillingState.CONSOLE_PRODUCTS_FETCHING, BillingState.CONSOLE_PRODUCTS_FETCHING_FAILED -> {
+                        showToastMessage(
+                            false, billingState.s
+                        )
+                    }
+                    BillingState.CONSOLE_PRODUCTS_NOT_EXIST -> {
+                        showToastMessage(
+                            false, "No product has been found"
+                        )
+                    }
+                    else -> {
+                        // The first product id that fails the check stops the whole click handler,
+                        // so the billing flow is not launched.
+                        for (products in productManager.c().productIdsList) {
+                            if (!productManager.c().productDetailsList.all {
+                                    products == it.productId
+                                }) {
+                                nb.a_2.a = BillingState.CONSOLE_PRODUCTS_NOT_FOUND
+                                nb.a_2.b.k(BillingState.CONSOLE_PRODUCTS_NOT_FOUND)
+                                showToastMessage(
+                                    false,
+                                    "All products are not found"
+                                )
+                                return@setRateLimitClickListener
+                            }
+                        }
+                        // This path only updates the state. No toast is shown to the user here.
+                        if (productManager.billingClient.b()
+                                .responseCode != BillingClient.BillingResponseCode.OK
+                        ) {
+                            nb.a_2.a = BillingState.FEATURE_NOT_SUPPORTED
+                            nb.a_2.b.k(BillingState.FEATURE_NOT_SUPPORTED)
+                        } else {
+                            // Only the first entry of the details list goes into the flow, so one
+                            // purchase covers one product.
+                            val productDetailsParamsList = listOf(
+                                BillingFlowParams.ProductDetailsParams.newBuilder()
+                                    .setProductDetails(productManager.c().productDetailsList[0])
+                                    .build()
+                            )
+
+                            // Launch the billing flow
+                            val billingResult =
+                                productManager.billingClient.launchBillingFlow(
+                                    this@MainActivity,
+                                    BillingFlowParams.newBuilder().setProductDetailsParamsList(
+                                        productDetailsParamsList
+                                    ).build()
+                                )
+                            // This code only reports whether the flow could be started. The
+                            // purchase outcome is delivered later to the billing client's
+                            // purchases listener, not here.
+                            when (billingResult.responseCode) {
+                                BillingClient.BillingResponseCode.OK -> {
+                                    // Purchase is initiated successfully
+                                    nb.a_2.a = BillingState.LAUNCHING_FLOW_INVOCATION_SUCCESSFULLY
+                                    nb.a_2.b.k(
+                                        BillingState.LAUNCHING_FLOW_INVOCATION_SUCCESSFULLY
+                                    )
+                                }
+
+                                BillingClient.BillingResponseCode.USER_CANCELED -> {
+                                    // Purchase is cancelled by the user
+                                    nb.a_2.a = BillingState.LAUNCHING_FLOW_INVOCATION_USER_CANCELLED
+                                    nb.a_2.b.k(
+                                        BillingState.LAUNCHING_FLOW_INVOCATION_USER_CANCELLED
+                                    )
+                                }
+
+                                else -> {
+                                    // Purchase failed
+                                    nb.a_2.a = BillingState.LAUNCHING_FLOW_INVOCATION_EXCEPTION_FOUND
+                                    nb.a_2.b.k(
+                                        BillingState.LAUNCHING_FLOW_INVOCATION_EXCEPTION_FOUND
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+
+            }
+
+        }
+        binding.includeDrawer.navUpdateApp.setRateLimitClickListener {
+            binding.drawerLayout.closeDrawers()
+            try { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${this.packageName}"))) } catch (e: Exception) {
+                AppUtils.recordException("rateUs",e)
+            }
+        }
+        // The ad load is requested on every onCreate, including when the activity is recreated.
+        showInterstitialAd()
+        diComponent.apply {
+            billingHelper.apply {
+                // The stored flag is set from bSubscription every time this result arrives. A
+                // false result clears a true value written earlier by a purchase.
+                e(listOf(removeAdsKey)) { bLifetime, bSubscription, message ->
+                    stateStore.sharedPreferences.edit().putBoolean("remove_ads", bSubscription).apply()
+                }
+            }
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        // On homeFragment this opens the drawer, because the config holds the drawer layout.
+        // Elsewhere it goes up one level, and the activity default is the fallback.
+        return navController.navigateUp(appBarConfig) || super.onSupportNavigateUp()
+    }
+
+    /**
+     * This lets callers get default back handling, skipping the drawer and double-press checks in
+     * onBackPressed.
+     */
+    fun callSuperOnBackPressed() {
+        super.onBackPressed()
+    }
+
+
+}

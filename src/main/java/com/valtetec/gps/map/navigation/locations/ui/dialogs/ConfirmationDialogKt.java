@@ -1,0 +1,84 @@
+package com.valtetec.gps.map.navigation.locations.ui.dialogs;
+
+import android.app.Dialog;
+import android.hardware.display.DisplayManager;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.Window;
+import android.widget.Button;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+
+import callbacks.ConfirmationCallback;
+
+import clicks.ButtonClicks;
+
+import com.valtetec.gps.map.navigation.locations.R;
+
+import app.ui.binding.ConfirmDialogBinding;
+
+import logging.ExceptionLogger;
+
+import zd.f_2;
+
+public final class ConfirmationDialogKt {
+
+
+    /**
+     * Does nothing when activity is null. Cancel gets only the dialog, while proceed gets the
+     * dialog and confirmationCallback.
+     */
+    public static void show(FragmentActivity activity, final ConfirmationCallback confirmationCallback) {
+        if (activity != null) {
+            Dialog dialog = new Dialog(activity);
+            LayoutInflater inflater = LayoutInflater.from(activity);
+            Display display = null;
+            ViewDataBinding inflated = DataBindingUtil.b(inflater, R.layout.dialog_confirmation, null, null);
+            f_2.e(inflated, "inflate(\n               …null, false\n            )");
+            final ConfirmDialogBinding confirmDialogBinding = (ConfirmDialogBinding) inflated;
+            // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView or the
+            // window throws.
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(confirmDialogBinding.c);
+            Window window = dialog.getWindow();
+            f_2.c(window);
+            // Width of the default display, 350 when it cannot be read.
+            int widthPixels;
+            try {
+                Object ignored = d0.a_2.a;
+                DisplayManager displayManager = d0.a_2.c_2.b(activity, DisplayManager.class);
+                if (displayManager != null) {
+                    // Display 0 is Display.DEFAULT_DISPLAY. When no DisplayManager or display is
+                    // found, the width falls back to 350.
+                    display = displayManager.getDisplay(0);
+                }
+                if (display != null) {
+                    widthPixels = activity.createDisplayContext(display).getResources().getDisplayMetrics().widthPixels;
+                } else {
+                    widthPixels = 350;
+                }
+            } catch (Exception e) {
+                ExceptionLogger.log("getScreenWidth", e);
+                pd.d_2 unit = pd.d_2.a;
+                widthPixels = 350;
+            }
+            // Width is 95% of the screen and height is wrap_content (-2). For example, 1080 px
+            // gives 1026 px, and the 350 fallback gives 332 after truncation.
+            window.setLayout((int) (widthPixels * 0.95), -2);
+            // Touches outside the dialog do not close it, so the user has to choose a button.
+            dialog.setCanceledOnTouchOutside(false);
+            confirmDialogBinding.titleText.setText("Location Alert!");
+            confirmDialogBinding.messageText.setText("location is needed for Maps and Navigation. Do you want to on location?.");
+            Button btnCancel = confirmDialogBinding.btnCancel;
+            f_2.e(btnCancel, "dialogBinding.btnCancel");
+            ButtonClicks.setOnClickAction(btnCancel, new DialogUtils$confirmationDialog$1$1(dialog));
+            Button btnProceed = confirmDialogBinding.btnProceed;
+            f_2.e(btnProceed, "dialogBinding.btnProceed");
+            ButtonClicks.setOnClickAction(btnProceed, new DialogUtils$confirmationDialog$1$2(dialog, confirmationCallback));
+            dialog.show();
+        }
+    }
+
+}

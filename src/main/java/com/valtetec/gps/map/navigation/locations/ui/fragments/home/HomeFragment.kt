@@ -1,0 +1,116 @@
+package com.valtetec.gps.map.navigation.locations.ui.fragments.home
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import ads.AdBannerManager
+import config.AppConfig
+import app.ui.binding.ListLoadingBinding
+import helpers.getHomeItems
+import utils.AppUtils
+import com.valtetec.gps.map.navigation.locations.R
+import com.valtetec.gps.map.navigation.locations.adsconfig.enums.CollapsiblePositionType
+import com.valtetec.gps.map.navigation.locations.helpers.adapters.AdapterHomeParent
+import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+class HomeFragment : BaseFragment<ListLoadingBinding>(R.layout.fragment_home) {
+
+    private val admobBannerAds: AdBannerManager by lazy {
+        AdBannerManager()
+    }
+
+    companion object {
+        const val HOME_POSITION = 0
+    }
+
+    lateinit var mAdapter: AdapterHomeParent
+
+    override fun navigateUp() {
+        mainActivity.value.binding.drawerLayout.q()
+    }
+
+    override fun onBackPressed() {
+        mainActivity.value.callSuperOnBackPressed()
+    }
+
+    override fun onViewReady() {
+        val context = context ?: return
+        val homeViewModel = diComponent.storageHelper.value
+        val languageCode = diComponent.stateStore.getLanguageCode()
+        // Passing 8 (View.GONE) hides the progress bar once the list is on screen; onDone needs
+        // mAdapter already assigned in onFirstViewCreated.
+        val onDone: () -> Unit = {
+            mAdapter.submitList(
+                diComponent.storageHelper.value.homeItemsList
+            )
+            binding.progressBar.setVisibility(8)
+        }
+
+        // The cached list is reused only while it was built for the current language
+        homeViewModel.currentLanguage?.let { currentLanguage ->
+            if (languageCode != currentLanguage) {
+                // A language change makes the cached items stale, so the list is emptied and the
+                // stored language cleared, which forces the reload below.
+                homeViewModel.homeItemsList.clear()
+                homeViewModel.homeItemsList = ArrayList()
+                homeViewModel.currentLanguage = null
+            }
+            if (homeViewModel.homeItemsList.isEmpty()) {
+                homeViewModel.viewModelScope.launch(Dispatchers.Main + homeViewModel.exceptionHandler) {
+                    // Items are built on IO and onDone runs back on Main, because submitList and
+                    // setVisibility touch views.
+                    async(Dispatchers.IO + homeViewModel.exceptionHandler) {
+                        // This replaces the list reference; onDone reads it through
+                        // diComponent.storageHelper, the same object, so it sees the new list.
+                        homeViewModel.homeItemsList = getHomeItems(context)
+                    }.await()
+                    onDone()
+                }
+            } else {
+                // A non-empty list for the same language is shown at once without rebuilding.
+                onDone()
+            }
+        } ?: run {
+            // Recording the language here lets later calls detect a change.
+            homeViewModel.currentLanguage = languageCode
+            homeViewModel.homeItemsList.clear()
+            homeViewModel.homeItemsList = ArrayList()
+            if (homeViewModel.homeItemsList.isEmpty()) {
+                homeViewModel.viewModelScope.launch(Dispatchers.Main + homeViewModel.exceptionHandler) {
+                    async(Dispatchers.IO + homeViewModel.exceptionHandler) {
+                        homeViewModel.homeItemsList = getHomeItems(context)
+                    }.await()
+                    onDone()
+                }
+            } else {
+                onDone()
+            }
+        }
+    }
+
+    override fun onFirstViewCreated() {
+        mAdapter = AdapterHomeParent(diComponent)
+        binding.recyclerView.adapter = mAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        mAdapter.clickListener = HomeToolClickListener(this)
+
+        Log.d("AdsInformation", "Call Admob Banner Top")
+        admobBannerAds.loadBannerAd(
+            globalActivity.value,
+            binding.adsPlaceHolder,
+            getString(R.string.admob_banner_home_ids),
+            AppConfig.ADS_TYPE,
+            diComponent.stateStore.getSharedPref(),
+            diComponent.consentStore.isConsentGiven(),
+            CollapsiblePositionType.NONE,
+            AppConfig()
+        )
+
+        AppUtils.postFirebaseEvent("HOME_SCREEN")
+    }
+
+
+}

@@ -1,0 +1,84 @@
+package com.valtetec.gps.map.navigation.locations.ui.fragments.mainfunctionscreens
+
+import menu.RecommendedItemListener
+import app.ui.binding.WeatherRecyclerBinding
+import data.buildRecommendedItems
+import signal.AdSignalCallback
+import com.valtetec.gps.map.navigation.locations.R
+import com.valtetec.gps.map.navigation.locations.adsconfig.enums.NativeType
+import config.AppConfig
+import com.valtetec.gps.map.navigation.locations.ui.activity.MainActivity
+import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment
+import ui.adapters.HomeChildAdapter
+
+class RecommendedFragment :
+    BaseFragment<WeatherRecyclerBinding>(
+        R.layout.fragment_recommended
+    ) {
+
+    private lateinit var recommendedAdapter: HomeChildAdapter
+
+    override fun onFirstViewCreated() {
+        // Created before the isAdded check, so the lateinit field is set on every path.
+        recommendedAdapter = HomeChildAdapter(RecommendedItemListener(this))
+        // Building the items and binding the list need the fragment to still be attached.
+        if (isAdded) {
+            recommendedAdapter.submitList(
+                globalContext.value.buildRecommendedItems()
+            )
+            binding.recyclerView.adapter = recommendedAdapter
+        }
+
+        if (isAdded) {
+            with(diComponent) {
+                // The ad slot key from AppConfig and the consent result are passed to loadNativeAd
+                // on every call.
+                admobNativeAds.loadNativeAd(
+                    activity = activity,
+                    adContainer = binding.adsPlaceHolder,
+                    defaultAdId = getStringOrEmpty(R.string.admob_native_tool_ids),
+                    keyForToggle = AppConfig.recommendedAdSlot,
+                    userLocale = stateStore.getUserLocale(),
+                    finalCanRequestAds = consentStore.canRequestAds(),
+                    nativeType = NativeType.LARGE,
+                    listener = AdSignalCallback()
+                )
+            }
+        }
+    }
+    override fun onViewReady() {}
+
+
+    companion object {
+
+        /**
+         * Ad-free users skip the counter. Otherwise AppConfig.adClickCount is shared with other
+         * screens, and the interstitial shows when it equals adClickLimit. With limit 3 and count
+         * 1, calls go 1→2, 2→3, then the third call shows the ad and resets to 1.
+         */
+        fun showAdOrNavigate(fragment: RecommendedFragment) {
+            if (fragment.diComponent.adsHelper.isAdFree()) {
+                (fragment.activity as MainActivity).observeAdState()
+            } else {
+                if (AppConfig.adClickCount == AppConfig.adClickLimit) {
+                    AppConfig.adClickCount = 1
+                    if (!fragment.diComponent.adsHelper.isAdFree()) {
+                        (fragment.activity as MainActivity).showInterstitialAd()
+                    }
+                } else {
+                    AppConfig.adClickCount += 1
+                }
+            }
+        }
+    }
+
+
+
+    override fun navigateUp() {
+        onBackPressed()
+    }
+
+    override fun onBackPressed() {
+        navigateBackTo(R.id.recommendedFragment)
+    }
+}

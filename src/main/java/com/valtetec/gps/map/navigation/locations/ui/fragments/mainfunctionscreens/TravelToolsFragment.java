@@ -1,0 +1,93 @@
+package com.valtetec.gps.map.navigation.locations.ui.fragments.mainfunctionscreens;
+
+import android.content.Context;
+
+import ui.adapters.HomeChildAdapter;
+
+import adconfig.AdConfig;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valtetec.gps.map.navigation.locations.R;
+import com.valtetec.gps.map.navigation.locations.adsconfig.enums.NativeType;
+import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment;
+
+import config.AppConfig;
+
+import app.ui.binding.RecyclerFrameBinding;
+
+import helpers.AppUtils;
+
+import app.home.menu.TravelToolsItemListener;
+
+import zd.f_2;
+
+/**
+ * Lists the travel tool entries and loads a large native ad into adsPlaceHolder.
+ */
+public final class TravelToolsFragment extends BaseFragment<RecyclerFrameBinding> {
+
+    public HomeChildAdapter travelToolsAdapter;
+
+    public static final int DEFAULT_INDEX = 0;
+    public TravelToolsFragment() {
+        super(R.layout.fragment_travel_tools);
+    }
+
+    @Override
+    public void onViewReady() {
+    }
+
+    @Override
+    public void onFirstViewCreated() {
+        // Recreated on every call and only populated while added. A detached fragment ends up with
+        // an empty adapter that is not on the RecyclerView.
+        travelToolsAdapter = new HomeChildAdapter(new TravelToolsItemListener(this));
+        if (isAdded()) {
+            ListAdapter listAdapter = travelToolsAdapter;
+            if (listAdapter == null) {
+                f_2.j("travelToolsAdapter");
+                throw null;
+            }
+            Object context = globalContext.getValue();
+            f_2.e(context, "globalContext");
+            listAdapter.submitList(AppUtils.buildTravelToolItems((Context) context));
+            ViewDataBinding viewDataBinding = binding;
+            f_2.c(viewDataBinding);
+            RecyclerView recyclerView = ((RecyclerFrameBinding) viewDataBinding).recyclerView;
+            ListAdapter currentAdapter = travelToolsAdapter;
+            if (currentAdapter == null) {
+                f_2.j("travelToolsAdapter");
+                throw null;
+            }
+            recyclerView.setAdapter(currentAdapter);
+        }
+
+        // The ad request is also skipped when the fragment is not added. Failures go to an
+        // AdConfig here, where the maps screen uses a ThrowableHelper.
+        if (isAdded()) {
+            diComponent.getAdmobNativeAds().loadNativeAd(getActivity(),
+                    ((RecyclerFrameBinding) binding).adsPlaceHolder,
+                    getStringOrEmpty(R.string.admob_native_tool_ids),
+                    AppConfig.travelToolsNative,
+                    diComponent.getStateStore().getState(),
+                    diComponent.getConsentStore().isInternetAvailable(),
+                    NativeType.LARGE, new AdConfig());
+        }
+    }
+
+    @Override
+    public void navigateUp() {
+       onBackPressed();
+    }
+
+    /**
+     * Back and up both pop back to R.id.travelToolsFragment.
+     */
+    @Override
+    public void onBackPressed() {
+        popBackTo(R.id.travelToolsFragment);
+    }
+}

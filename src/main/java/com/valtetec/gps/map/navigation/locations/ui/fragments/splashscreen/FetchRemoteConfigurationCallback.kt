@@ -1,0 +1,10 @@
+package com.valtetec.gps.map.navigation.locations.ui.fragments.splashscreen
+
+class FetchRemoteConfigurationCallback(private val fragment: SplashFragment) : (Boolean) -> Unit {
+    /**
+     * The fetch outcome p1 is not used; only fragment.isAdded is read.
+     */
+    override fun invoke(p1: Boolean) {
+        fragment.isAdded
+    }
+}

@@ -1,0 +1,34 @@
+package com.valtetec.gps.map.navigation.locations.ui.fragments.splashscreen;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.valtetec.gps.map.navigation.locations.helpers.firebase.RemoteConfiguration;
+
+import zd.f_2;
+
+public final class SplashActivityResultListener implements ActivityResultCallback {
+
+    public SplashActivityResultListener(SplashFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    public final SplashFragment fragment;
+
+    @Override
+    public void onActivityResult(Object result) {
+
+        SplashFragment fragment = this.fragment;
+        ActivityResult activityResult = (ActivityResult) result;
+
+        final int INITIAL_STATE = SplashFragment.INITIAL_STATE;
+        f_2.f(fragment, "this$0");
+        // Remote config is fetched only when s differs from -1 (Activity.RESULT_OK); with -1,
+        // nothing happens here.
+        if (activityResult.s != -1) {
+            ((RemoteConfiguration) fragment.diComponent.remoteConfiguration.getValue()).fetchRemoteConfig(new SplashFragment$fetchRemoteConfiguration$1(fragment));
+        }
+
+    }
+}

@@ -1,0 +1,223 @@
+package com.valtetec.gps.map.navigation.locations.ui.fragments.splashscreen
+
+import android.content.IntentSender
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
+import app.update.l_2
+import callbacks.NativeHomeAdListener
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.valtetec.gps.map.navigation.locations.R
+import com.valtetec.gps.map.navigation.locations.ui.activity.SplashActivity
+import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment
+import config.AppConfig
+import app.ui.binding.DialogButtonsBinding
+import events.AdLiveEvents
+import extensions.click
+import listeners.AppUpdateFailureListener
+import listeners.InterstitialAdListener
+import listeners.LanguageAdapter
+import listeners.UpdateStateListener
+import app.nav.args.FragmentRunnable
+
+class SplashFragment :
+    BaseFragment<DialogButtonsBinding>(R.layout.fragment_splash) {
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    var splashAdDone: Boolean = false
+    var nativeAdDone: Boolean = false
+    var adStep: Int = INITIAL_STATE
+    val handler = Handler(Looper.getMainLooper())
+    var updateLauncher = registerForActivityResult(
+        StartIntentSenderForResult(),
+    ) { result ->
+    }
+    val moveNextRunnable = FragmentRunnable(this, 2)
+
+    override fun onResume() {
+        super.onResume()
+        // Posted on every resume and removed in onStop, so the runnable never fires while the
+        // fragment is stopped.
+        handler.post(moveNextRunnable)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        handler.removeCallbacks(moveNextRunnable)
+    }
+
+    /**
+     * Up navigation is swallowed so the splash cannot be left except through its own buttons.
+     */
+    override fun navigateUp() {
+        // Do nothing.
+    }
+
+    override fun onBackPressed() {
+        // Do Nothing.
+    }
+
+    override fun onViewCreatedEverytime() {
+        // Bound to viewLifecycleOwner, so the observer is dropped with the view and registered
+        // again on each view creation.
+        AdLiveEvents.canShow.observe(viewLifecycleOwner) {
+            if (it && isAdded) {
+                if (isAdded) {
+                    diComponent.getAdManager().showNativeAd(activity, binding.adsPlaceHolder)
+                }
+            }
+        }
+    }
+
+    override fun onViewCreatedOneTime() {
+        binding.btnNavigation.click {
+            navigateOnClick(this)
+        }
+        binding.btnTravelTools.click {
+            navigateOnClick(this)
+        }
+        if (diComponent.getRemoteConfig().isEnabled()) {
+            // Force-update check; ads are loaded here when no update flow is started.
+            try {
+                val activity = activity
+                if (activity != null) {
+                    val appUpdateManager = AppUpdateManagerFactory.create(activity)
+                    val appUpdateInfoTask = appUpdateManager.appUpdateInfo
+                    // loadAds runs on every path except a successfully started update flow; the
+                    // isAdded checks guard against this async callback arriving after detach.
+                    appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
+                        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                            appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+                        ) {
+                            try {
+                                appUpdateManager.b(
+                                    appUpdateInfo, UpdateStateListener(this)
+                                )
+                            } catch (e: IntentSender.SendIntentException) {
+                                if (isAdded.not()) return@addOnSuccessListener
+                                loadAds()
+                            } catch (e: Exception) {
+                                if (isAdded.not()) return@addOnSuccessListener
+                                loadAds()
+                            }
+                        } else {
+                            if (isAdded.not()) return@addOnSuccessListener
+                            loadAds()
+                        }
+                    }
+                    appUpdateInfoTask.addOnFailureListener(AppUpdateFailureListener(this))
+                }
+            } catch (e: Exception) {
+                loadAds()
+                l_2.j("forceUpdate", e)
+            }
+        } else {
+            // With remote config disabled nothing is loaded, so both flags are marked done and
+            // nothing waits on ads.
+            splashAdDone = true
+            nativeAdDone = true
+        }
+    }
+
+    fun navigateOnClick(fragment: SplashFragment) {
+        // The default of true means a missing stored value is treated as a first launch and goes
+        // to the intro.
+        val isInitialLaunch = fragment.diComponent.getPreferences().sharedPreferences.getBoolean("showIntroKey", true)
+        if (isInitialLaunch) {
+            navigateTo(
+                R.id.fragmentSplash, R.id.action_fragmentSplash_to_fragmentSplashIntro
+            )
+            diComponent.getInterstitialAds().showInterstitial(activity, {
+
+            })
+        } else {
+            (activity as SplashActivity).navigateToMain()
+            diComponent.getInterstitialAds().showInterstitial(activity, {
+
+            })
+        }
+    }
+
+    fun loadAds() {
+        // Resets the ad step on every load attempt.
+        adStep = INITIAL_STATE
+        if (isAdded) {
+            Log.d("AdsInformation", "Call Open App Ad")
+            diComponent.getOpenAppAd().show()
+            // Only type 1 loads a splash interstitial; any other value marks it done at once so it
+            // is never awaited.
+            when (AppConfig.interSplashAdType) {
+                1 -> {
+                    Log.d("AdsInformation", "Call Admob Splash Interstitial")
+                    diComponent.getInterstitialAds().loadInterstitial(
+                        activity,
+                        getStringOrEmpty(R.string.admob_inter_splash_ids),
+                        AppConfig.interSplashAdType,
+                        diComponent.getPreferences().getAdSettings(),
+                        diComponent.getRemoteConfig().isEnabled(),
+                        InterstitialAdListener(this)
+                    )
+                }
+
+                0 -> {
+                    splashAdDone = true
+                }
+
+                else -> {
+                    splashAdDone = true
+                }
+            }
+            // Same rule as the interstitial: only type 1 loads, anything else counts as done.
+            when (AppConfig.nativeSplashAdType) {
+                1 -> {
+                    Log.d("AdsInformation", "Call Admob NativeLanguage")
+                    diComponent.getAdManager().loadNativeSplash(
+                        activity,
+                        ids = getStringOrEmpty(R.string.admob_native_splash_ids),
+                        collapsibleEnabled = AppConfig.nativeSplashAdType,
+                        adSettings = diComponent.getPreferences().getAdSettings(),
+                        isPremiumUser = diComponent.getRemoteConfig().isEnabled(),
+                        adListener = LanguageAdapter(this)
+                    )
+                }
+
+                0 -> {
+                    nativeAdDone = true
+                }
+
+                else -> {
+                    nativeAdDone = true
+                }
+            }
+
+            // The home native ad is requested whatever the splash types are.
+            diComponent.getAdManager().loadNativeHome(
+                activity,
+                ids = getStringOrEmpty(R.string.admob_native_home_ids),
+                collapsibleEnabled = AppConfig.nativeHomeAdType,
+                adSettings = diComponent.getPreferences().getAdSettings(),
+                isPremiumUser = diComponent.getRemoteConfig().isEnabled(),
+                adListener = NativeHomeAdListener()
+            )
+        }
+    }
+
+    fun moveNext(fragment: SplashFragment) {
+        if (fragment.isAdded) {
+            // A separate Handler is used, so removing callbacks in onStop does not cancel this
+            // 2000 ms delay; after it, the left group is shown and the right group hidden.
+            Handler(Looper.getMainLooper()).postDelayed({
+                fragment.onViewReady {
+                    fragment.binding.leftGroup.visibility = View.VISIBLE
+                    fragment.binding.rightGroup.visibility = View.GONE
+                }
+            }, 2000)
+        }
+    }
+}

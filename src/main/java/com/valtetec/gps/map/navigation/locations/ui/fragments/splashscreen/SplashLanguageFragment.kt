@@ -1,0 +1,113 @@
+package com.valtetec.gps.map.navigation.locations.ui.fragments.splashscreen
+
+import android.util.Log
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import app.ui.binding.WelcomeScreenBinding
+import config.AppConfig
+import com.valtetec.gps.map.navigation.locations.R
+import com.valtetec.gps.map.navigation.locations.helpers.datamodel.LanguageItem
+import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment
+import adcallbacks.LanguageInterstitialCallback
+import adcallbacks.LanguageNativeCallback
+import languages.LanguageProvider
+import listeners.LanguageSelectionListener
+import extensions.clickWithDebounce
+import events.AdLiveEvents
+import adapters.LanguageAdapter
+
+class SplashLanguageFragment :
+    BaseFragment<WelcomeScreenBinding>(R.layout.fragment_splash_language),
+    LanguageSelectionListener {
+
+    private val adapterLanguage by lazy { LanguageAdapter(this@SplashLanguageFragment) }
+    private val dpLanguages by lazy { LanguageProvider() }
+
+    private var selectedLanguage: LanguageItem? = null
+
+    override fun onViewCreatedOneTime() {
+        with(binding) {
+            languageList.adapter = adapterLanguage
+            // The list is first built from the stored language code; onLanguageSelected rebuilds
+            // it from the code the user picks.
+            adapterLanguage.submitList(dpLanguages.getAllLanguages(diComponent.languagePrefs.getLanguageCode()))
+
+            btnContinue.clickWithDebounce {
+                // Ads are requested only while the fragment is attached, because the loaders
+                // receive its activity.
+                if (isAdded) {
+                    // Mode 1 means the ad is enabled
+                    if (AppConfig.languageInterstitialMode == 1) {
+                        Log.d("AdsInformation", "Call Admob Splash Interstitial")
+                        diComponent.interstitialAds.load(
+                            activity,
+                            getStringOrEmpty(R.string.admob_inter_intro_getstarted_ids),
+                            AppConfig.languageInterstitialMode,
+                            diComponent.languagePrefs.getAdConsent(),
+                            diComponent.adConfig.getAdUnit(),
+                            LanguageInterstitialCallback(this@SplashLanguageFragment),
+                        )
+                    }
+
+                    // As with the interstitial, any mode other than 1 skips the native request.
+                    if (AppConfig.languageNativeMode == 1) {
+                        Log.d("AdsInformation", "Call Admob NativeLanguage")
+                        diComponent.nativeAds.load(
+                            activity,
+                            getStringOrEmpty(R.string.admob_native_intro_ids),
+                            AppConfig.languageNativeMode,
+                            diComponent.languagePrefs.getAdConsent(),
+                            diComponent.adConfig.getAdUnit(),
+                            LanguageNativeCallback(this@SplashLanguageFragment),
+                        )
+                    }
+                }
+
+                // The code is written only if a language was tapped on this screen; with no tap,
+                // the stored code is left unchanged. apply() writes in the background and does not
+                // block navigation.
+                selectedLanguage?.let {
+                    val editor = diComponent.languagePrefs.preferences.edit()
+                    editor.putString("language_code", it.languagePrefs)
+                    editor.apply()
+                }
+                // Navigation waits until the lifecycle is resumed, so a tap made while paused
+                // takes effect on return. It runs whether or not ads were requested.
+                lifecycleScope.launchWhenResumed {
+                    if (isAdded) {
+                        lifecycleScope.launchWhenResumed {
+                            navigateTo(
+                                R.id.fragmentSplashLanguage,
+                                R.id.action_fragmentSplashLanguage_to_fragmentSplashIntro
+                            )
+                        }
+                    }
+                }
+            }
+
+            // Bound to viewLifecycleOwner so the observer goes away with the view; the native ad
+            // is placed only when the event carries true.
+            AdLiveEvents.event.observe(viewLifecycleOwner, Observer {
+                if (it && isAdded) {
+                    if (isAdded) {
+                        diComponent.nativeAds.show(activity, binding.adsPlaceHolder)
+                    }
+                }
+            })
+        }
+    }
+
+    override fun onViewReady() {}
+
+    override fun navigateUp() {}
+
+    override fun onBackPressed() {}
+
+    /**
+     * The choice stays in memory until Continue persists it.
+     */
+    override fun onLanguageSelected(languageItem: LanguageItem) {
+        selectedLanguage = languageItem
+        adapterLanguage.submitList(dpLanguages.getAllLanguages(languageItem.languagePrefs))
+    }
+}

@@ -1,0 +1,75 @@
+package com.valtetec.gps.map.navigation.locations.ui.fragments.splashscreen.intro;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valtetec.gps.map.navigation.locations.R;
+import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment;
+
+import app.ui.binding.IntroBinding;
+
+import zd.f_2;
+
+public final class IntroPlaceholderFragment extends BaseFragment<IntroBinding> {
+
+    public PagerViewModel pagerViewModel;
+    public static final int DEFAULT_INDEX = 0;
+
+    public IntroPlaceholderFragment() {
+        super(R.layout.fragment_intro_placeholder);
+    }
+
+    @Override
+    public void onViewReady() {
+
+    }
+
+    @Override
+    public void onFirstViewCreated() {
+        if (!initialized) {
+            initialized = true;
+        }
+        // pagerViewModel is assigned in onCreate, which runs before the view exists, so it is
+        // normally set by now.
+        PagerViewModel viewModel = pagerViewModel;
+        if (viewModel == null) {
+            f_2.j("pagerViewModel");
+            throw null;
+        }
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        IntroPlaceholderFragment$initViewModel$1 onPosition = new IntroPlaceholderFragment$initViewModel$1(this);
+        // Tied to the view lifecycle, so updates stop when the view is destroyed, and a re-created
+        // view does not keep the old observer.
+        viewModel.position.observe(viewLifecycleOwner, new LiveDataObserverWrapper(onPosition));
+    }
+
+    @Override
+    public void navigateUp() {
+    }
+
+    @Override
+    public void onBackPressed() {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        // Built on this fragment's own ViewModelStore, so each page gets its own PagerViewModel.
+        ViewModelProvider provider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+        PagerViewModel pagerViewModel = provider.get(PagerViewModel.class);
+        Bundle arguments = getArguments();
+        int sectionNumber;
+        if (arguments != null) {
+            sectionNumber = arguments.getInt("section_number");
+        } else {
+            // Without arguments the section is 1, but a bundle missing the key yields 0.
+            sectionNumber = 1;
+        }
+
+        pagerViewModel.positionSource.j(sectionNumber);
+        this.pagerViewModel = pagerViewModel;
+    }
+}

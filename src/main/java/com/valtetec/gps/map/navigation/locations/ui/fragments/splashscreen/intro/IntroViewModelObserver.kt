@@ -1,0 +1,42 @@
+package com.valtetec.gps.map.navigation.locations.ui.fragments.splashscreen.intro
+
+import android.util.Log
+import androidx.constraintlayout.widget.ConstraintLayout
+import utils.AppUtils
+import adapters.ButtonTintAdapter
+
+/**
+ * Fills the page's title, message and image from the intro model at this 1-based pager position.
+ */
+internal class IntroViewModelObserver(private val fragment: IntroPlaceholderFragment) :
+    (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        try {
+            // Without a context the fragment is detached, and nothing is updated.
+            fragment.context?.let {
+                val introModels = AppUtils.getIntroModels(it)
+                fragment.binding.apply {
+                    // pager positions start at 1
+                    messageView.text = introModels[p1 - 1].message
+                    titleView.text = introModels[p1 - 1].topic
+                    ButtonTintAdapter.setImage(ivIntroImage, introModels[p1 - 1].icon)
+
+                    //for weather condition
+                    if (messageView.text == "Real-Time Weather") {
+                        val guideLineLayoutParams =
+                            (guideline.layoutParams as ConstraintLayout.LayoutParams).apply {
+                                guidePercent = 0.35f
+                            }
+                        guideline.layoutParams = guideLineLayoutParams
+
+                        (ivIntroImage.layoutParams as ConstraintLayout.LayoutParams).setMargins(150, 0, 150, 0)
+                    }
+                }
+            }
+        } catch (exception: Exception) {
+            // Any failure, including a position of 0 or one past the last intro model, is only
+            // logged, and the page keeps its previous content.
+            Log.e("IntroTAG", exception.message.toString())
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package outcomes;
+
+import com.onesignal.i3_2;
+
+import zd.f_2;
+
+/**
+ * Holds the client that each outcome request subclass sends through.
+ */
+public abstract class OutcomeRequestBase implements OutcomeRequest {
+    public final i3_2 client;
+
+    public OutcomeRequestBase(i3_2 client) {
+        f_2.f(client, "client");
+        this.client = client;
+    }
+}

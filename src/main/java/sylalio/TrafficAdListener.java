@@ -1,0 +1,61 @@
+package sylalio;
+
+import com.valtetec.gps.map.navigation.locations.ui.fragments.sylalio.TrafficFinderFragment;
+
+import ads.AdListener;
+
+/**
+ * Tracks whether an ad is on screen, so the fragment can hold back an action until the ad ends.
+ */
+public final class TrafficAdListener implements AdListener {
+    public final TrafficFinderFragment fragment;
+
+    public TrafficAdListener(TrafficFinderFragment trafficFinderFragment) {
+      this.fragment = trafficFinderFragment;
+    }
+
+    @Override
+    public final void onAdClicked() {
+    }
+
+    @Override
+    public final void onAdClosed() {
+    }
+
+    /**
+     * The showing flag is cleared before any waiting action is released.
+     */
+    @Override
+    public final void onAdEnd() {
+        TrafficFinderFragment fragment = this.fragment;
+        fragment.isAdShowing = false;
+        // Deliver the action that was held back while the ad was on screen
+        if (fragment.isWaitingForAd) {
+            fragment.adFinishedEvent.setValue(Boolean.TRUE);
+        }
+    }
+
+    @Override
+    public final void onAdError(String adError) {
+    }
+
+    @Override
+    public final void onAdImpression() {
+    }
+
+    @Override
+    public final void onAdLoaded() {
+    }
+
+    @Override
+    public final void onAdOpened() {
+    }
+
+    /**
+     * Set only here and cleared only in onAdEnd; the other callbacks leave it unchanged.
+     */
+    @Override
+    public final void onAdStart() {
+        this.fragment.isAdShowing = true;
+    }
+}

@@ -1,0 +1,31 @@
+package ui.adapters;
+
+import com.valtetec.gps.map.navigation.locations.helpers.adapters.AdapterNearbyPlacesChild;
+import com.valtetec.gps.map.navigation.locations.helpers.datamodel.NearbyPlacesSubItem;
+
+import ma.NearbyPlacesItemListener;
+import ma.NearbyPlacesSelectionListener;
+
+/**
+ * Turns a position click from the nearby-places child adapter into a selection of that place.
+ */
+public final class NearbyPlacesItemClickListener implements NearbyPlacesItemListener {
+   public final NearbyPlacesHost host;
+   public final AdapterNearbyPlacesChild adapter;
+
+   @Override
+   public final void onItemClick(int position) {
+      // The host's listener is read at each click. While it is null, clicks are ignored.
+      NearbyPlacesSelectionListener listener = host.selectionListener;
+      if (listener != null) {
+         // Item at this position in the adapter's current list
+         NearbyPlacesSubItem item = adapter.mDiffer.mReadOnlyList.get(position);
+         listener.onPlaceSelected(item);
+      }
+   }
+
+   public NearbyPlacesItemClickListener(NearbyPlacesHost host, AdapterNearbyPlacesChild adapter) {
+      this.host = host;
+      this.adapter = adapter;
+   }
+}
