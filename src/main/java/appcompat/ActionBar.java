@@ -5,14 +5,10 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.view.Window;
 
-import actionmodes.ActionMode;
-
-import modecallbacks.ActionModeCallback;
-
-import app.util.AppUtils;
-
-import windowing.WindowCallback;
+import androidx.appcompat.R;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Base for action bar implementations. Optional features default to off and return false or null
@@ -33,7 +29,7 @@ public abstract class ActionBar {
             super(context, attributeSet);
             this.gravity = 0;
             // Only index 0 of this styleable is read; if the attribute is absent, gravity stays 0.
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AppUtils.LAYOUT_GRAVITY_STYLEABLE);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ActionBarLayout);
             this.gravity = obtainStyledAttributes.getInt(0, 0);
             // The TypedArray has to be recycled once read, because the platform reuses these
             // arrays.
@@ -96,7 +92,7 @@ public abstract class ActionBar {
     /**
      * Returning null means this bar starts no action mode.
      */
-    public ActionMode startActionMode(ActionModeCallback actionModeCallback) {
+    public ActionMode startActionMode(ActionMode.Callback actionModeCallback) {
         return null;
     }
 
@@ -106,7 +102,7 @@ public abstract class ActionBar {
 
     public abstract void setSubtitleBuffer(StringBuffer stringBuffer);
 
-    public abstract void setWindowCallback(WindowCallback windowCallback);
+    public abstract void setWindowCallback(Window.Callback windowCallback);
 
     public abstract void setWindowTitle(CharSequence charSequence);
 }

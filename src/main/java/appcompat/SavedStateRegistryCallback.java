@@ -1,6 +1,10 @@
 package appcompat;
 
-public final class SavedStateRegistryCallback implements c.b_2 {
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class SavedStateRegistryCallback implements OnContextAvailableListener {
     public final HostActivity activity;
 
     public SavedStateRegistryCallback(HostActivity hostActivity) {
@@ -8,12 +12,12 @@ public final class SavedStateRegistryCallback implements c.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // onPrepareMenu runs before the "androidx:appcompat" registry lookup, and invalidateMenu
         // runs after it.
         AppDelegate delegate = this.activity.getDelegate();
         delegate.onPrepareMenu();
-        this.activity.w.b.a("androidx:appcompat");
+        this.activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
         delegate.invalidateMenu();
     }
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.LocaleList;
 import android.view.View;
 
+import androidx.core.os.LocaleListCompat;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.AbstractNavigationBinding;
@@ -16,11 +17,12 @@ import com.valtetec.gps.map.navigation.locations.ui.fragments.routedirections.Di
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
-import zd.f_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for several jobs, chosen by taskId. The payload is a Context for 0, a
- * DirectionFragment for 1, and a yd.q_2 for any other id.
+ * DirectionFragment for 1, and a Function3 for any other id.
  */
 public final class TaskRunnable implements Runnable {
     public final int taskId;
@@ -44,8 +46,8 @@ public final class TaskRunnable implements Runnable {
                     // The component's enabled state acts as a one-time marker: state 1 means the
                     // sync already ran, and any other state runs it.
                     if (packageManager.getComponentEnabledSetting(componentName) != 1) {
-                        l0.h_2 locales;
-                        if (l0.a_2.a()) {
+                        LocaleListCompat locales;
+                        if (Build.VERSION.SDK_INT >= 33) {
                             // the first live delegate that still has a context supplies the locale service
                             Object localeService = null;
                             Iterator<WeakReference<AppDelegate>> iterator = AppDelegate.activeDelegates.iterator();
@@ -65,19 +67,19 @@ public final class TaskRunnable implements Runnable {
                             }
                             if (localeService != null) {
                                 LocaleList localeList = AppDelegate.LocaleManagerAccess.getLocales(localeService);
-                                locales = new l0.h_2(new l0.l_2(localeList));
+                                locales = LocaleListCompat.wrap(localeList);
                             } else {
-                                locales = l0.h_2.b;
+                                locales = LocaleListCompat.getEmptyLocaleList();
                             }
                         } else {
                             locales = AppDelegate.requestedLocales;
                             if (locales == null) {
-                                locales = l0.h_2.b;
+                                locales = LocaleListCompat.getEmptyLocaleList();
                             }
                         }
 
                         // check if locales list empty
-                        if (locales.a.isEmpty()) {
+                        if (locales.isEmpty()) {
                             // Stored locales are restored only when none are currently set, so
                             // existing app locales are not overwritten.
                             String storedLocales = LocaleStorage.readLocales(context);
@@ -101,17 +103,17 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 1:
                 DirectionFragment fragment = (DirectionFragment)payload;
-                f_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewDataBinding binding = fragment.binding;
                 // The binding is read when the task runs, not when it is posted.
-                f_2.c(binding);
-                ((AbstractNavigationBinding) binding).fab.setVisibility(View.GONE);
+                Intrinsics.checkNotNull(binding);
+                ((AbstractNavigationBinding) binding).btnStartNavigation.setVisibility(View.GONE);
                 break;
             default:
-                yd.q_2 callback = (yd.q_2)payload;
-                f_2.f(callback, "$callback");
+                Function3 callback = (Function3)payload;
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 // Reports failure with both flags FALSE and a fixed disconnect message.
-                callback.i(Boolean.FALSE, Boolean.FALSE, "Connection disconnected to Google Play Console");
+                callback.invoke(Boolean.FALSE, Boolean.FALSE, "Connection disconnected to Google Play Console");
                 break;
         }
     }

@@ -10,7 +10,7 @@ import com.mapbox.services.android.navigation.ui.v5.instruction.turnlane.TurnLan
 /**
  * Looks up the row's TurnLaneView once, so binding does not search the layout again.
  */
-public final class ObveTecViewHolder extends RecyclerView.z {
+public final class ObveTecViewHolder extends RecyclerView.ViewHolder {
     public TurnLaneView obveTecView;
 
     public ObveTecViewHolder(View view) {

@@ -8,7 +8,7 @@ import com.onesignal.z3_2;
 
 import org.json.JSONObject;
 
-import zd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OutcomeMeasureRequest extends OutcomeRequestBase {
     @Override
@@ -21,6 +21,6 @@ public final class OutcomeMeasureRequest extends OutcomeRequestBase {
 
     public OutcomeMeasureRequest(i3_2 client) {
         super(client);
-        f_2.f(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
     }
 }

@@ -8,7 +8,7 @@ import com.onesignal.z3_2;
 
 import org.json.JSONObject;
 
-import zd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OutcomeMeasureSourcesRequest extends OutcomeRequestBase {
     @Override
@@ -20,6 +20,6 @@ public final class OutcomeMeasureSourcesRequest extends OutcomeRequestBase {
 
     public OutcomeMeasureSourcesRequest(i3_2 client) {
         super(client);
-        f_2.f(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
     }
 }

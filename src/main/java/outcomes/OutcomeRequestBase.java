@@ -2,7 +2,7 @@ package outcomes;
 
 import com.onesignal.i3_2;
 
-import zd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the client that each outcome request subclass sends through.
@@ -11,7 +11,7 @@ public abstract class OutcomeRequestBase implements OutcomeRequest {
     public final i3_2 client;
 
     public OutcomeRequestBase(i3_2 client) {
-        f_2.f(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
     }
 }

@@ -18,12 +18,12 @@ import com.mapbox.mapboxsdk.style.layers.PropertyFactory;
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonOptions;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
+import com.mapbox.mapboxsdk.utils.BitmapUtils;
 import com.mapbox.services.android.navigation.ui.v5.d0_2;
 
-import compat.ColorHelper;
-import drawables.DrawableHelper.DrawableTint;
-import imaging.DrawableBitmaps;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.util.ArrayList;
 
@@ -47,11 +47,10 @@ public final class RouteArrowLayers {
 
         Context mapContext = mapView.getContext();
         TypedArray typedArray = mapContext.obtainStyledAttributes(styleRes, d0_2.t);
-        Object colorLock = ColorHelper.LOCK;
         // The colors come from the given style resource, with the navigation color resources as
         // fallback.
-        int arrowColor = typedArray.getColor(14, ColorHelper.ColorResolver.resolveColor(mapContext, R.color.mapbox_navigation_route_upcoming_maneuver_arrow_color));
-        int arrowBorderColor = typedArray.getColor(13, ColorHelper.ColorResolver.resolveColor(mapContext, R.color.mapbox_navigation_route_upcoming_maneuver_arrow_border_color));
+        int arrowColor = typedArray.getColor(14, ContextCompat.getColor(mapContext, R.color.mapbox_navigation_route_upcoming_maneuver_arrow_color));
+        int arrowBorderColor = typedArray.getColor(13, ContextCompat.getColor(mapContext, R.color.mapbox_navigation_route_upcoming_maneuver_arrow_border_color));
         // Recycled once both colors are read.
         typedArray.recycle();
 
@@ -63,23 +62,23 @@ public final class RouteArrowLayers {
         headSource = new GeoJsonSource("mapbox-navigation-arrow-head-source", FeatureCollection.fromFeatures(new Feature[]{}), new GeoJsonOptions().withMaxZoom(16));
         this.map.getStyle().addSource(headSource);
 
-        Drawable arrowDrawable = DrawableLoader.load(mapView.getContext(), R.drawable.ic_arrow_head);
+        Drawable arrowDrawable = AppCompatResources.getDrawable(mapView.getContext(), R.drawable.ic_arrow_head);
         Bitmap arrowIcon = null;
         if (arrowDrawable != null) {
             // The drawable is mutated before tinting, so the tint does not change other users of
             // the same drawable.
-            DrawableTint.tint(arrowDrawable.mutate(), arrowColor);
-            arrowIcon = DrawableBitmaps.toBitmap(arrowDrawable);
+            DrawableCompat.setTint(arrowDrawable.mutate(), arrowColor);
+            arrowIcon = BitmapUtils.getBitmapFromDrawable(arrowDrawable);
             // If the drawable cannot be loaded, no image is registered and the head layer has no
             // icon to draw.
             this.map.getStyle().addImage("mapbox-navigation-arrow-head-icon", arrowIcon);
         }
 
         Bitmap arrowIconBorder = null;
-        Drawable arrowBorderDrawable = DrawableLoader.load(mapView.getContext(), R.drawable.ic_arrow_head_casing);
+        Drawable arrowBorderDrawable = AppCompatResources.getDrawable(mapView.getContext(), R.drawable.ic_arrow_head_casing);
         if (arrowBorderDrawable != null) {
-            DrawableTint.tint(arrowBorderDrawable.mutate(), arrowBorderColor);
-            arrowIconBorder = DrawableBitmaps.toBitmap(arrowBorderDrawable);
+            DrawableCompat.setTint(arrowBorderDrawable.mutate(), arrowBorderColor);
+            arrowIconBorder = BitmapUtils.getBitmapFromDrawable(arrowBorderDrawable);
             this.map.getStyle().addImage("mapbox-navigation-arrow-head-icon-casing", arrowIconBorder);
         }
 

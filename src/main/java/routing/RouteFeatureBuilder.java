@@ -34,7 +34,7 @@ public final class RouteFeatureBuilder extends Thread {
     public Handler handler;
 
 
-    public RouteFeatureBuilder(ArrayList routes, RouteController.RouteControllerListener listener, Handler handler) {
+    public RouteFeatureBuilder(ArrayList routes, RouteCallback listener, Handler handler) {
         this.features = new ArrayList<>();
         this.routesByGeometry = new HashMap<>();
         this.cancelled = new AtomicBoolean(false);

@@ -5,9 +5,8 @@ import com.mapbox.geojson.LineString;
 import com.mapbox.geojson.Point;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
-
-import app.signal.GeoDistance;
-import spatial.NearestPointUtil;
+import com.mapbox.turf.TurfMeasurement;
+import com.mapbox.turf.TurfMisc;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,11 +38,11 @@ public final class RouteMapClickListener implements MapboxMap.OnMapClickListener
         Point clickPoint = Point.fromLngLat(point.getLongitude(), point.getLatitude());
         // Distance from the tapped point to the nearest point of each route line
         for (LineString lineString : hashMap.keySet()) {
-            Point nearest = (Point) NearestPointUtil.nearest(clickPoint, lineString.coordinates()).geometry();
+            Point nearest = (Point) TurfMisc.nearestPointOnLine(clickPoint, lineString.coordinates()).geometry();
             if (nearest == null) {
                 break;
             }
-            routesByDistance.put(GeoDistance.distance("meters", clickPoint, nearest), hashMap.get(lineString));
+            routesByDistance.put(TurfMeasurement.distance(clickPoint, nearest, "meters"), hashMap.get(lineString));
         }
         ArrayList<Double> distances = new ArrayList<>(routesByDistance.keySet());
         // After sorting, the first distance belongs to the closest route.

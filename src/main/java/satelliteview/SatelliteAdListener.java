@@ -1,10 +1,8 @@
 package satelliteview;
 
-import ads.AdListener;
+import callbacks.AdListener;
 
 import com.valtetec.gps.map.navigation.locations.ui.fragments.satelliteview.SatelliteViewFragment;
-
-import zd.f_2;
 
 /**
  * Tracks whether an ad is on screen for the fragment, and resumes navigation after the ad closes.
@@ -29,30 +27,30 @@ public final class SatelliteAdListener implements AdListener {
     }
 
     @Override
-    public final void onAdFailed(String str) {
-        f_2.f(str, "adError");
+    public final void onAdFailedToLoad(String str) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "adError");
     }
 
     @Override
     public final void onAdShown() {
-        this.fragment.adsShown = true;
+        this.fragment.setAdsShown(true);
     }
 
     @Override
-    public final void onAdRequested() {
+    public final void onAdOpened() {
     }
 
     @Override
     public final void onAdDismissed() {
         // Clears adsShown first, then posts TRUE to navigateEvent only while isNavigating is set.
         SatelliteViewFragment satelliteViewFragment = this.fragment;
-        satelliteViewFragment.adsShown = false;
-        if (satelliteViewFragment.isNavigating) {
-            satelliteViewFragment.navigateEvent.j(Boolean.TRUE);
+        satelliteViewFragment.setAdsShown(false);
+        if (satelliteViewFragment.isNavigating()) {
+            satelliteViewFragment.getNavigateEvent().setValue(Boolean.TRUE);
         }
     }
 
     @Override
-    public final void onAdSkipped() {
+    public final void onAdClosed() {
     }
 }

@@ -2,7 +2,7 @@ package sylalio;
 
 import com.valtetec.gps.map.navigation.locations.ui.fragments.sylalio.TrafficFinderFragment;
 
-import ads.AdListener;
+import callbacks.AdListener;
 
 /**
  * Tracks whether an ad is on screen, so the fragment can hold back an action until the ad ends.
@@ -26,17 +26,17 @@ public final class TrafficAdListener implements AdListener {
      * The showing flag is cleared before any waiting action is released.
      */
     @Override
-    public final void onAdEnd() {
+    public final void onAdDismissed() {
         TrafficFinderFragment fragment = this.fragment;
-        fragment.isAdShowing = false;
+        fragment.setHasBannerAd(false);
         // Deliver the action that was held back while the ad was on screen
-        if (fragment.isWaitingForAd) {
-            fragment.adFinishedEvent.setValue(Boolean.TRUE);
+        if (fragment.isNavigating()) {
+            fragment.getNavigateEvent().setValue(Boolean.TRUE);
         }
     }
 
     @Override
-    public final void onAdError(String adError) {
+    public final void onAdFailedToLoad(String adError) {
     }
 
     @Override
@@ -52,10 +52,10 @@ public final class TrafficAdListener implements AdListener {
     }
 
     /**
-     * Set only here and cleared only in onAdEnd; the other callbacks leave it unchanged.
+     * Set only here and cleared only in onAdDismissed; the other callbacks leave it unchanged.
      */
     @Override
-    public final void onAdStart() {
-        this.fragment.isAdShowing = true;
+    public final void onAdShown() {
+        this.fragment.setHasBannerAd(true);
     }
 }

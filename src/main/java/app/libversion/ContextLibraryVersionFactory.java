@@ -2,10 +2,10 @@ package app.libversion;
 
 import android.content.Context;
 
-import v8.e_2;
-import v8.u_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class ContextLibraryVersionFactory implements e_2 {
+public final class ContextLibraryVersionFactory implements ComponentFactory {
     public final String libraryName;
     public final LibraryVersionComponents.VersionExtractor versionExtractor;
 
@@ -15,9 +15,9 @@ public final class ContextLibraryVersionFactory implements e_2 {
     }
 
     @Override
-    public final Object i(u_2 container) {
+    public final Object create(ComponentContainer container) {
         // The version is extracted from the container's Context each time this factory runs. A
         // null result makes LibraryVersionValue throw.
-        return new LibraryVersionValue(this.libraryName, this.versionExtractor.extractVersion(container.a(Context.class)));
+        return new LibraryVersionValue(this.libraryName, this.versionExtractor.extractVersion(container.get(Context.class)));
     }
 }

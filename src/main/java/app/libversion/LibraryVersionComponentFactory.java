@@ -2,13 +2,13 @@ package app.libversion;
 
 import java.util.Set;
 
-import v8.e_2;
-import v8.u_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class LibraryVersionComponentFactory implements e_2 {
+public final class LibraryVersionComponentFactory implements ComponentFactory {
     @Override
-    public final Object i(u_2 container) {
-        Set set = container.h(LibraryVersion.class);
+    public final Object create(ComponentContainer container) {
+        Set set = container.setOf(LibraryVersion.class);
         LibraryVersionRegistry instance = LibraryVersionRegistry.instance;
         // Lazily creates the shared registry. It is read again under the class lock so that only
         // one caller constructs it.

@@ -2,7 +2,8 @@ package app.libversion;
 
 import android.content.Context;
 
-import v8.l_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 public final class LibraryVersionComponents {
 
@@ -13,21 +14,21 @@ public final class LibraryVersionComponents {
     /**
      * The component always supplies this fixed value and declares no dependencies.
      */
-    public static v8.b_2<?> createComponent(String libraryName, String version) {
+    public static Component<?> createComponent(String libraryName, String version) {
         LibraryVersionValue value = new LibraryVersionValue(libraryName, version);
-        v8.b_2.a_2 builder = v8.b_2.a(LibraryVersion.class);
+        Component.Builder builder = Component.builder(LibraryVersion.class);
         builder.e = 1;
-        builder.f = new v8.a_2(value);
-        return builder.b();
+        builder.f = container -> value;
+        return builder.build();
     }
 
-    public static v8.b_2<?> createContextComponent(String libraryName, VersionExtractor<Context> versionExtractor) {
-        v8.b_2.a_2 builder = v8.b_2.a(LibraryVersion.class);
+    public static Component<?> createContextComponent(String libraryName, VersionExtractor<Context> versionExtractor) {
+        Component.Builder builder = Component.builder(LibraryVersion.class);
         builder.e = 1;
         // Declares the Context dependency that ContextLibraryVersionFactory later fetches from the
         // container.
-        builder.a(l_2.a(Context.class));
+        builder.add(Dependency.required(Context.class));
         builder.f = new ContextLibraryVersionFactory(libraryName, versionExtractor);
-        return builder.b();
+        return builder.build();
     }
 }

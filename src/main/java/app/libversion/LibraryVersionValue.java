@@ -1,7 +1,5 @@
 package app.libversion;
 
-import androidx.recyclerview.widget.u_2;
-
 import javax.annotation.Nonnull;
 
 public final class LibraryVersionValue extends LibraryVersion {
@@ -64,9 +62,9 @@ public final class LibraryVersionValue extends LibraryVersion {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.b("LibraryVersion{libraryName=");
+        StringBuilder builder = new StringBuilder("LibraryVersion{libraryName=");
         builder.append(this.libraryName);
         builder.append(", version=");
-        return u_2.c(builder, this.version, "}");
+        return builder.append(this.version).append("}").toString();
     }
 }

@@ -2,7 +2,7 @@ package app.mylocation;
 
 import com.valtetec.gps.map.navigation.locations.ui.fragments.mylocation.MyLocationFragment;
 
-import x6.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import yd.l_2;
 
@@ -11,7 +11,7 @@ import zd.f_2;
 /**
  * Forwards a success result to the wrapped callback unchanged.
  */
-public final class LocationSuccessListener implements e_2 {
+public final class LocationSuccessListener implements OnSuccessListener {
     public final l_2 callback;
 
     public LocationSuccessListener(l_2 callback) {

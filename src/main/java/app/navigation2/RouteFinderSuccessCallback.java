@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import x6.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import yd.Function1;
 
 public final class RouteFinderSuccessCallback implements OnSuccessListener {
@@ -10,7 +10,7 @@ public final class RouteFinderSuccessCallback implements OnSuccessListener {
         this.callback = callback;
     }
 
-    @Override // x6.OnSuccessListener
+    @Override // OnSuccessListener
     public final void onSuccess(Object obj) {
         this.callback.invoke(obj);
     }

@@ -5,7 +5,7 @@ import client.ClientConfig;
 import java.lang.reflect.InvocationTargetException;
 
 public final class ProtoRequestTask extends ReflectiveTask {
-    public ProtoRequestTask(TaskContext taskContext, TaskMessage message, int index) {
+    public ProtoRequestTask(TaskContext taskContext, ProtoBuilder message, int index) {
         super(taskContext, "1j4REQrMq1PMMKcExjoDOWyg20MvDt1CpdYWmGJKkBHqeSdI3MLMTN450gavv1ax", "+CNl74ebbGvfLdizxJp9k1+9DnsCoVgLWjVltgt6PjX=", message, index, 3);
     }
 

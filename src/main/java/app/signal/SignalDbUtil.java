@@ -4,7 +4,9 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.android.gms.internal.ads.zzgqy;
+import com.google.crypto.tink.subtle.Hex;
+import com.google.crypto.tink.subtle.Random;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import common.Releasable;
 import crypto.FieldMath;
@@ -166,7 +168,7 @@ public final class SignalDbUtil implements ExceptionMapper, ItemConsumer, CodecS
             // MessageDigest.isEqual compares in constant time; a match throws before any
             // arithmetic is done.
             if (MessageDigest.isEqual(banned[index], point)) {
-                throw new InvalidKeyException("Banned public key: ".concat(HexUtil.encode(banned[index])));
+                throw new InvalidKeyException("Banned public key: ".concat(Hex.encode(banned[index])));
             }
         }
         // Unpack the u-coordinate of the public key into ten limbs
@@ -379,7 +381,7 @@ public final class SignalDbUtil implements ExceptionMapper, ItemConsumer, CodecS
         // A mismatch throws instead of returning bytes, so a faulty multiplication never yields a
         // secret.
         if (!MessageDigest.isEqual(FieldMath.toBytes(lhs), FieldMath.toBytes(rhs))) {
-            throw new IllegalStateException("Arithmetic error in curve multiplication with the public key: ".concat(HexUtil.encode(publicKey)));
+            throw new IllegalStateException("Arithmetic error in curve multiplication with the public key: ".concat(Hex.encode(publicKey)));
         }
         return FieldMath.toBytes(result);
     }
@@ -406,13 +408,13 @@ public final class SignalDbUtil implements ExceptionMapper, ItemConsumer, CodecS
     public static void checkNotNullElements(int count, Object[] elements) {
         for (int index = 0; index < count; index++) {
             if (elements[index] == null) {
-                throw new NullPointerException(androidx.appcompat.widget.z.c("at index ", index));
+                throw new NullPointerException("at index " + index);
             }
         }
     }
 
     public static byte[] generatePrivateKey() {
-        byte[] key = RandomUtil.randomBytes(32);
+        byte[] key = Random.randBytes(32);
         key[0] = (byte) (key[0] | 7);
         key[31] = (byte) (key[31] & 63);
         key[31] = (byte) (key[31] | 128);
@@ -428,7 +430,7 @@ public final class SignalDbUtil implements ExceptionMapper, ItemConsumer, CodecS
             byte[] blob = query.getBlob(query.getColumnIndexOrThrow("serialized_proto_data"));
             try {
                 arrayList.add(OfflineSignal.parseFrom(blob));
-            } catch (zzgqy e) {
+            } catch (InvalidProtocolBufferException e) {
                 AdLog.log("Unable to deserialize proto from offline signals database:");
                 AdLog.log(e.getMessage());
             }

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.mapbox.mapboxsdk.plugins.annotation.R;
-
-import j.c_2;
+import androidx.appcompat.R;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayHelper {
     public static final int[] overlayAttrs;
@@ -23,18 +22,18 @@ public final class ThemeOverlayHelper {
 
     /**
      * Returns the context unchanged when the overlay attribute resolves to 0 or the context is
-     * already a c_2 whose a equals that id, so repeated calls don't stack wrappers.
+     * already a ContextThemeWrapper on that theme, so repeated calls don't stack wrappers.
      */
     public static Context wrapWithThemeOverlay(Context context, AttributeSet set, int defStyleAttr, int defStyleRes) {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, overlayAttrs, defStyleAttr, defStyleRes);
         int resourceId = obtainStyledAttributes.getResourceId(0, 0);
         obtainStyledAttributes.recycle();
         boolean alreadyWrapped = true;
-        if (!(context instanceof c_2) || ((c_2) context).a != resourceId) {
+        if (!(context instanceof ContextThemeWrapper) || ((ContextThemeWrapper) context).getThemeResId() != resourceId) {
             alreadyWrapped = false;
         }
         if (resourceId != 0 && !alreadyWrapped) {
-            c_2 wrapper = new c_2(context, resourceId);
+            ContextThemeWrapper wrapper = new ContextThemeWrapper(context, resourceId);
             // android:theme takes precedence. The second attribute is used only when the first
             // resolves to 0, and it is applied with force over the overlay.
             TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(set, themeAttrs);

@@ -2,9 +2,9 @@ package app.trace;
 
 import android.os.Trace;
 
-import v8.Component;
-import v8.ComponentContainer;
-import v8.ComponentFactory;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Wraps a component so that each object it creates is built inside a named trace section.

@@ -14,9 +14,13 @@ import android.view.ViewParent;
 import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.ObjectsCompat;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavDestination;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.measurement.a0_2;
@@ -34,6 +38,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import analytics.AnalyticsDispatcher;
 import analytics.AnalyticsEventTask;
@@ -71,7 +76,7 @@ public class AppUtils implements AppUpdateTaskFactory, AppUpdateListener, Servic
      * Writes the simple class name, then '{' and the identity hash in hex. Classes with no simple
      * name, such as anonymous ones, fall back to the binary name. A null owner writes only "null".
      */
-    public static void appendObjectDescription(androidx.lifecycle.r_2 owner, StringBuilder out) {
+    public static void appendObjectDescription(LifecycleOwner owner, StringBuilder out) {
         if(owner == null) {
             out.append("null");
             return;
@@ -99,7 +104,7 @@ public class AppUtils implements AppUpdateTaskFactory, AppUpdateListener, Servic
         int granted = context.checkPermission(permission, myPid, myUid);
         if(granted == -1)
             return -1;
-        String op = compat.PermissionUtils.permissionToOp(permission);
+        String op = AppOpsManagerCompat.permissionToOp(permission);
         // Permissions that map to no app op need no second check.
         if(op == null)
             return 0;
@@ -112,22 +117,22 @@ public class AppUtils implements AppUpdateTaskFactory, AppUpdateListener, Servic
             packageName = packages[0];
         }
         boolean privilegedAccess = false;
-        if(android.os.Process.myUid() == myUid && util.PackageNameUtils.areEqual(context.getPackageName(), packageName))
+        if(android.os.Process.myUid() == myUid && ObjectsCompat.equals(context.getPackageName(), packageName))
             privilegedAccess = true;
         int mode;
         if(privilegedAccess) {
             // From API 29 the calling uid is checked first, then this app's own uid and op package
             // name. The op must be allowed by both.
             if(Build.VERSION.SDK_INT >= 29) {
-                AppOpsManager appOps = compat.AppOpsUtils.getAppOpsManager(context);
-                mode = compat.AppOpsUtils.checkOpNoThrow(appOps, op, Binder.getCallingUid(), packageName);
+                AppOpsManager appOps = context.getSystemService(AppOpsManager.class);
+                mode = appOps.checkOpNoThrow(op, Binder.getCallingUid(), packageName);
                 if(mode == 0)
-                    mode = compat.AppOpsUtils.checkOpNoThrow(appOps, op, myUid, compat.AppOpsUtils.getOpPackageName(context));
+                    mode = appOps.checkOpNoThrow(op, myUid, context.getOpPackageName());
             } else {
-                mode = compat.PermissionUtils.noteProxyOpNoThrow(compat.PermissionUtils.getSystemService(context, AppOpsManager.class), op, packageName);
+                mode = ContextCompat.getSystemService(context, AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
             }
         } else {
-            mode = compat.PermissionUtils.noteProxyOpNoThrow(compat.PermissionUtils.getSystemService(context, AppOpsManager.class), op, packageName);
+            mode = ContextCompat.getSystemService(context, AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
         }
         // Any mode other than allowed, including ignored or errored, maps to -2.
         return mode != 0 ? -2 : 0;
@@ -148,7 +153,7 @@ public class AppUtils implements AppUpdateTaskFactory, AppUpdateListener, Servic
             return findBottomSheetBehavior(parentView);
         }
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) layoutParams;
-        CoordinatorLayout.Behavior behavior = params.a;
+        CoordinatorLayout.Behavior behavior = params.getBehavior();
         BottomSheetBehavior sheetBehavior = behavior instanceof BottomSheetBehavior ? (BottomSheetBehavior) behavior : null;
         return sheetBehavior;
     }
@@ -158,10 +163,10 @@ public class AppUtils implements AppUpdateTaskFactory, AppUpdateListener, Servic
      */
     public static final boolean hasDestinationWithId(NavDestination navDestination, int id) {
         Intrinsics.checkNotNullParameter(navDestination, "<this>");
-        Sequence destinations = NavDestination.Companion.getHierarchy(navDestination);
+        Sequence destinations = SequencesKt.generateSequence(navDestination, NavDestination::getParent);
         Iterator iterator = destinations.iterator();
         while(iterator.hasNext()) {
-            int destId = ((NavDestination) iterator.next()).z;
+            int destId = ((NavDestination) iterator.next()).getId();
             if(destId == id)
                 return true;
         }
@@ -174,10 +179,10 @@ public class AppUtils implements AppUpdateTaskFactory, AppUpdateListener, Servic
     public static final boolean hasDestinationInIds(NavDestination navDestination, Set set) {
         Intrinsics.checkNotNullParameter(navDestination, "<this>");
         Intrinsics.checkNotNullParameter(set, "destinationIds");
-        Sequence destinations = NavDestination.Companion.getHierarchy(navDestination);
+        Sequence destinations = SequencesKt.generateSequence(navDestination, NavDestination::getParent);
         Iterator iterator = destinations.iterator();
         while(iterator.hasNext()) {
-            int destId = ((NavDestination) iterator.next()).z;
+            int destId = ((NavDestination) iterator.next()).getId();
             if(set.contains(destId))
                 return true;
         }
@@ -210,7 +215,7 @@ public class AppUtils implements AppUpdateTaskFactory, AppUpdateListener, Servic
         Intrinsics.checkNotNullParameter(t, "<this>");
         Intrinsics.checkNotNullParameter(msg, "log");
         try {
-            crashlytics.CrashlyticsComponent component = components.ComponentRegistry.getInstance().get(crashlytics.CrashlyticsComponent.class);
+            crashlytics.CrashlyticsComponent component = n8.e_2.c().b(crashlytics.CrashlyticsComponent.class);
             if(component == null) {
                 throw new NullPointerException("FirebaseCrashlytics component is not present.");
             }
@@ -222,7 +227,7 @@ public class AppUtils implements AppUpdateTaskFactory, AppUpdateListener, Servic
             com.google.firebase.crashlytics.internal.common.b_2 delegate = controller.delegate;
             delegate.d.a(new crashcore.CrashLogTask(delegate, timestamp, msg));
             // The component is looked up again before the throwable is recorded.
-            component = components.ComponentRegistry.getInstance().get(crashlytics.CrashlyticsComponent.class);
+            component = n8.e_2.c().b(crashlytics.CrashlyticsComponent.class);
             if(component == null) {
                 throw new NullPointerException("FirebaseCrashlytics component is not present.");
             }

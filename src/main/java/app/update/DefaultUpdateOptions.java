@@ -1,5 +1,7 @@
 package app.update;
 
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
 public final class DefaultUpdateOptions extends AppUpdateOptions {
     public final boolean allowAssetPackDeletion;
     public final int updateType;
@@ -18,7 +20,7 @@ public final class DefaultUpdateOptions extends AppUpdateOptions {
         // equal to this one.
         if (obj instanceof AppUpdateOptions) {
             AppUpdateOptions appUpdateOptions = (AppUpdateOptions) obj;
-            if (this.updateType == appUpdateOptions.getUpdateType() && this.allowAssetPackDeletion == appUpdateOptions.isAllowAssetPackDeletion()) {
+            if (this.updateType == appUpdateOptions.appUpdateType() && this.allowAssetPackDeletion == appUpdateOptions.allowAssetPackDeletion()) {
                 return true;
             }
         }
@@ -26,12 +28,12 @@ public final class DefaultUpdateOptions extends AppUpdateOptions {
     }
 
     @Override
-    public final int getUpdateType() {
+    public final int appUpdateType() {
         return this.updateType;
     }
 
     @Override
-    public final boolean isAllowAssetPackDeletion() {
+    public final boolean allowAssetPackDeletion() {
         return this.allowAssetPackDeletion;
     }
 

@@ -7,10 +7,10 @@ import playcore.AppUpdateTask;
 
 public final class UpdateInfoTask extends AppUpdateTask {
     public final String packageName;
-    public final tasks.TaskCompletionSource taskCompletionSource;
+    public final com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource;
     public final UpdateManager updateManager;
 
-    public UpdateInfoTask(UpdateManager updateManager, tasks.TaskCompletionSource task, String packageName, tasks.TaskCompletionSource taskCompletionSource) {
+    public UpdateInfoTask(UpdateManager updateManager, com.google.android.gms.tasks.TaskCompletionSource task, String packageName, com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource) {
         super(task);
         this.updateManager = updateManager;
         this.packageName = packageName;

@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
 
-import v3.WeatherIconMapper;
+import icons.WeatherIconMapper;
 
 /**
  * Shows one row per daily forecast entry: day name, temperature, icon and condition text.
@@ -31,12 +31,12 @@ public final class DailyWeatherAdapter extends ListAdapter
     public static final class DailyWeatherDiffCallback extends DiffUtil.ItemCallback
     <DetailsList> {
         @Override
-        public boolean a(DetailsList oldItem, DetailsList newItem) {
+        public boolean areContentsTheSame(DetailsList oldItem, DetailsList newItem) {
             return Objects.equals(oldItem, newItem);
         }
 
         @Override
-        public boolean b(DetailsList oldItem, DetailsList newItem) {
+        public boolean areItemsTheSame(DetailsList oldItem, DetailsList newItem) {
             // Entries with the same date text are treated as the same item, even if their other
             // fields differ.
             return Objects.equals(oldItem.getDateText(), newItem.getDateText());
@@ -68,7 +68,7 @@ public final class DailyWeatherAdapter extends ListAdapter
         try {
             AbstractWeatherItemBinding itemBinding = holder.binding;
             // The int cast truncates toward zero, so 21.9 shows "21°" and -0.5 shows "0°".
-            itemBinding.tvTemperature.setText(((int) currentItem.getMain().getTemp()) + "\u00b0");
+            itemBinding.tvTemperature.setText(((int) currentItem.getWeatherMain().getTemperature()) + "\u00b0");
             itemBinding.tvDay.setText(getDayOfWeek(currentItem.getTimestamp()));
 
             if (!currentItem.getWeatherList().isEmpty()) {

@@ -1,6 +1,6 @@
 package ui.adapters;
 
-import fa.AdListener;
+import callbacks.AdListener;
 
 /**
  * Every callback does nothing, so passing this ignores all ad events, load failures included.

@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import v3.WeatherIconMapper;
+import icons.WeatherIconMapper;
 
 /**
  * Shows one cell per hourly forecast entry: time, temperature and icon.
@@ -34,12 +34,12 @@ public final class HourlyWeatherAdapter extends ListAdapter
     public static final class HourlyWeatherDiffCallback extends DiffUtil.ItemCallback
     <DetailsList> {
         @Override
-        public boolean a(DetailsList oldItem, DetailsList newItem) {
+        public boolean areContentsTheSame(DetailsList oldItem, DetailsList newItem) {
             return Objects.equals(oldItem, newItem);
         }
 
         @Override
-        public boolean b(DetailsList oldItem, DetailsList newItem) {
+        public boolean areItemsTheSame(DetailsList oldItem, DetailsList newItem) {
             // Entries with equal date text count as the same item.
             return Objects.equals(oldItem.getDateText(), newItem.getDateText());
         }
@@ -69,7 +69,7 @@ public final class HourlyWeatherAdapter extends ListAdapter
         try {
             WeatherItemBinding2 itemBinding = holder.binding;
             // The int cast truncates toward zero, so 21.9 becomes "21°".
-            itemBinding.temperatureText.setText(((int) currentItem.getMain().getTemp()) + "\u00b0");
+            itemBinding.temperatureText.setText(((int) currentItem.getWeatherMain().getTemperature()) + "\u00b0");
             itemBinding.timeText.setText(getTime(currentItem.getTimestamp()));
 
             if (!currentItem.getWeatherList().isEmpty()) {

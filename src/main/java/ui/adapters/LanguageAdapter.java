@@ -16,7 +16,7 @@ import d0.ContextCompat;
 
 import app.ui.binding.LanguageItemBinding;
 
-import ma.LanguageSelectionListener;
+import listeners.LanguageSelectionListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -71,7 +71,7 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, LanguageAda
 
         // Both branches set a background, so a recycled row never keeps the previous row's
         // selection look.
-        if(languageItem.selected){
+        if(languageItem.isSelected){
             container.setBackground(ContextCompat.Api21Impl.getDrawable(binding.mRoot.getContext(), R.drawable.bg_lang_selected));
         }else {
             container.setBackground(ContextCompat.Api21Impl.getDrawable(binding.mRoot.getContext(), R.drawable.bg_lang_unselected));

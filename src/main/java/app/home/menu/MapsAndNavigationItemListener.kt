@@ -1,7 +1,7 @@
 package app.home.menu
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.config.AppConfig
+import config.AppConfig
 import app.listeners.HomeChildSelectionListener
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.HomeChildItem
@@ -55,13 +55,13 @@ class MapsAndNavigationItemListener(private val fragment: MapsAndNavigationFragm
         else {
             // This counter is shared with the other menus, so taps on every screen add toward the
             // same limit. Reaching the limit shows one ad and restarts the count at 1.
-            if (AppConfig.clickCount == AppConfig.CLICK_LIMIT) {
-                AppConfig.clickCount = 1
+            if (AppConfig.adClickCount == AppConfig.adClickLimit) {
+                AppConfig.adClickCount = 1
                 if (!fragment.diComponent.premiumChecker().isPremium()) {
                     (fragment.activity as MainActivity).showInterstitialAd()
                 }
             } else {
-                AppConfig.clickCount += 1
+                AppConfig.adClickCount += 1
             }
         }
     }

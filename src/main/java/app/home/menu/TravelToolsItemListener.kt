@@ -1,7 +1,7 @@
 package app.home.menu
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.config.AppConfig
+import config.AppConfig
 import app.listeners.HomeChildSelectionListener
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.HomeChildItem
@@ -53,13 +53,13 @@ class TravelToolsItemListener(private val fragment: TravelToolsFragment) :
         }else {
             // This is the same shared counter the other listeners use. A tap at the limit shows
             // the ad and resets the count to 1. Any other tap only raises it by one.
-            if (AppConfig.clickCount == AppConfig.CLICK_LIMIT) {
-                AppConfig.clickCount = 1
+            if (AppConfig.adClickCount == AppConfig.adClickLimit) {
+                AppConfig.adClickCount = 1
                 if (fragment.diComponent.premiumChecker().isPremium().not()) {
                     (fragment.activity as MainActivity).showInterstitialAd()
                 }
             } else {
-                AppConfig.clickCount += 1
+                AppConfig.adClickCount += 1
             }
         }
     }

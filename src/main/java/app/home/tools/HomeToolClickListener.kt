@@ -11,7 +11,7 @@ import android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.navigation.ActionOnlyNavDirections
-import app.config.AppConfig
+import config.AppConfig
 import app.listeners.ToolSelectionListener
 import app.update.AppUtils
 import com.valtetec.gps.map.navigation.locations.R
@@ -148,13 +148,13 @@ class HomeToolClickListener(private val fragment: HomeFragment) : ToolSelectionL
         else {
             // Say CLICK_LIMIT were 3, starting from 1: two taps raise the count to 3, and the
             // third shows the ad and resets it. That gives one ad per three taps.
-            if (AppConfig.clickCount == AppConfig.CLICK_LIMIT) {
-                AppConfig.clickCount = 1
+            if (AppConfig.adClickCount == AppConfig.adClickLimit) {
+                AppConfig.adClickCount = 1
                 if (!fragment.diComponent.premiumChecker().isPremium()) {
                     (fragment.activity as MainActivity).showInterstitialAd()
                 }
             } else {
-                AppConfig.clickCount += 1
+                AppConfig.adClickCount += 1
             }
         }
     }

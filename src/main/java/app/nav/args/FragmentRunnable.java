@@ -16,9 +16,6 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import binding.DirectionBinding;
-import splash.SplashRunnable;
-import tasks.ActionCallback;
-import tasks.ActionRunnable;
 
 /**
  * One runnable serves several screens. The action must match the fragment's type, or the cast in
@@ -64,10 +61,10 @@ public final class FragmentRunnable implements Runnable {
                           // still uses up one of the 14 checks.
                           fragment.adStep = step + 1;
                           if (fragment.splashAdDone && fragment.nativeAdDone) {
-                              fragment.handler.removeCallbacks(new SplashRunnable(fragment));
-                              SplashFragment.scheduleMoveNext(fragment);
+                              fragment.handler.removeCallbacks(fragment.moveNextRunnable);
+                              fragment.moveNext(fragment);
                           } else {
-                              fragment.handler.removeCallbacks(new ActionRunnable(3, fragment));
+                              fragment.handler.removeCallbacks(fragment.moveNextRunnable);
                               // Neither flag is done yet, so the move-next runnable is posted
                               // again after one second.
                               fragment.handler.postDelayed(fragment.moveNextRunnable, 1000L);
@@ -80,8 +77,8 @@ public final class FragmentRunnable implements Runnable {
                       // treat the ads as finished.
                       fragment.splashAdDone = true;
                       fragment.nativeAdDone = true;
-                      fragment.handler.removeCallbacks(new ActionCallback(3, fragment));
-                      SplashFragment.scheduleMoveNext(fragment);
+                      fragment.handler.removeCallbacks(fragment.moveNextRunnable);
+                      fragment.moveNext(fragment);
                   }
                   break;
               }

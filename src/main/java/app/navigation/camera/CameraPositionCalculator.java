@@ -77,28 +77,28 @@ public final class CameraPositionCalculator extends vm0 {
                     this.passedLowSpeedThreshold = false;
                     recalculate = true;
                 } else {
-                    // Each threshold fires at most once per step, and only when the step's h()
+                    // Each threshold fires at most once per step, and only when the step's duration()
                     // exceeds it and the remaining distance has dropped below it. Later checks
                     // need !recalculate, so one call fires at most one threshold. For example,
-                    // with h()=200 and remaining dropping from 130 to 60, the 125 flag fires now
+                    // with duration()=200 and remaining dropping from 130 to 60, the 125 flag fires now
                     // and the 70 flag fires on the next call.
                     if (!this.passedHighSpeedThreshold) {
                         double distanceRemaining = routeProgress.c().c().c();
-                        if (routeProgress.c().a().h() > 125.0d && distanceRemaining < 125.0d) {
+                        if (routeProgress.c().a().duration() > 125.0d && distanceRemaining < 125.0d) {
                             this.passedHighSpeedThreshold = true;
                             recalculate = true;
                         }
                     }
                     if (!recalculate && !this.passedMediumSpeedThreshold) {
                         double distanceRemaining = routeProgress.c().c().c();
-                        if (routeProgress.c().a().h() > 70.0d && distanceRemaining < 70.0d) {
+                        if (routeProgress.c().a().duration() > 70.0d && distanceRemaining < 70.0d) {
                             this.passedMediumSpeedThreshold = true;
                             recalculate = true;
                         }
                     }
                     if (!recalculate && !this.passedLowSpeedThreshold) {
                         double distanceRemaining = routeProgress.c().c().c();
-                        if (routeProgress.c().a().h() > 15.0d && distanceRemaining < 15.0d) {
+                        if (routeProgress.c().a().duration() > 15.0d && distanceRemaining < 15.0d) {
                             this.passedLowSpeedThreshold = true;
                             recalculate = true;
                         }
@@ -110,7 +110,7 @@ public final class CameraPositionCalculator extends vm0 {
                 LegStep upcomingStep = cameraInput.c().c().i();
                 CameraPosition cameraPosition;
                 if (upcomingStep != null) {
-                    Point point = upcomingStep.l().h();
+                    Point point = upcomingStep.maneuver().location();
                     ArrayList<LatLng> points = new ArrayList<>();
                     LatLng current = new LatLng(location);
                     LatLng target = new LatLng(point.latitude(), point.longitude());

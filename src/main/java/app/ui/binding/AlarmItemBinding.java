@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtetec.gps.map.navigation.locations.R;
 
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Index 1 has no entry in viewIdMap, yet slot 1 is cast to the ImageView icon, whose tag is
@@ -97,7 +97,7 @@ public final class AlarmItemBinding extends AlarmBinding {
 
 
                 // true gives ic_alarm_on, while false or null gives ic_alarm_off.
-                iconAlarmOnIconAlarmOff = DrawableLoader.getDrawable(this.iconView.getContext(), alramParentFalse ? R.drawable.ic_alarm_on : R.drawable.ic_alarm_off);
+                iconAlarmOnIconAlarmOff = AppCompatResources.getDrawable(this.iconView.getContext(), alramParentFalse ? R.drawable.ic_alarm_on : R.drawable.ic_alarm_off);
         }
 
         if ((dirtyFlagsOrAlramParentFalse & 0x3L) != 0) {

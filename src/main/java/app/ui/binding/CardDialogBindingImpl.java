@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mapbox.mapboxsdk.R;
+import com.valtetec.gps.map.navigation.locations.R;
 
 /**
  * The unqualified R in this file is the Mapbox one, so ids from the app's own R are written fully

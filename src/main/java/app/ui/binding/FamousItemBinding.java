@@ -12,7 +12,7 @@ import com.valtetec.gps.map.navigation.locations.R;
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.FamousItem;
 
 import adapters.ButtonTintAdapter;
-import textbinding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Item binding that pushes a FamousItem's title and tint colour into its views. Bit 0x1 marks an
@@ -81,7 +81,7 @@ public final class FamousItemBinding extends AbstractFamousItemBinding {
         // A null item leaves both the title and the colour null.
         if (item != null) {
             colorSelected = item.colorSelected;
-            itemTitle = item.title;
+            itemTitle = item.name;
         } else {
             itemTitle = null;
         }
@@ -93,7 +93,7 @@ public final class FamousItemBinding extends AbstractFamousItemBinding {
     // Views are only touched when bit 0x1 or 0x2 was set.
     if (itemDirtyFlags != 0) {
         ButtonTintAdapter.setTint(this.image, tintColor);
-        TextBinder.setText(this.tvName, itemTitle);
+        TextViewBindingAdapter.setText(this.tvName, itemTitle);
     }
   }
 

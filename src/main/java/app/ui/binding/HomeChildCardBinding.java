@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import com.valtetec.gps.map.navigation.locations.R;
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.HomeChildItem;
 
-import colors.ColorHelper;
-import images.ButtonTintAdapter;
-import texts.TextBinder;
+import androidx.core.content.ContextCompat;
+import adapters.ButtonTintAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class HomeChildCardBinding extends HomeChildItemBinding {
     public long dirtyFlags = -1L;
@@ -89,9 +89,9 @@ public final class HomeChildCardBinding extends HomeChildItemBinding {
         {
             // The colour resource is resolved against the card's own context.
             Context context = this.cardView.getContext();
-            this.cardView.setCardBackgroundColor(ColorHelper.ColorResolver.getColor(context, itemColorRes));
-            ButtonTintAdapter.setIcon(this.iconView, itemIconRes);
-            TextBinder.setText(this.titleView, itemTitle);
+            this.cardView.setCardBackgroundColor(ContextCompat.getColor(context, itemColorRes));
+            ButtonTintAdapter.setImage(this.iconView, itemIconRes);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
 
         }
     }

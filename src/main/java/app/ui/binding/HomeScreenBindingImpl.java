@@ -16,7 +16,7 @@ import com.valtetec.gps.map.navigation.locations.R;
  * Binds the home screen; executeBindings only clears the dirty flags, so no view is updated from
  * here.
  */
-public final class HomeScreenBindingImpl extends HomeScreenBinding {
+public final class HomeScreenBindingImpl extends DialogButtonsBinding {
 
     /**
      * Starts with every bit set; the constructor's invalidateAll replaces this with 1.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.LanguageItem;
-import viewmodel.LanguageViewModel;
+import listeners.LanguageSelectionListener;
 
 /**
  * Row binding for one language; LanguageItemBindingImpl reads languageItem when it rebinds.
@@ -25,7 +25,7 @@ public abstract class LanguageItemBinding
     /**
      * Set through setViewModel; executeBindings reads no value from it.
      */
-    public LanguageViewModel languageViewModel;
+    public LanguageSelectionListener languageViewModel;
     public final ImageView icon;
     public final ConstraintLayout container;
     public final MaterialTextView label;
@@ -35,7 +35,7 @@ public abstract class LanguageItemBinding
     public abstract void setLanguageItem(LanguageItem item);
 
 
-    public abstract void setViewModel(LanguageViewModel viewModel);
+    public abstract void setViewModel(LanguageSelectionListener viewModel);
 
 
     public LanguageItemBinding(Object obj, View view, ImageView icon,

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.valtetec.gps.map.navigation.locations.R;
-import com.valtetec.gps.map.navigation.locations.helpers.adapters.binding.ClickBindingAdapter;
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.LanguageItem;
 import adapters.ButtonTintAdapter;
 import callback.LanguageClickHandler;
-import viewmodel.LanguageViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import listeners.LanguageSelectionListener;
 
 /**
  * Binds one language row and acts as the listener for its own LanguageClickHandler.
@@ -98,14 +98,14 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            ButtonTintAdapter.bind(icon, flagIconVal);
-            w0.a_2.a(label, labelText);
+            ButtonTintAdapter.setImage(icon, flagIconVal);
+            TextViewBindingAdapter.setText(label, labelText);
             label.setTextColor(colorRes);
             badge.setVisibility(flagIconVisible);
         }
         // The listener is attached only on a full invalidation, since clickHandler never changes.
         if ((dirtyFlags & 4L) != 0) {
-            ClickBindingAdapter.setOnClick(container, clickHandler);
+            container.setOnClickListener(clickHandler);
         }
 
     }
@@ -125,6 +125,14 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding
         j();
     }
 
+    // A tap on the row hands its item to the view model, the adapter's selection listener.
+    @Override
+    public final void onLanguageClick(View view) {
+        if (languageViewModel != null) {
+            languageViewModel.onLanguageSelected(languageItem);
+        }
+    }
+
     @Override
     public final void setLanguageItem(LanguageItem item) {
         this.languageItem = item;
@@ -136,7 +144,7 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding
     }
 
     @Override
-    public final void setViewModel(LanguageViewModel viewModel) {
+    public final void setViewModel(LanguageSelectionListener viewModel) {
         this.languageViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;

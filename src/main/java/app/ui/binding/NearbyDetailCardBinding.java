@@ -11,8 +11,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.valtetec.gps.map.navigation.locations.R;
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.NearbyDetailItem;
 
-import imagebinding.ImageBindings;
-import textbinding.TextBindings;
+import adapters.ButtonTintAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Puts a NearbyDetailItem's distance, address and image onto a card.
@@ -40,7 +40,7 @@ public final class NearbyDetailCardBinding extends NearbyItemBinding {
     // The binding tags are only needed to locate views while mapping, so they are cleared
     // afterwards.
     this.card.setTag(null);
-    this.icon.setTag(null);
+    this.imageView.setTag(null);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -69,7 +69,7 @@ public final class NearbyDetailCardBinding extends NearbyItemBinding {
 
   @Override
   public final void setNearbyDetailItem(NearbyDetailItem nearbyDetailItem) {
-    this.mNearbyDetailItem = nearbyDetailItem;
+    this.nearbyDetailItem = nearbyDetailItem;
     synchronized(this) {
       // The OR keeps a pending invalidate. For example, 2 | 1 = 3, and both bits are cleared
       // together on the next execute.
@@ -86,7 +86,7 @@ public final class NearbyDetailCardBinding extends NearbyItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    NearbyDetailItem nearbyDetailItem = mNearbyDetailItem;
+    NearbyDetailItem nearbyDetailItem = this.nearbyDetailItem;
     String distanceString = null;
     String addressString = null;
     Integer image = null;
@@ -112,9 +112,9 @@ public final class NearbyDetailCardBinding extends NearbyItemBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ImageBindings.setImage(this.icon, imageResource);
-      TextBindings.setText(this.titleText, distanceString);
-      TextBindings.setText(this.subtitleText, addressString);
+      ButtonTintAdapter.setImage(this.imageView, imageResource);
+      TextViewBindingAdapter.setText(this.titleText, distanceString);
+      TextViewBindingAdapter.setText(this.subtitleText, addressString);
     }
   }
 }

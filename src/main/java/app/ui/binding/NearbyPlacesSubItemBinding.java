@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.valtetec.gps.map.navigation.locations.R;
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.NearbyPlacesSubItem;
 
-import imagebinding.ImageBindings;
-import textbinding.TextBindings;
+import adapters.ButtonTintAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class NearbyPlacesSubItemBinding extends NearbyPlacesSubItemBindingBase {
   /**
@@ -86,8 +86,8 @@ public final class NearbyPlacesSubItemBinding extends NearbyPlacesSubItemBinding
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ImageBindings.setImage(this.itemIcon, itemImageInt0);
-      TextBindings.setText(this.itemTitle, itemName);
+      ButtonTintAdapter.setImage(this.itemIcon, itemImageInt0);
+      TextViewBindingAdapter.setText(this.itemTitle, itemName);
     }
   }
 

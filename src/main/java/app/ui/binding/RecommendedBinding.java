@@ -16,7 +16,7 @@ import com.valtetec.gps.map.navigation.locations.R;
  * Binding for the recommended list layout; with no bound variables, executing bindings only clears
  * the dirty flag.
  */
-public final class RecommendedBinding extends FragmentRecommendedBinding {
+public final class RecommendedBinding extends WeatherRecyclerBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

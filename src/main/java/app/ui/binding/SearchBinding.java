@@ -50,7 +50,7 @@ public final class SearchBinding extends AbstractSearchBinding {
     sViewsWithIds.put(R.id.btn_start_voice, 3);
     // The only entry that uses the ID from the Mapbox SDK's R class; every other ID comes from the
     // app's R.
-    sViewsWithIds.put(com.mapbox.mapboxsdk.R.id.line1, 4);
+    sViewsWithIds.put(R.id.line1, 4);
     sViewsWithIds.put(R.id.etDestinationText, 5);
     sViewsWithIds.put(R.id.rvSearchLocation, 6);
     sViewsWithIds.put(R.id.btn_destination_voice, 7);

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtetec.gps.map.navigation.locations.R;
 
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class SpeedometerAdBinding extends AdContainerBinding {
 
@@ -33,7 +33,7 @@ public final class SpeedometerAdBinding extends AdContainerBinding {
     viewIdMap.put(R.id.admob_place_holder, 8);
   }
   public long dirtyFlags = -1L;
-  public final BaseContainerBinding includedLayout;
+  public final FrameCardBinding includedLayout;
 
   public SpeedometerAdBinding(View root, androidx.databinding.c_2 bindingComponent) {
     // Nine slots: the root at 0, the icon at 1, the include's container at 2, the included binding
@@ -51,7 +51,7 @@ public final class SpeedometerAdBinding extends AdContainerBinding {
       );
     this.iconView.setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    this.includedLayout = (BaseContainerBinding) bindings[3];
+    this.includedLayout = (FrameCardBinding) bindings[3];
     if(includedLayout !=null) {
       includedLayout.i = this;
     }
@@ -105,7 +105,7 @@ public final class SpeedometerAdBinding extends AdContainerBinding {
 
                 // The icon is always ic_alarm_off. No variable feeds it, so it is set whenever g()
                 // has marked the binding dirty.
-                rAlarmOff = DrawableLoader.getDrawable(this.iconView.getContext(), R.drawable.ic_alarm_off);
+                rAlarmOff = AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.ic_alarm_off);
         }
 
         if ((dirtyFlagsOrR & 0x3L) != 0) {

@@ -19,7 +19,7 @@ public final class TitledListItemBinding extends TitledListBinding {
     viewIdMap.put(R.id.recyclerview, 2);
     // The divider id comes from the Mapbox SDK's R class, so the layout must use that id for slot
     // 3 to be filled.
-    viewIdMap.put(com.mapbox.mapboxsdk.R.id.line1, 3);
+    viewIdMap.put(R.id.line1, 3);
   }
   public long dirtyFlags = -1L;
 

@@ -7,11 +7,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.valtetec.gps.map.navigation.locations.R;
 
 public final class WelcomeScreenBindingImpl extends WelcomeScreenBinding {
@@ -76,16 +82,16 @@ public final class WelcomeScreenBindingImpl extends WelcomeScreenBinding {
 
 
             // The drawable is resolved against appIcon's own context.
-            Drawable drawable = g.a_2.a(imageView.getContext(), R.drawable.app_icon);
+            Drawable drawable = AppCompatResources.getDrawable(imageView.getContext(), R.drawable.app_icon);
 
-            com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.d(imageView);
+            RequestManager requestManager = Glide.with(imageView);
 
-            com.bumptech.glide.l_2 requestBuilder = new com.bumptech.glide.l_2<>(requestManager.s, requestManager,
-                    Drawable.class, requestManager.t).w(drawable);
+            RequestBuilder<Drawable> requestBuilder = requestManager
+                    .asDrawable().load(drawable);
 
-            z3.e_2 requestOptions = new z3.e_2();
-            requestOptions = (z3.e_2) requestOptions.d(k3.f_2.a);
-            requestBuilder.r(requestOptions).v(imageView);
+            RequestOptions requestOptions = new RequestOptions();
+            requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+            requestBuilder.apply(requestOptions).into(imageView);
         }
     }
 

@@ -21,7 +21,7 @@ import app.ui.binding.PlacesListBinding;
 import app.ui.binding.MapBinding2;
 import app.ui.binding.NavDrawerBinding;
 import app.ui.binding.HomeChildCardBinding;
-import binding.WeatherLoadingBinding;
+import app.ui.binding.SingleLinearBinding;
 import app.ui.binding.RecyclerLoadingBinding;
 import app.ui.binding.AlarmItemBinding;
 import app.ui.binding.SpeedometerAdBinding;
@@ -59,11 +59,10 @@ import app.ui.binding.NativeAdLoadingBinding;
 import app.ui.binding.ProgressListBinding;
 import app.ui.binding.CompassHeadingBinding;
 import app.ui.binding.WeatherListBinding;
-import binding.WeatherTopBinding;
+import app.ui.binding.WeatherCardBinding;
 import app.ui.binding.MapLayoutBinding;
 import app.ui.binding.RecommendedBinding;
 import app.ui.binding.DrawerBinding;
-import binding.CompassNativeAdBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -567,7 +566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LISTITEMCOMPASSRVNATIVEAD: {
                     if ("layout/list_item_compass_rv_native_ad_0".equals(tag)) {
-                        return new CompassNativeAdBinding(view, component);
+                        return new NativeAdLoadingBinding(view, component);
                     }
                     throw new IllegalArgumentException(Strings.concat("The tag for list_item_compass_rv_native_ad is invalid. Received: ", tag));
                 }
@@ -579,7 +578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LOADINGWEATHER: {
                     if ("layout/loading_weather_0".equals(tag)) {
-                        return new WeatherLoadingBinding(view, component);
+                        return new SingleLinearBinding(view, component);
                     }
                     throw new IllegalArgumentException(Strings.concat("The tag for loading_weather is invalid. Received: ", tag));
                 }
@@ -597,7 +596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_WEATHERTOPLAYOUT: {
                     if ("layout/weather_top_layout_0".equals(tag)) {
-                        return new WeatherTopBinding(view, component);
+                        return new WeatherCardBinding(view, component);
                     }
                     throw new IllegalArgumentException(Strings.concat("The tag for weather_top_layout is invalid. Received: ", tag));
                 }

@@ -2,7 +2,6 @@ package com.valtetec.gps.map.navigation.locations
 
 import android.app.Application
 import android.util.Log
-import androidx.activity.q_2
 import appcompat.ThemeDelegate
 import billing.BillingManager
 import com.valtetec.gps.map.navigation.locations.helpers.koin.DIComponent
@@ -12,11 +11,13 @@ import com.hypersoft.billing.helper.BillingConnectionListener
 import com.mapbox.mapboxsdk.Mapbox
 import com.onesignal.OneSignal
 import config.AppConfig
-import koin.KoinStarter
-import log.Logger
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinApplication
+import org.koin.core.context.GlobalContext
 import org.koin.core.error.KoinAppAlreadyStartedException
 import org.koin.core.logger.Level
-import registry.InstanceRegistry
+import org.koin.core.logger.Logger
+import org.koin.core.registry.InstanceRegistry
 import state.BillingStateHolder
 
 class MainApplication : Application() {
@@ -35,34 +36,33 @@ class MainApplication : Application() {
             }
         }
 
-        val koinDeclaration: (KoinStarter) -> Unit = { koinStarter ->
-            org.koin.android.ext.koin.a_2.a(koinStarter, this@MainApplication)
+        val koinDeclaration: (KoinApplication) -> Unit = { koinStarter ->
+            koinStarter.androidContext(this@MainApplication)
             val logger = koinStarter.koin.logger as Logger
             val level = Level.INFO
             if (logger.isAt(level)) {
                 // Timing and counting happen only when INFO is enabled; otherwise modules load
                 // without that overhead.
                 val nanoTime = System.nanoTime()
-                koinStarter.koin.loadModules(modules, koinStarter.allowOverride)
+                koinStarter.koin.loadModules(modules, true)
                 // Nanoseconds divided by 1E06 give milliseconds as a Double, e.g. 2,500,000 ns is
                 // 2.5 ms.
                 val duration = (System.nanoTime() - nanoTime) / 1E06
-                val size = ((koinStarter.koin.instanceRegistry as InstanceRegistry).definitions as Map<*, *>).size
+                val size = ((koinStarter.koin.instanceRegistry as InstanceRegistry).instances as Map<*, *>).size
                 (koinStarter.koin.logger as Logger).log(level, "loaded $size definitions in $duration ms")
             } else {
-                koinStarter.koin.loadModules(modules, koinStarter.allowOverride)
+                koinStarter.koin.loadModules(modules, true)
             }
         }
         // Checking and setting the global under the lock makes a second start throw rather than
         // replace the running instance.
-        synchronized(q_2.s) {
-            val koinStarter = KoinStarter()
-            if (q_2.t != null) {
-                throw KoinAppAlreadyStartedException()
+        synchronized(GlobalContext) {
+            val koinStarter = KoinApplication.init()
+            if (GlobalContext.getOrNull() != null) {
+                throw KoinAppAlreadyStartedException("A Koin Application has already been started")
             }
-            q_2.t = koinStarter.koin
             koinDeclaration(koinStarter)
-            koinStarter.start()
+            GlobalContext.startKoin(koinStarter)
         }
 
         // Error is caught as well as Exception. A failed map setup is only logged, and startup
@@ -91,14 +91,13 @@ class MainApplication : Application() {
         val diComponent = DIComponent()
 
 
-        // The cast throws ClassCastException if the value is not a BillingManager.
-        val billingConnector = diComponent.adsPulseAnalytics.value as BillingManager
+        val billingConnector: BillingManager = diComponent.billingHelper
         val productIds = AppConfig.productIds("remove_ads")
 
         // Only isPremium is persisted; success and message are ignored. Every failure path below
         // passes false, so failures clear the stored "remove_ads" flag.
         val purchaseCallback: (Boolean, Boolean, String) -> Unit = { success, isPremium, message ->
-            val editor = diComponent.billingStateStore.sharedPreferences.edit()
+            val editor = diComponent.stateStore.sharedPreferences.edit()
             editor.putBoolean("remove_ads", isPremium)
             editor.apply()
         }
@@ -113,7 +112,7 @@ class MainApplication : Application() {
             purchaseCallback(false, false, "Product Ids list cannot be empty")
         } else {
             val queryBuilder = billingConnector.requestBuilder()
-            queryBuilder.productIds = productIds
+            queryBuilder.productIdsList = productIds
 
             if (!billingConnector.isConnected()) {
                 BillingStateHolder.billingState = BillingState.NO_INTERNET_CONNECTION

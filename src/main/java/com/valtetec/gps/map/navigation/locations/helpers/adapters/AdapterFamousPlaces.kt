@@ -16,7 +16,7 @@ import com.valtetec.gps.map.navigation.locations.adsconfig.AdmobNativeAds
 import com.valtetec.gps.map.navigation.locations.adsconfig.enums.NativeType
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.FamousItem
 import com.valtetec.gps.map.navigation.locations.helpers.koin.DIComponent
-import extensions.bind
+import extensions.setSafeOnClickListener
 import listeners.NearbyPlacesItemListener
 
 /**
@@ -43,7 +43,7 @@ class AdapterFamousPlaces(val diComponent: DIComponent) : ListAdapter<FamousItem
         val binding: AbstractFamousItemBinding, listener: NearbyPlacesItemListener
     ) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.card.bind {
+            binding.card.setSafeOnClickListener {
                 val position = bindingAdapterPosition
                 // bindingAdapterPosition is -1 while an update is pending or the holder is
                 // detached. The range check keeps such clicks from reaching the listener.
@@ -73,7 +73,7 @@ class AdapterFamousPlaces(val diComponent: DIComponent) : ListAdapter<FamousItem
                 // The native ad is requested again every time an ad slot is bound or rebound. The
                 // view context must be an Activity, or this cast throws.
                 AdmobNativeAds().loadNativeAdWithType(context = it.binding.root.context as Activity, nativeLayout = it.binding.frameContainer, nativeId = it.binding.root.context.resources.getString(
-                    R.string.admob_native_all_ids), position = AppConfig.FAMOUS_PLACES_PLACEMENT, isPurchased = diComponent.stateStore.isPremium(), firstTime = diComponent.consentStore.hasConsent(), nativeSize = NativeType.FIX,
+                    R.string.admob_native_all_ids), position = AppConfig.nativeFamousPlaces, isPurchased = diComponent.stateStore.isPremium(), firstTime = diComponent.consentStore.hasConsent(), nativeSize = NativeType.FIX,
                     failure = {
                     })
             }

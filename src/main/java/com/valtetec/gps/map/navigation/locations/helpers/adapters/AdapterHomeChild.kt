@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.HomeChildItemBinding
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.HomeChildItem
-import extensions.bind
+import extensions.setSafeOnClickListener
 import listeners.HomeChildClickListener
 
 /**
@@ -24,7 +24,7 @@ class AdapterHomeChild :
     ) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.containerLayout.bind {
+            binding.containerLayout.setSafeOnClickListener {
                 // The listener is read when the click happens, so it may be assigned after holders
                 // exist. Clicks are ignored while it is null.
                 clickListener?.let {

@@ -65,12 +65,12 @@ class AdapterHomeParent(val diComponent: DIComponent) :
         } else {
             // The ad is only requested once the remote config fetch reports true. Otherwise the ad
             // card stays empty.
-            diComponent.remoteConfiguration.value.fetchRemoteConfig(success = {
+            diComponent.remoteConfiguration.value.fetchRemoteConfig(onResult = {
                 if (it){
                     (holder as ViewHolderAds).also {
                         Log.d("AdsInformation", "Call Admob Native Home")
                         // The view context must be an Activity, or this cast throws.
-                        AdmobNativeAds().loadNativeAd(context = it.binding.root.context as Activity, nativeLayout = it.binding.frameLayout, nativeId = it.binding.root.context.resources.getString(R.string.admob_native_home_ids), position = AppConfig.HOME_PLACEMENT, isPurchased = diComponent.stateStore.isPremium(), firstTime = diComponent.consentStore.hasConsent(),
+                        AdmobNativeAds().loadNativeAd(context = it.binding.root.context as Activity, nativeLayout = it.binding.frameLayout, nativeId = it.binding.root.context.resources.getString(R.string.admob_native_home_ids), position = AppConfig.nativeHomeAdType, isPurchased = diComponent.stateStore.isPremium(), firstTime = diComponent.consentStore.hasConsent(),
                             failure = {
                             })
                     }

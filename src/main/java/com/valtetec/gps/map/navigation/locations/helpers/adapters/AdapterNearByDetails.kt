@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.NearbyItemBinding
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.NearbyDetailItem
-import extensions.bind
+import extensions.setSafeOnClickListener
 import listeners.NearbyPlacesItemListener
 
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.NearbyPlacesSubItemBindingBase
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.NearbyPlacesSubItem
-import extensions.bind
+import extensions.setSafeOnClickListener
 import listeners.NearbyPlacesItemListener
 
 /**
@@ -23,7 +23,7 @@ class AdapterNearbyPlacesChild :
     ) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.itemContainer.bind {
+            binding.itemContainer.setSafeOnClickListener {
                 val position = bindingAdapterPosition
                 // The listener is read at click time, so it can be set after holders exist. Clicks
                 // are dropped while it is null.

@@ -2,14 +2,11 @@ package com.valtetec.gps.map.navigation.locations.helpers.datamodel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
-
-import g0.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import zd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable with a title, a list of sub items and a view type int. All three take part in equals
@@ -29,7 +26,7 @@ public final class NearbyPlacesItem implements Parcelable {
     public NearbyPlacesItem(String itemName,
                             int typeView,
                             ArrayList<NearbyPlacesSubItem> subList) {
-        f_2.f(itemName, "itemName");
+        Intrinsics.checkNotNullParameter(itemName, "itemName");
         this.itemName = itemName;
         this.subList = subList;
         this.typeView = typeView;
@@ -37,12 +34,12 @@ public final class NearbyPlacesItem implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = a_2.b("NearbyPlacesItem(itemName=");
+        StringBuilder builder = new StringBuilder("NearbyPlacesItem(itemName=");
         builder.append(itemName);
         builder.append(", subList=");
         builder.append(subList);
         builder.append(", typeView=");
-        return b_2.b(builder, typeView, ')');
+        return builder.append(typeView).append(')').toString();
     }
 
     @Override
@@ -62,11 +59,11 @@ public final class NearbyPlacesItem implements Parcelable {
 
         NearbyPlacesItem nearbyPlacesItem = (NearbyPlacesItem) obj;
 
-        if (!f_2.a(itemName, nearbyPlacesItem.itemName)) {
+        if (!Intrinsics.areEqual(itemName, nearbyPlacesItem.itemName)) {
             return false;
         }
 
-        if (!f_2.a(subList, nearbyPlacesItem.subList)) {
+        if (!Intrinsics.areEqual(subList, nearbyPlacesItem.subList)) {
             return false;
         }
 
@@ -86,7 +83,7 @@ public final class NearbyPlacesItem implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        f_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(itemName);
 
         // The element count goes first so the reader knows how many items follow. An empty list
@@ -106,7 +103,7 @@ public final class NearbyPlacesItem implements Parcelable {
     public static final class Creator implements Parcelable.Creator<NearbyPlacesItem> {
         @Override
         public final NearbyPlacesItem createFromParcel(Parcel parcel) {
-            f_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String itemName = parcel.readString();
             int size = parcel.readInt();
             // The list is presized from the count read from the parcel.

@@ -2,11 +2,8 @@ package com.valtetec.gps.map.navigation.locations.helpers.datamodel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
 
-import e9.b_2;
-
-import zd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable entry with a name, an optional image int and a category string. All three take part
@@ -20,8 +17,8 @@ public final class NearbyPlacesSubItem implements Parcelable {
     public String categoryType;
 
     public NearbyPlacesSubItem(String itemName, Integer itemImage, String categoryType) {
-        f_2.f(itemName, "itemName");
-        f_2.f(categoryType, "categoryType");
+        Intrinsics.checkNotNullParameter(itemName, "itemName");
+        Intrinsics.checkNotNullParameter(categoryType, "categoryType");
         this.itemName = itemName;
         this.itemImage = itemImage;
         this.categoryType = categoryType;
@@ -29,12 +26,12 @@ public final class NearbyPlacesSubItem implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = a_2.b("NearbyPlacesSubItem(itemName=");
+        StringBuilder builder = new StringBuilder("NearbyPlacesSubItem(itemName=");
         builder.append(itemName);
         builder.append(", itemImage=");
         builder.append(itemImage);
         builder.append(", categoryType=");
-        return b_2.b(builder, categoryType, ')');
+        return builder.append(categoryType).append(')').toString();
     }
 
     @Override
@@ -54,15 +51,15 @@ public final class NearbyPlacesSubItem implements Parcelable {
 
         NearbyPlacesSubItem nearbyPlacesSubItem = (NearbyPlacesSubItem) obj;
 
-        if (!f_2.a(itemName, nearbyPlacesSubItem.itemName)) {
+        if (!Intrinsics.areEqual(itemName, nearbyPlacesSubItem.itemName)) {
             return false;
         }
 
-        if (!f_2.a(itemImage, nearbyPlacesSubItem.itemImage)) {
+        if (!Intrinsics.areEqual(itemImage, nearbyPlacesSubItem.itemImage)) {
             return false;
         }
 
-        if (f_2.a(categoryType, nearbyPlacesSubItem.categoryType)) {
+        if (Intrinsics.areEqual(categoryType, nearbyPlacesSubItem.categoryType)) {
             return true;
         } else {
             return false;
@@ -78,7 +75,7 @@ public final class NearbyPlacesSubItem implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        f_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order is name, image flag and value, then category, and createFromParcel reads
         // in this order.
         out.writeString(itemName);
@@ -97,7 +94,7 @@ public final class NearbyPlacesSubItem implements Parcelable {
     public static final class Creator implements Parcelable.Creator<NearbyPlacesSubItem> {
         @Override
         public final NearbyPlacesSubItem createFromParcel(Parcel parcel) {
-            f_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the flag is read before the image value
             // and the category is read last.
             return new NearbyPlacesSubItem(parcel.readString(),

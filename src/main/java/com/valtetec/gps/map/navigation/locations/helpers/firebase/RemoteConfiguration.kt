@@ -23,7 +23,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import x6.j_2
+import com.google.android.gms.tasks.Tasks
 
 /**
  * Holds one config instance, created when this object is built; all reads and fetches in this
@@ -39,17 +39,17 @@ class RemoteConfiguration(private val prefs: NetworkConnectivity) {
      * Online: applies settings, loads the XML defaults, then fetches and hands the outcome to
      * FetchResultCallback. Offline: calls onResult(false) at once and touches nothing.
      */
-    fun checkRemoteConfig(onResult: (Boolean) -> Unit) {
+    fun fetchRemoteConfig(onResult: (Boolean) -> Unit) {
         if (prefs.isOnline()) {
             // Minimum fetch interval of 2 seconds
             val firebaseRemoteConfigSettings: f_2 =
                 f_2(f_2.a_2().apply {
                     this.b = 2L
                 })
-            j_2.c(
+            Tasks.call(firebaseConfig.c,
                 d_2(
                     firebaseConfig, firebaseRemoteConfigSettings
-                ), firebaseConfig.c
+                )
             )
             firebaseConfig.apply {
                 // Read the default values from res/xml/remote_config_defaults
@@ -144,12 +144,12 @@ class RemoteConfiguration(private val prefs: NetworkConnectivity) {
                         "The provided defaults map could not be processed.",
                         e
                     )
-                    j_2.e(null as Void?)
+                    Tasks.forResult(null as Void?)
                     null
                 }
                 // Null only when building the JSON threw. In that case no defaults are stored.
                 if (containerFromDefaults != null) {
-                    firebaseConfig.f.c(containerFromDefaults).o(FirebaseExecutors.a(), c_2())
+                    firebaseConfig.f.c(containerFromDefaults).onSuccessTask(FirebaseExecutors.a(), c_2())
                 }
             }
             // Fetch using the stored minimum fetch interval, then activate
@@ -162,13 +162,13 @@ class RemoteConfiguration(private val prefs: NetworkConnectivity) {
             // A copy, so the added fetch-type header stays out of fetchHandler.h.
             val hashMap2: MutableMap<String, String> = HashMap(fetchHandler.h)
             hashMap2["X-Firebase-RC-Fetch-Type"] = "BASE/1"
-            fetchHandler.e.b().g(
+            fetchHandler.e.b().continueWithTask(
                 fetchHandler.c,
                 ca.g_2(fetchHandler, j, hashMap2)
             )
-                .o(FirebaseExecutors.a(), g_2())
-                .o(firebaseConfig.c, s4.l_2(firebaseConfig))
-                .c(FetchResultCallback(this, onResult))
+                .onSuccessTask(FirebaseExecutors.a(), g_2())
+                .onSuccessTask(firebaseConfig.c, s4.l_2(firebaseConfig))
+                .addOnCompleteListener(FetchResultCallback(this, onResult))
         } else {
             onResult(false)
         }
@@ -181,31 +181,31 @@ class RemoteConfiguration(private val prefs: NetworkConnectivity) {
      */
     @Throws(Exception::class)
     fun applyRemoteValues(onResult: (Boolean) -> Unit) {
-        AppConfig.interSplash =
+        AppConfig.splashInterstitialMode =
             q_2.f(firebaseConfig, "interSplash")
                 .a().toInt()
-        AppConfig.interIntro =
+        AppConfig.languageInterstitialMode =
             q_2.f(firebaseConfig, "interIntro")
                 .a().toInt()
-        AppConfig.interAll =
+        AppConfig.adPlacement =
             q_2.f(firebaseConfig, "interAll")
                 .a().toInt()
-        AppConfig.nativeSplash =
+        AppConfig.nativeSplashAdType =
             q_2.f(firebaseConfig, "nativeSplash")
                 .a().toInt()
-        AppConfig.nativeLanguage =
+        AppConfig.nativeLanguageMode =
             q_2.f(firebaseConfig, "nativeLanguage")
                 .a().toInt()
-        AppConfig.nativeHome =
+        AppConfig.nativeHomeAdType =
             q_2.f(firebaseConfig, "nativeHome")
                 .a().toInt()
-        AppConfig.nativeIntro =
+        AppConfig.languageNativeMode =
             q_2.f(firebaseConfig, "nativeIntro")
                 .a().toInt()
-        AppConfig.nativeMapsNavigationTools =
+        AppConfig.mapsAndNavigationNative =
             q_2.f(firebaseConfig, "nativeMapsNavigationTools")
                 .a().toInt()
-        AppConfig.nativeTravelTools =
+        AppConfig.travelToolsNative =
             q_2.f(firebaseConfig, "nativeTravelTools")
                 .a().toInt()
         AppConfig.nativeWeatherTools =
@@ -258,7 +258,7 @@ class RemoteConfiguration(private val prefs: NetworkConnectivity) {
         AppConfig.openAppAd =
             q_2.f(firebaseConfig, "openAppAd")
                 .a().toInt()
-        AppConfig.remoteCounter =
+        AppConfig.adClickLimit =
             q_2.f(firebaseConfig, "remoteCounter")
                 .a().toInt()
         Log.d(logTag, "checkRemoteConfig: Fetched Successfully")

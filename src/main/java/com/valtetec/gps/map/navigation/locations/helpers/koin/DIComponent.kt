@@ -1,105 +1,112 @@
 package com.valtetec.gps.map.navigation.locations.helpers.koin
 
-import adapters.LanguageAdapter
-import cf.a_2
-import cf.b_2
+import billing.BillingManager
 import com.valtetec.gps.map.navigation.locations.adsconfig.AdTagHolder
 import com.valtetec.gps.map.navigation.locations.adsconfig.AdmobNativeAds
 import com.valtetec.gps.map.navigation.locations.adsconfig.AdmobOpenApp
 import com.valtetec.gps.map.navigation.locations.helpers.firebase.RemoteConfiguration
 import nearby.actions.ItemListHolder
-import lc.q_2
 import managers.AdBannerManager
-import managers.LocalStore
+import com.valtetec.gps.map.navigation.locations.adsconfig.AdmobInterstitial
 import network.NetworkConnectivity
 import preferences.LanguagePreferences
 import repository.AppRepository
 import tracking.EventTracker
 import app.nav.args.FamousViewModel
+import jb.StartViewModel
+import jb.WeatherViewModel
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.context.GlobalContext
 
 // Each dependency is resolved lazily: from the component's own scope if it has one, else from the root scope
-class DIComponent : a_2 {
+class DIComponent : KoinComponent {
     /**
      * Each property is resolved on first read and then cached. A Kotlin lazy is synchronized by
      * default, so concurrent first reads resolve once.
      */
     val stateStore: LanguagePreferences by lazy {
-        // If this component is a b_2, its a() provides the lookup. Otherwise the lookup comes from
-        // b().s cast to kf.a_2.
-        val component: a_2 = this
-        (if (component is b_2) component.a() else (component.b().s as kf.a_2).b)
-            .a(LanguagePreferences::class) as LanguagePreferences
+        // A scope component looks up in its own scope, any other in Koin's root scope.
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get<LanguagePreferences>(LanguagePreferences::class)
     }
     val consentStore: NetworkConnectivity by lazy {
-        val component: a_2 = this
-        (if (component is b_2) component.a() else (component.b().s as kf.a_2).b)
-            .a(NetworkConnectivity::class) as NetworkConnectivity
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get<NetworkConnectivity>(NetworkConnectivity::class)
     }
-    val remoteConfiguration: RemoteConfiguration by lazy {
-        val component: a_2 = this
-        (if (component is b_2) component.a() else (component.b().s as kf.a_2).b)
-            .a(RemoteConfiguration::class) as RemoteConfiguration
+    val remoteConfiguration: Lazy<RemoteConfiguration> = lazy {
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get<RemoteConfiguration>(RemoteConfiguration::class)
     }
     /**
      * Private, so the banner manager is reachable only through this class.
      */
     private val adBannerManager: AdBannerManager by lazy {
-        val component: a_2 = this
-        (if (component is b_2) component.a() else (component.b().s as kf.a_2).b)
-            .a(AdBannerManager::class) as AdBannerManager
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get<AdBannerManager>(AdBannerManager::class)
     }
     val admobNativeAds: AdmobNativeAds by lazy {
-        val component: a_2 = this
-        (if (component is b_2) component.a() else (component.b().s as kf.a_2).b)
-            .a(AdmobNativeAds::class) as AdmobNativeAds
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get<AdmobNativeAds>(AdmobNativeAds::class)
     }
     val adsConfig: AdTagHolder by lazy {
-        val component: a_2 = this
-        (if (component is b_2) component.a() else (component.b().s as kf.a_2).b)
-            .a(AdTagHolder::class) as AdTagHolder
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get<AdTagHolder>(AdTagHolder::class)
     }
-    val localStore: LocalStore by lazy {
-        val component: a_2 = this
-        (if (component is b_2) component.a() else (component.b().s as kf.a_2).b)
-            .a(LocalStore::class) as LocalStore
+    val interstitialAds: AdmobInterstitial by lazy {
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get<AdmobInterstitial>(AdmobInterstitial::class)
     }
-    val admobOpenApp: AdmobOpenApp by lazy {
-        val component: a_2 = this
-        (if (component is b_2) component.a() else (component.b().s as kf.a_2).b)
-            .a(AdmobOpenApp::class) as AdmobOpenApp
+    val admobOpenApp: Lazy<AdmobOpenApp> = lazy {
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get<AdmobOpenApp>(AdmobOpenApp::class)
     }
     val eventTracker: EventTracker by lazy {
-        val component: a_2 = this
-        (if (component is b_2) component.a() else (component.b().s as kf.a_2).b)
-            .a(EventTracker::class) as EventTracker
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get<EventTracker>(EventTracker::class)
     }
     val sessionManager: FamousViewModel by lazy {
-        val component: a_2 = this
-        (if (component is b_2) component.a() else (component.b().s as kf.a_2).b)
-            .a(FamousViewModel::class) as FamousViewModel
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get<FamousViewModel>(FamousViewModel::class)
     }
     val appRepository: AppRepository by lazy {
-        val component: a_2 = this
-        (if (component is b_2) component.a() else (component.b().s as kf.a_2).b)
-            .a(AppRepository::class) as AppRepository
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get<AppRepository>(AppRepository::class)
     }
-    val billingHelper: ItemListHolder by lazy {
-        val component: a_2 = this
-        (if (component is b_2) component.a() else (component.b().s as kf.a_2).b)
-            .a(ItemListHolder::class) as ItemListHolder
+    val billingHelper: BillingManager by lazy {
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get<BillingManager>(BillingManager::class)
     }
-    val storageHelper: LanguageAdapter by lazy {
-        val component: a_2 = this
-        (if (component is b_2) component.a() else (component.b().s as kf.a_2).b)
-            .a(LanguageAdapter::class) as LanguageAdapter
+    val storageHelper: Lazy<StartViewModel> = lazy {
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get<StartViewModel>(StartViewModel::class)
+    }
+    val weatherViewModel: WeatherViewModel by lazy {
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get<WeatherViewModel>(WeatherViewModel::class)
     }
 
     /**
-     * Throws while q_2.t is null. Any property above read for the first time before then fails
-     * with this exception and is not cached.
+     * Throws while Koin is not started. Any property above read for the first time before then
+     * fails with this exception and is not cached.
      */
-    override fun b(): q_2 {
-        return androidx.activity.q_2.t
+    override fun getKoin(): Koin {
+        return GlobalContext.getOrNull()
             ?: throw IllegalStateException("KoinApplication has not been started")
     }
 }

@@ -7,14 +7,17 @@ import com.valtetec.gps.map.navigation.locations.adsconfig.AdmobInterstitial
 import com.valtetec.gps.map.navigation.locations.adsconfig.AdmobNativeAds
 import com.valtetec.gps.map.navigation.locations.adsconfig.AdmobOpenApp
 import com.valtetec.gps.map.navigation.locations.helpers.firebase.RemoteConfiguration
-import ea.AdBannerManager
-import ea.AdsHelper
+import managers.AdBannerManager
+import com.valtetec.gps.map.navigation.locations.adsconfig.AdTagHolder
 import jb.StartViewModel
-import kb.AppRepository
-import oa.NetworkConnectivity
+import jb.WeatherViewModel
+import network.NetworkConnectivity
+import repository.AppRepository
+import tracking.EventTracker
+import billing.BillingManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
-import qa.LanguagePreferences
+import preferences.LanguagePreferences
 import app.nav.args.FamousViewModel
 import app.home.tools.ToolsHolder
 
@@ -35,8 +38,8 @@ val modules = listOf(
     },
     module {
         // The cast throws unless Koin was started with the Application as its context.
-        single { AdmobOpenApp(androidContext() as Application) }
-        single { AdsHelper() }
+        single(createdAtStart = true) { AdmobOpenApp(androidContext() as Application) }
+        single { AdTagHolder("AdsInformation") }
         single { AdmobInterstitial() }
         // Factory gives every injection point a new instance, so each screen gets its own native
         // ad and banner objects, unlike the singles above.
@@ -48,7 +51,10 @@ val modules = listOf(
         // As singles, these view models are shared app-wide and keep their state across screens.
         single { FamousViewModel() }
         single { StartViewModel() }
+        single { WeatherViewModel() }
         single { ToolsHolder() }
+        single { EventTracker() }
+        single { BillingManager(androidContext()) }
     }
 
 

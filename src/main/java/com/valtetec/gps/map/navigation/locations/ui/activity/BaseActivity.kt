@@ -21,7 +21,7 @@ abstract class BaseActivity<T : ViewDataBinding>(@LayoutRes layoutId: Int) : App
         DIComponent()
     }
 
-    protected val binding: T by lazy {
+    val binding: T by lazy {
         DataBindingUtil.inflate<T>(
             layoutInflater,
             layoutId,
@@ -46,7 +46,7 @@ abstract class BaseActivity<T : ViewDataBinding>(@LayoutRes layoutId: Int) : App
      * The language must be applied here, as resources resolved later use this context.
      */
     override fun attachBaseContext(newBase: Context?) {
-        val language =  diComponent.stateStore.language()
+        val language =  diComponent.stateStore.getLanguageCode()
 
         // Apply the stored language to the base context before the activity uses it
         var newContext = newBase

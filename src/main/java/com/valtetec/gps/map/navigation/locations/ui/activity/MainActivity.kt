@@ -14,14 +14,15 @@ import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import ads.InterstitialLoadListener
-import ads.InterstitialShowListener
+import app.ads.InterstitialCallback
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.valtetec.gps.map.navigation.locations.R
 import com.hypersoft.billing.enums.BillingState
 import config.AppConfig
+import state.BillingStateHolder
 import app.ui.binding.AbstractDrawerBinding
-import extensions.setRateLimitClickListener
+import extensions.setSafeOnClickListener
 import listeners.DestinationChangeListener
 import app.update.AppUtils
 import utils.ShareUtils
@@ -43,7 +44,7 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
     fun showInterstitialAd() {
         Log.d("","Call Admob Interstitial counter")
         diComponent.apply {
-            localStore.loadInterstitialAd(this@MainActivity, getString(R.string.admob_inter_all_ids), AppConfig.adPlacement, stateStore.isAdsRemoved(), consentStore.canRequestAds(),object : InterstitialLoadListener{
+            interstitialAds.loadInterstitialAd(this@MainActivity, getString(R.string.admob_inter_all_ids), AppConfig.adPlacement, stateStore.isAdsRemoved(), consentStore.canRequestAds(),object : InterstitialLoadListener{
                 override fun onAdLoaded() {
                 }
 
@@ -59,8 +60,8 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
 
     fun observeAdState() {
         diComponent.apply {
-            this.localStore.showInterstitialAd(this@MainActivity, object : InterstitialShowListener {
-                override fun onAdShown() {
+            this.interstitialAds.showInterstitialAd(this@MainActivity, object : InterstitialCallback {
+                override fun onAdShowed() {
 
                 }
 
@@ -124,7 +125,7 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
         binding.includeDrawer.tvVersion.text = "Version 4.0.6"
 
         //region //Setup drawer menu item clicks
-        binding.includeDrawer.navChangeLanguage.setRateLimitClickListener {
+        binding.includeDrawer.navChangeLanguage.setSafeOnClickListener {
             // The drawer is closed before navigating, so the new destination is not hidden behind
             // it.
             binding.drawerLayout.closeDrawers()
@@ -132,7 +133,7 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
 
         }
 
-        binding.includeDrawer.navPrivacyPolicy.setRateLimitClickListener {
+        binding.includeDrawer.navPrivacyPolicy.setSafeOnClickListener {
             binding.drawerLayout.closeDrawers()
             try {
                 // If no app can handle the link, the exception is recorded instead of crashing the
@@ -142,11 +143,11 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
                 AppUtils.recordException("privacyPolicy",e)
             }
         }
-        binding.includeDrawer.navShareApp.setRateLimitClickListener {
+        binding.includeDrawer.navShareApp.setSafeOnClickListener {
             binding.drawerLayout.closeDrawers()
             ShareUtils.shareApp(this)
         }
-        binding.includeDrawer.navRateUs.setRateLimitClickListener {
+        binding.includeDrawer.navRateUs.setSafeOnClickListener {
             binding.drawerLayout.closeDrawers()
             try { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${this.packageName}"))) } catch (e: Exception) {
                 AppUtils.recordException("rateUs",e)
@@ -154,7 +155,7 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
         }
 
         //endregion
-        binding.includeDrawer.navRemoveAds.setRateLimitClickListener {
+        binding.includeDrawer.navRemoveAds.setSafeOnClickListener {
             binding.drawerLayout.closeDrawers()
 
             diComponent.apply {
@@ -170,7 +171,7 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
                     billingHelper.apply {
                         d = showToastMessage
                     }
-                val billingState = nb.a_2.a
+                val billingState = BillingStateHolder.billingState
                 when (billingState) {
                     BillingState.EMPTY_PRODUCT_ID_LIST -> {
                         showToastMessage(
@@ -186,7 +187,7 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
                             )
                         } else {
                             showToastMessage(
-                                false, nb.a_2.a.s
+                                false, BillingStateHolder.billingState.s
                             )
                         }
                     }
@@ -212,21 +213,21 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
                             if (!productManager.c().productDetailsList.all {
                                     products == it.productId
                                 }) {
-                                nb.a_2.a = BillingState.CONSOLE_PRODUCTS_NOT_FOUND
-                                nb.a_2.b.k(BillingState.CONSOLE_PRODUCTS_NOT_FOUND)
+                                BillingStateHolder.billingState = BillingState.CONSOLE_PRODUCTS_NOT_FOUND
+                                BillingStateHolder.stateObservable.update(BillingState.CONSOLE_PRODUCTS_NOT_FOUND)
                                 showToastMessage(
                                     false,
                                     "All products are not found"
                                 )
-                                return@setRateLimitClickListener
+                                return@setSafeOnClickListener
                             }
                         }
                         // This path only updates the state. No toast is shown to the user here.
                         if (productManager.billingClient.b()
                                 .responseCode != BillingClient.BillingResponseCode.OK
                         ) {
-                            nb.a_2.a = BillingState.FEATURE_NOT_SUPPORTED
-                            nb.a_2.b.k(BillingState.FEATURE_NOT_SUPPORTED)
+                            BillingStateHolder.billingState = BillingState.FEATURE_NOT_SUPPORTED
+                            BillingStateHolder.stateObservable.update(BillingState.FEATURE_NOT_SUPPORTED)
                         } else {
                             // Only the first entry of the details list goes into the flow, so one
                             // purchase covers one product.
@@ -250,24 +251,24 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
                             when (billingResult.responseCode) {
                                 BillingClient.BillingResponseCode.OK -> {
                                     // Purchase is initiated successfully
-                                    nb.a_2.a = BillingState.LAUNCHING_FLOW_INVOCATION_SUCCESSFULLY
-                                    nb.a_2.b.k(
+                                    BillingStateHolder.billingState = BillingState.LAUNCHING_FLOW_INVOCATION_SUCCESSFULLY
+                                    BillingStateHolder.stateObservable.update(
                                         BillingState.LAUNCHING_FLOW_INVOCATION_SUCCESSFULLY
                                     )
                                 }
 
                                 BillingClient.BillingResponseCode.USER_CANCELED -> {
                                     // Purchase is cancelled by the user
-                                    nb.a_2.a = BillingState.LAUNCHING_FLOW_INVOCATION_USER_CANCELLED
-                                    nb.a_2.b.k(
+                                    BillingStateHolder.billingState = BillingState.LAUNCHING_FLOW_INVOCATION_USER_CANCELLED
+                                    BillingStateHolder.stateObservable.update(
                                         BillingState.LAUNCHING_FLOW_INVOCATION_USER_CANCELLED
                                     )
                                 }
 
                                 else -> {
                                     // Purchase failed
-                                    nb.a_2.a = BillingState.LAUNCHING_FLOW_INVOCATION_EXCEPTION_FOUND
-                                    nb.a_2.b.k(
+                                    BillingStateHolder.billingState = BillingState.LAUNCHING_FLOW_INVOCATION_EXCEPTION_FOUND
+                                    BillingStateHolder.stateObservable.update(
                                         BillingState.LAUNCHING_FLOW_INVOCATION_EXCEPTION_FOUND
                                     )
                                 }
@@ -279,7 +280,7 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
             }
 
         }
-        binding.includeDrawer.navUpdateApp.setRateLimitClickListener {
+        binding.includeDrawer.navUpdateApp.setSafeOnClickListener {
             binding.drawerLayout.closeDrawers()
             try { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${this.packageName}"))) } catch (e: Exception) {
                 AppUtils.recordException("rateUs",e)

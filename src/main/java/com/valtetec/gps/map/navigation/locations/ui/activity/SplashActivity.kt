@@ -27,7 +27,7 @@ class SplashActivity : BaseActivity<AbstractFragmentBinding>(
 
         // Defaults to true when the key is absent, so a first launch starts at
         // fragmentSplashStart.
-        val userNav = diComponent.stateStore.preferences.getBoolean("showFirstScreenGaloli", true)
+        val userNav = diComponent.stateStore.sharedPreferences.getBoolean("showFirstScreenGaloli", true)
         val startDestination = if (userNav) {
             R.id.fragmentSplashStart
         } else {

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.helpers.koin.DIComponent
 import com.valtetec.gps.map.navigation.locations.ui.activity.MainActivity
@@ -20,26 +21,29 @@ abstract class BaseFragment<T : ViewDataBinding>(@LayoutRes private val layoutId
      * reuses the same view.
      */
     private var rootView: View? = null
-    private var initialized = false
+    @JvmField
+    protected var initialized = false
 
-    protected val diComponent = DIComponent()
+    @JvmField
+    val diComponent = DIComponent()
 
-    protected var binding: T? = null
+    lateinit var binding: T
 
     /**
      * Cached from the first binding; accessing it before the first onCreateView throws on the null
      * binding.
      */
-    protected val globalContext: Context by lazy {
-        binding!!.root.context
+    @JvmField
+    protected val globalContext: Lazy<Context> = lazy {
+        binding.root.context
     }
 
-    protected val globalActivity: Activity by lazy {
-        globalContext as Activity
+    protected val globalActivity: Lazy<Activity> = lazy {
+        globalContext.value as Activity
     }
 
-    protected val mainActivity: MainActivity by lazy {
-        globalActivity as MainActivity
+    protected val mainActivity: Lazy<MainActivity> = lazy {
+        globalActivity.value as MainActivity
     }
 
     final override fun onCreateView(
@@ -50,7 +54,7 @@ abstract class BaseFragment<T : ViewDataBinding>(@LayoutRes private val layoutId
         if (rootView != null) {
             // Reuse the previously inflated view and its binding
             binding = rootView!!.getTag(R.id.dataBinding) as T?
-                ?: DataBindingUtil.bind(rootView!!)
+                ?: DataBindingUtil.bind(rootView!!)!!
 
             // A view can have only one parent; adding it again while still attached throws
             // IllegalStateException.
@@ -63,8 +67,8 @@ abstract class BaseFragment<T : ViewDataBinding>(@LayoutRes private val layoutId
         } else {
 
             binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-            rootView = binding!!.root
-            return binding!!.root
+            rootView = binding.root
+            return binding.root
         }
     }
 
@@ -82,17 +86,44 @@ abstract class BaseFragment<T : ViewDataBinding>(@LayoutRes private val layoutId
         // creation.
         if (!initialized) {
             initialized = true
+            initViewModel()
             onFirstViewCreated()
+            onViewCreatedOneTime()
         }
 
         onViewReady()
+        onViewCreatedEverytime()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    protected abstract fun onFirstViewCreated()
+    protected open fun onFirstViewCreated() {}
 
-    protected abstract fun onViewReady()
+    protected open fun onViewReady() {}
+
+    protected open fun initViewModel() {}
+
+    protected open fun onViewCreatedOneTime() {}
+
+    protected open fun onViewCreatedEverytime() {}
+
+    override fun onResume() {
+        super.onResume()
+        if (isHidden) onResumeHidden()
+    }
+
+    protected open fun onResumeHidden() {}
+
+    /**
+     * Runs block now if this fragment's view exists.
+     */
+    fun onViewReady(block: () -> Unit) {
+        if (view != null) block()
+    }
+
+    fun withActivity(doOperation: (FragmentActivity) -> Unit) {
+        activity?.let { if (isAdded) doOperation(it) }
+    }
 }

@@ -31,7 +31,9 @@ abstract class BaseNavFragment : KeyboardToastFragment() {
         return super.onOptionsItemSelected(item)
     }
 
-    abstract fun onBackPressed()
+    open fun onBackPressed() = handleBackPress()
+
+    open fun handleBackPress() {}
 
     override fun onResume() {
         super.onResume()
@@ -60,6 +62,17 @@ abstract class BaseNavFragment : KeyboardToastFragment() {
             }
         }
     }
+
+    protected fun popBackTo(destinationId: Int) = popFrom(destinationId)
+
+    protected fun navigateBackTo(destinationId: Int) = popFrom(destinationId)
+
+    /**
+     * Leaves currentDestination (used by Back and Up).
+     */
+    protected fun navigateTo(currentDestination: Int) = popFrom(currentDestination)
+
+    fun navigateWithDirections(currDestId: Int, directions: NavDirections) = navigateTo(currDestId, directions)
 
     protected fun navigateTo(currentDestination: Int, destinationId: Int) {
         launchWhenCreated {
@@ -101,7 +114,9 @@ abstract class BaseNavFragment : KeyboardToastFragment() {
         }
     }
 
-    abstract fun navigateUp()
+    open fun navigateUp() = handleToolbarBack()
+
+    open fun handleToolbarBack() {}
 
     companion object {
         private fun isCurrentDestination(fragment: BaseNavFragment, destinationId: Int): Boolean {

@@ -14,7 +14,7 @@ import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.adsconfig.enums.NativeType
 import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment
 import config.AppConfig
-import listeners.NativeListener
+import ui.adapters.EmptyAdListener
 
 class CompassFragment : BaseFragment<CompassBinding>(R.layout.fragment_compass),
     SensorEventListener {
@@ -153,11 +153,11 @@ class CompassFragment : BaseFragment<CompassBinding>(R.layout.fragment_compass),
                 getActivity(),
                 binding.adsPlaceHolder,
                 getStringOrEmpty(R.string.admob_native_all_ids),
-                AppConfig.nativeAdOption,
+                AppConfig.nativeCompass,
                 diComponent.stateStore.currentState(),
                 diComponent.consentStore.consentStatus(),
                 NativeType.FIX,
-                NativeListener()
+                EmptyAdListener()
             )
         }
         AppUtils.postFirebaseEvent("COMPASS_SCREEN")

@@ -3,10 +3,11 @@ package com.valtetec.gps.map.navigation.locations.ui.fragments.home
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import ads.AdBannerManager
+import managers.AdBannerManager
+import ui.adapters.EmptyAdListener
 import config.AppConfig
 import app.ui.binding.ListLoadingBinding
-import helpers.getHomeItems
+import app.helpers.AppUtils.getHomeItems
 import utils.AppUtils
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.adsconfig.enums.CollapsiblePositionType
@@ -102,11 +103,11 @@ class HomeFragment : BaseFragment<ListLoadingBinding>(R.layout.fragment_home) {
             globalActivity.value,
             binding.adsPlaceHolder,
             getString(R.string.admob_banner_home_ids),
-            AppConfig.ADS_TYPE,
+            AppConfig.bannerHome,
             diComponent.stateStore.getSharedPref(),
             diComponent.consentStore.isConsentGiven(),
             CollapsiblePositionType.NONE,
-            AppConfig()
+            EmptyAdListener()
         )
 
         AppUtils.postFirebaseEvent("HOME_SCREEN")

@@ -5,13 +5,13 @@ import androidx.lifecycle.lifecycleScope
 import utils.AppUtils
 import app.ui.binding.LanguageScreenBinding
 import com.valtetec.gps.map.navigation.locations.R
-import click.bind
+import extensions.setSafeOnClickListener
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.LanguageItem
-import language.LanguageProvider
+import languages.LanguageProvider
 import listeners.LanguageSelectionListener
 import com.valtetec.gps.map.navigation.locations.ui.activity.MainActivity
 import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment
-import adapters.LanguageAdapter
+import ui.adapters.LanguageAdapter
 
 /**
  * Saves the chosen language when Continue is tapped, then restarts MainActivity so the screens are
@@ -39,7 +39,7 @@ class LanguageFragment : BaseFragment<LanguageScreenBinding>(R.layout.fragment_l
 
         // The list is rebuilt from the tapped code so the adapter can show the new selection.
         languageAdapter.submitList(
-            languageRepository.getLanguages(selectedCode)
+            languageRepository.getAllLanguages(selectedCode)
         )
     }
 
@@ -51,15 +51,15 @@ class LanguageFragment : BaseFragment<LanguageScreenBinding>(R.layout.fragment_l
             diComponent.stateStore.getLanguageCode()
 
         languageAdapter.submitList(
-            languageRepository.getLanguages(currentLanguageCode)
+            languageRepository.getAllLanguages(currentLanguageCode)
         )
 
-        binding.btnContinue.bind {
+        binding.btnContinue.setSafeOnClickListener {
 
             // With no selection, the stored "language_code" is left as it was.
             selectedLanguage?.code?.let { languageCode ->
 
-                val editor = diComponent.stateStore.preferences.edit()
+                val editor = diComponent.stateStore.sharedPreferences.edit()
                 editor.putString("language_code", languageCode)
                 // apply() writes to disk later, but this preferences object returns the new value
                 // at once, so the restarted activity reads it.

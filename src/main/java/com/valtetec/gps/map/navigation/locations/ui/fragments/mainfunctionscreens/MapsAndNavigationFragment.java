@@ -16,9 +16,9 @@ import config.AppConfig;
 
 import app.ui.binding.MapsNavigationBinding;
 
-import errors.ThrowableHelper;
+import ui.adapters.EmptyAdListener;
 
-import helpers.AppUtils;
+import app.helpers.AppUtils;
 
 import app.home.menu.MapsAndNavigationItemListener;
 
@@ -53,7 +53,7 @@ public final class MapsAndNavigationFragment extends BaseFragment<MapsNavigation
             }
             Object context = globalContext.getValue();
             f_2.e(context, "globalContext");
-            listAdapter.submitList(AppUtils.buildNavigationItems((Context) context));
+            listAdapter.submitList(AppUtils.getMapsAndNavigationItems((Context) context));
             ViewDataBinding viewDataBinding = binding;
             f_2.c(viewDataBinding);
             RecyclerView recyclerView = ((MapsNavigationBinding) viewDataBinding).mapsList;
@@ -74,7 +74,7 @@ public final class MapsAndNavigationFragment extends BaseFragment<MapsNavigation
                     AppConfig.mapsAndNavigationNative,
                     diComponent.getStateStore().getState(),
                     diComponent.getConsentStore().isInternetAvailable(),
-                    NativeType.LARGE, new ThrowableHelper());
+                    NativeType.LARGE, new EmptyAdListener());
         }
     }
 

@@ -2,8 +2,8 @@ package com.valtetec.gps.map.navigation.locations.ui.fragments.mainfunctionscree
 
 import menu.RecommendedItemListener
 import app.ui.binding.WeatherRecyclerBinding
-import data.buildRecommendedItems
-import signal.AdSignalCallback
+import app.helpers.AppUtils.getRecommendedItems
+import ui.adapters.EmptyAdListener
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.adsconfig.enums.NativeType
 import config.AppConfig
@@ -24,7 +24,7 @@ class RecommendedFragment :
         // Building the items and binding the list need the fragment to still be attached.
         if (isAdded) {
             recommendedAdapter.submitList(
-                globalContext.value.buildRecommendedItems()
+                getRecommendedItems(globalContext.value)
             )
             binding.recyclerView.adapter = recommendedAdapter
         }
@@ -37,11 +37,11 @@ class RecommendedFragment :
                     activity = activity,
                     adContainer = binding.adsPlaceHolder,
                     defaultAdId = getStringOrEmpty(R.string.admob_native_tool_ids),
-                    keyForToggle = AppConfig.recommendedAdSlot,
-                    userLocale = stateStore.getUserLocale(),
+                    keyForToggle = AppConfig.nativeRecommendedTools,
+                    isPremium = stateStore.getUserLocale(),
                     finalCanRequestAds = consentStore.canRequestAds(),
                     nativeType = NativeType.LARGE,
-                    listener = AdSignalCallback()
+                    listener = EmptyAdListener()
                 )
             }
         }

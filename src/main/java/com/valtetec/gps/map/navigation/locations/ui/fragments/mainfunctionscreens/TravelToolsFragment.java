@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ui.adapters.HomeChildAdapter;
 
-import adconfig.AdConfig;
+import ui.adapters.EmptyAdListener;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ListAdapter;
@@ -18,7 +18,7 @@ import config.AppConfig;
 
 import app.ui.binding.RecyclerFrameBinding;
 
-import helpers.AppUtils;
+import app.helpers.AppUtils;
 
 import app.home.menu.TravelToolsItemListener;
 
@@ -53,7 +53,7 @@ public final class TravelToolsFragment extends BaseFragment<RecyclerFrameBinding
             }
             Object context = globalContext.getValue();
             f_2.e(context, "globalContext");
-            listAdapter.submitList(AppUtils.buildTravelToolItems((Context) context));
+            listAdapter.submitList(AppUtils.getTravelToolsItems((Context) context));
             ViewDataBinding viewDataBinding = binding;
             f_2.c(viewDataBinding);
             RecyclerView recyclerView = ((RecyclerFrameBinding) viewDataBinding).recyclerView;
@@ -74,7 +74,7 @@ public final class TravelToolsFragment extends BaseFragment<RecyclerFrameBinding
                     AppConfig.travelToolsNative,
                     diComponent.getStateStore().getState(),
                     diComponent.getConsentStore().isInternetAvailable(),
-                    NativeType.LARGE, new AdConfig());
+                    NativeType.LARGE, new EmptyAdListener());
         }
     }
 

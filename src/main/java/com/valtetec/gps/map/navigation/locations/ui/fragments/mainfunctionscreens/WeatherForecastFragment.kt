@@ -1,9 +1,9 @@
 package com.valtetec.gps.map.navigation.locations.ui.fragments.mainfunctionscreens
 
-import ads.AdLoadListener
+import ui.adapters.EmptyAdListener
 import menu.WeatherItemListener
 import app.ui.binding.AdsRecyclerBinding
-import data.buildWeatherItems
+import app.helpers.AppUtils.getWeatherItems
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.adsconfig.enums.NativeType
 import config.AppConfig
@@ -19,7 +19,7 @@ class WeatherForecastFragment : BaseFragment<AdsRecyclerBinding>(R.layout.fragme
         // Created before the isAdded check so the lateinit field always holds a value.
         weatherAdapter = HomeChildAdapter(WeatherItemListener(this))
         if (isAdded) {
-            weatherAdapter.submitList(globalContext.value.buildWeatherItems())
+            weatherAdapter.submitList(getWeatherItems(globalContext.value))
             binding.recyclerView.adapter = weatherAdapter
         }
 
@@ -29,13 +29,13 @@ class WeatherForecastFragment : BaseFragment<AdsRecyclerBinding>(R.layout.fragme
             with(diComponent) {
                 admobNativeAds.loadNativeAd(
                     activity = activity,
-                    adContainer = binding.adsPlaceHolder,
+                    adContainer = binding.frameLayout,
                     defaultAdId = getStringOrEmpty(R.string.admob_native_tool_ids),
-                    keyForToggle = AppConfig.weatherAdSlot,
-                    userLocale = stateStore.getUserLocale(),
-                    finalCanRequestAds = consentStore.canRequestAds(),
+                    keyForToggle = AppConfig.nativeWeatherTools,
+                    isPremium = stateStore.isPremium(),
+                    finalCanRequestAds = consentStore.isInternetAvailable(),
                     nativeType = NativeType.LARGE,
-                    listener = AdLoadListener()
+                    listener = EmptyAdListener()
                 )
             }
         }
@@ -60,12 +60,12 @@ class WeatherForecastFragment : BaseFragment<AdsRecyclerBinding>(R.layout.fragme
          * one.
          */
         fun showAdOrNavigate(fragment: WeatherForecastFragment) {
-            if (fragment.diComponent.adsHelper.isAdFree()) {
+            if (fragment.diComponent.stateStore.isPremium()) {
                 (fragment.activity as MainActivity).observeAdState()
             } else {
                 if (AppConfig.adClickCount == AppConfig.adClickLimit) {
                     AppConfig.adClickCount = 1
-                    if (!fragment.diComponent.adsHelper.isAdFree()) {
+                    if (!fragment.diComponent.stateStore.isPremium()) {
                         (fragment.activity as MainActivity).showInterstitialAd()
                     }
                 } else {

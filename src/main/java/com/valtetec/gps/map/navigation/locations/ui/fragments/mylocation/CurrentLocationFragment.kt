@@ -12,7 +12,7 @@ import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
 import com.mapbox.mapboxsdk.maps.Style
-import extensions.bind
+import extensions.setSafeOnClickListener
 import listeners.LocationFragmentListener
 
 class CurrentLocationFragment :
@@ -43,13 +43,13 @@ class CurrentLocationFragment :
         // onMapReady runs later, not during this call.
         binding!!.mapView.getMapAsync(this)
         binding!!.apply {
-            btnNormalMap.bind {
+            btnNormalMap.setSafeOnClickListener {
                 map.setStyle("mapbox://styles/mapbox/streets-v11")
             }
-            btnSatellite.bind {
+            btnSatellite.setSafeOnClickListener {
                 map.setStyle("mapbox://styles/mapbox/satellite-v9")
             }
-            btnTraffic.bind {
+            btnTraffic.setSafeOnClickListener {
                 map.setStyle("mapbox://styles/mapbox/traffic-day-v2")
             }
 

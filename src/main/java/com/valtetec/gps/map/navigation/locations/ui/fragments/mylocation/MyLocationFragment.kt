@@ -16,7 +16,7 @@ import android.view.Window
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.ActionOnlyNavDirections
-import callbacks.AdLoadCallback
+import ui.adapters.EmptyAdListener
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.adsconfig.enums.NativeType
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.MapLocation
@@ -25,7 +25,7 @@ import config.AppConfig
 import databinding.DialogProgressBinding
 import app.ui.binding.PlaceDetailBindingBase
 import display.ScreenUtils
-import extensions.ViewClickBinder
+import extensions.setSafeOnClickListener
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -53,7 +53,7 @@ class MyLocationFragment : BaseFragment<PlaceDetailBindingBase>(R.layout.fragmen
      * arrives, so a pin shared before then carries 0,0.
      */
     internal var location: MapLocation = MapLocation(0.0, 0.0)
-    var viewModel: q6.a_2? = null
+    lateinit var fusedLocationClient: com.google.android.gms.location.FusedLocationProviderClient
     internal var progressDialog: Dialog? = null
 
     // False while an address lookup is running; back navigation is ignored meanwhile
@@ -75,7 +75,7 @@ class MyLocationFragment : BaseFragment<PlaceDetailBindingBase>(R.layout.fragmen
     }
 
     override fun onViewReady() {
-        ViewClickBinder.bind(binding.btnSeeMap) {
+        binding.btnSeeMap.setSafeOnClickListener {
             // Each check stays false when no activity is attached or the check throws, so the
             // button then does nothing.
             val permissionActivity = activity
@@ -112,7 +112,7 @@ class MyLocationFragment : BaseFragment<PlaceDetailBindingBase>(R.layout.fragmen
                 )
             }
         }
-        ViewClickBinder.bind(binding.btnCopy) {
+        binding.btnCopy.setSafeOnClickListener {
             val copyActivity = activity
             // Copies whatever the address view currently shows, including text set before any
             // lookup has finished.
@@ -130,7 +130,7 @@ class MyLocationFragment : BaseFragment<PlaceDetailBindingBase>(R.layout.fragmen
             // Shown even when no activity is attached or the copy threw.
             showToast(getString(R.string.address_copied))
         }
-        ViewClickBinder.bind(binding.btnShareAddress) {
+        binding.btnShareAddress.setSafeOnClickListener {
             val shareActivity = activity
             val data = binding.tvAddress.text.toString()
             if (shareActivity != null) {
@@ -145,7 +145,7 @@ class MyLocationFragment : BaseFragment<PlaceDetailBindingBase>(R.layout.fragmen
                 }
             }
         }
-        ViewClickBinder.bind(binding.btnSharePin) {
+        binding.btnSharePin.setSafeOnClickListener {
             // Coordinates use Double's default formatting. For example, 40.5 and -74.25 give
             // q=40.5,-74.25.
             val data = " http://maps.google.com/maps?q=${location.latitude},${location.longitude}&iwloc=A"
@@ -193,15 +193,15 @@ class MyLocationFragment : BaseFragment<PlaceDetailBindingBase>(R.layout.fragmen
 
     override fun onFirstViewCreated() {
         if (isAdded) {
-            diComponent.admobNativeAds.loadNativeAds(
+            diComponent.admobNativeAds.loadNativeAd(
                 activity,
                 binding.adsPlaceHolder,
                 getResString(R.string.admob_native_all_ids),
-                AppConfig.nativeAdConfig,
+                AppConfig.nativeMyLocation,
                 diComponent.sharedPreferenceUtils.isAppPurchased,
                 diComponent.internetManager.isInternetConnected,
                 NativeType.LARGE,
-                AdLoadCallback()
+                EmptyAdListener()
             )
         }
         // Runs 500 ms after the first view creation, on the main thread.

@@ -23,7 +23,7 @@ import app.ui.binding.LinearLayoutBinding
 import app.ui.binding.SearchBindingBase
 import display.getScreenHeight
 import display.getScreenWidth
-import extensions.setOnClickListener2
+import extensions.setSafeOnClickListener
 import listeners.AddressSelectionListener
 import app.navigation.ActionNavigationFragmentToDirectionFragment
 import navigation.DismissDialogTask
@@ -35,7 +35,7 @@ import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.adsconfig.enums.NativeType
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.MapLocation
 import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment
-import com.onesignal.d3_2
+import ui.adapters.EmptyAdListener
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -111,7 +111,7 @@ class NavigationFragment : BaseFragment<SearchBindingBase>(R.layout.fragment_nav
         }
     }
     override fun onViewCreatedOneTime() {
-        binding.btnStartNav.setOnClickListener2 {
+        binding.btnStartNav.setSafeOnClickListener {
             if (binding.etSearchText.text.toString().isNotEmpty()) {
                 hideKeyboard()
                 val destination = binding.etSearchText.text.toString()
@@ -193,7 +193,7 @@ class NavigationFragment : BaseFragment<SearchBindingBase>(R.layout.fragment_nav
                 canRequestAds = diComponent.stateStore.isInternetAvailable(),
                 hasUserConsent = diComponent.consentStore.requestConsent,
                 nativeType = NativeType.LARGE,
-                d3_2()
+                EmptyAdListener()
             )
         }
         searchAdapter = SearchAddressAdapter(this)

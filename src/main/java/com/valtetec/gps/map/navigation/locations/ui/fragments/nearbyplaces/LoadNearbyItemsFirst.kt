@@ -4,14 +4,15 @@ import android.content.Context
 import app.helpers.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import nearby.actions.ItemListHolder
 
 // Fills the holder's item list off the main thread, waits for it, then calls onNext.
 suspend fun CoroutineScope.loadNearbyItemsFirst(context: Context, listHolder: ItemListHolder, onNext: () -> Unit) {
     // Elements of launchContext override matching ones in Dispatchers.IO, including any
     // dispatcher.
-    AppUtils.launchCoroutine(this, Dispatchers.IO + listHolder.launchContext) {
-        listHolder.nearbyItems = AppUtils.buildNearbyPlacesItems(context)
+    launch(Dispatchers.IO + listHolder.launchContext) {
+        listHolder.nearbyItems = AppUtils.getNearbyPlaces(context)
     }.join()
     // Reached only after join, so onNext sees the new list.
     onNext()

@@ -4,14 +4,15 @@ import android.content.Context
 import app.helpers.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import nearby.actions.ItemListHolder
 
 // Fills the holder's item list off the main thread, waits for it, then calls onNext.
 suspend fun CoroutineScope.loadNearbyItemsSecond(context: Context, listHolder: ItemListHolder, onNext: () -> Unit) {
     // A dispatcher inside launchContext would replace Dispatchers.IO, since later context elements
     // win.
-    AppUtils.launchCoroutine(this, Dispatchers.IO + listHolder.launchContext) {
-        listHolder.nearbyItems = AppUtils.buildNearbyPlacesItems(context)
+    launch(Dispatchers.IO + listHolder.launchContext) {
+        listHolder.nearbyItems = AppUtils.getNearbyPlaces(context)
     }.join()
     // The join above ensures nearbyItems is assigned before onNext runs.
     onNext()

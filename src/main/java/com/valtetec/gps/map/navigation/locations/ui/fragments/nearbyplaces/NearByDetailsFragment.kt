@@ -134,7 +134,7 @@ class NearByDetailsFragment :
                 val placeLatitude = Ref.DoubleRef()
                 val placeLongitude = Ref.DoubleRef()
                 val url =
-                    "https://api.foursquare.com/v3/places/search?ll=${location.latitude}%2C${location.longitude}&radius=20000&categories=${args.placeType.categoryId}"
+                    "${System.getProperty("places.api.url", "https://api.foursquare.com")}/v3/places/search?ll=${location.latitude}%2C${location.longitude}&radius=20000&categories=${args.placeType.categoryId}"
                 this.activity?.let { hostActivity ->
                     val requestQueue = Volley.newRequestQueue(hostActivity)
                     val request = NearbySearchRequest(

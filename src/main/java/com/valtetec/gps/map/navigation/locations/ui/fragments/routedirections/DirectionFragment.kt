@@ -36,7 +36,7 @@ import directions.DirectionFragmentArgs
 import directions.DismissRunnable
 import directions.OnStyleLoadedCallback
 import progress.ProgressRunnable
-import clicks.bind
+import extensions.setSafeOnClickListener
 import listeners.NavigationListener
 import retrofit2.Call
 import retrofit2.Callback
@@ -128,7 +128,7 @@ class DirectionFragment : BaseFragment<AbstractNavigationBinding>(R.layout.fragm
 
     override fun onFirstViewCreated() {
         binding.mapView.getMapAsync(this)
-        binding.btnStartNavigation.bind {
+        binding.btnStartNavigation.setSafeOnClickListener {
             if (currentRoute != null) {
                 // Navigation opens centered on the given origin at zoom 13, facing north, with no
                 // tilt.
@@ -213,8 +213,7 @@ class DirectionFragment : BaseFragment<AbstractNavigationBinding>(R.layout.fragm
                                             // responses reuse it instead of stacking a new layer
                                             // on the map.
                                             if (fragment.navigationMapRoute != null) {
-                                                fragment.navigationMapRoute?.C?.f(false)
-                                                fragment.navigationMapRoute?.x?.c = false
+                                                fragment.navigationMapRoute?.updateRouteVisibilityTo(false)
                                             } else
                                                 fragment.navigationMapRoute =
                                                     NavigationMapRoute(
@@ -232,7 +231,7 @@ class DirectionFragment : BaseFragment<AbstractNavigationBinding>(R.layout.fragm
                                             fragment.currentRoute?.let { route ->
                                                 if (route.distance()!! <= 1500000) {
                                                     fragment.navigationMapRoute?.let {
-                                                        it.C.c(
+                                                        it.addRoutes(
                                                             mutableListOf(
                                                                 route
                                                             )

@@ -13,7 +13,7 @@ import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
-import ads.AdBannerManager
+import managers.AdBannerManager
 import config.AppConfig
 import app.ui.binding.AbstractMapContainerBinding
 import listeners.AdNavigationListener
@@ -34,7 +34,7 @@ class SatelliteViewFragment : BaseFragment<AbstractMapContainerBinding>(R.layout
      * Guard so the body of onAdDismissed runs only once. It is cleared again only if that body
      * throws.
      */
-    private var isNavigating = false
+    var isNavigating = false
     /**
      * Chooses the exit path in onAdDismissed: if true, tear down the banner; if false, pop back.
      */
@@ -71,7 +71,7 @@ class SatelliteViewFragment : BaseFragment<AbstractMapContainerBinding>(R.layout
             Log.d("AdsInformation", "Banner Ad Calling")
 
             // Get position details
-            val position = when (AppConfig.collapsiblePosition) {
+            val position = when (AppConfig.bannerSatelliteView) {
                 // Only the value 1 gives a bottom collapsible banner; every other value maps to
                 // NONE.
                 1 -> CollapsiblePositionType.BOTTOM
@@ -79,13 +79,13 @@ class SatelliteViewFragment : BaseFragment<AbstractMapContainerBinding>(R.layout
             }
 
             // Call the banner method with appropriate parameters
-            admobBannerAds.loadBannerAds(
+            admobBannerAds.loadBannerAd(
                 activity = activity,
                 container = binding.adsPlaceHolder,
                 adId = getStringOrEmpty(R.string.admob_banner_all_ids),
-                adPosition = AppConfig.collapsiblePosition,
-                remoteToggle = diComponent.sharedPreferenceUtils.isAppPurchased(),
-                shimmerToggle = diComponent.internetManager.isInternetConnected(),
+                adPosition = AppConfig.bannerSatelliteView,
+                isPremium = diComponent.sharedPreferenceUtils.isAppPurchased(),
+                canRequestAds = diComponent.internetManager.isInternetConnected(),
                 position = position,
                 adListener = SatelliteAdListener(this)
             )

@@ -1,6 +1,6 @@
 package com.valtetec.gps.map.navigation.locations.ui.fragments.speedometer
 
-import adapters.ButtonTintAdapter
+import ui.adapters.EmptyAdListener
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -170,15 +170,15 @@ class SpeedMeterFragment :
 
     override fun onFirstViewCreated() {
         if (isAdded) {
-            diComponent.admobNativeAds.loadNativeAds(
+            diComponent.admobNativeAds.loadNativeAd(
                 activity = activity,
-                container = binding.adsPlaceHolder,
-                adId = getStringOrEmpty(R.string.admob_native_all_ids),
-                adPosition = AppConfig.nativeAdsPosition,
-                remoteToggle = diComponent.sharedPreferenceUtils.isAppPurchased(),
-                shimmerToggle = diComponent.internetManager.isInternetConnected(),
+                adContainer = binding.adsPlaceHolder,
+                defaultAdId = getStringOrEmpty(R.string.admob_native_all_ids),
+                keyForToggle = AppConfig.nativeSpeedoMeter,
+                isPremium = diComponent.sharedPreferenceUtils.isAppPurchased(),
+                finalCanRequestAds = diComponent.internetManager.isInternetConnected(),
                 nativeType = NativeType.FIX,
-                adListener = ButtonTintAdapter()
+                listener = EmptyAdListener()
             )
         }
         // Needle drawable as the speedometer indicator

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.valtetec.gps.map.navigation.locations.helpers.firebase.RemoteConfiguration;
 
-import zd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashActivityResultListener implements ActivityResultCallback {
 

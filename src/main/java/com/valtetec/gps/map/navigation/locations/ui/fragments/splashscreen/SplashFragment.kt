@@ -6,8 +6,8 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
-import app.update.l_2
-import callbacks.NativeHomeAdListener
+import app.update.AppUtils
+import app.ads.InterstitialCallback
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -17,11 +17,12 @@ import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment
 import config.AppConfig
 import app.ui.binding.DialogButtonsBinding
 import events.AdLiveEvents
-import extensions.click
+import extensions.setSafeOnClickListener
 import listeners.AppUpdateFailureListener
 import listeners.InterstitialAdListener
 import listeners.LanguageAdapter
 import listeners.UpdateStateListener
+import nativeads.HomeNativeCallback
 import app.nav.args.FragmentRunnable
 
 class SplashFragment :
@@ -36,8 +37,8 @@ class SplashFragment :
     val handler = Handler(Looper.getMainLooper())
     var updateLauncher = registerForActivityResult(
         StartIntentSenderForResult(),
-    ) { result ->
-    }
+        SplashActivityResultListener(this)
+    )
     val moveNextRunnable = FragmentRunnable(this, 2)
 
     override fun onResume() {
@@ -66,23 +67,23 @@ class SplashFragment :
     override fun onViewCreatedEverytime() {
         // Bound to viewLifecycleOwner, so the observer is dropped with the view and registered
         // again on each view creation.
-        AdLiveEvents.canShow.observe(viewLifecycleOwner) {
+        AdLiveEvents.nativeAdLoaded.observe(viewLifecycleOwner) {
             if (it && isAdded) {
                 if (isAdded) {
-                    diComponent.getAdManager().showNativeAd(activity, binding.adsPlaceHolder)
+                    diComponent.admobNativeAds.showNativeAd(activity, binding.adsPlaceHolder)
                 }
             }
         }
     }
 
     override fun onViewCreatedOneTime() {
-        binding.btnNavigation.click {
+        binding.btnNavigation.setSafeOnClickListener {
             navigateOnClick(this)
         }
-        binding.btnTravelTools.click {
+        binding.btnTravelTools.setSafeOnClickListener {
             navigateOnClick(this)
         }
-        if (diComponent.getRemoteConfig().isEnabled()) {
+        if (diComponent.consentStore.isInternetAvailable()) {
             // Force-update check; ads are loaded here when no update flow is started.
             try {
                 val activity = activity
@@ -96,8 +97,8 @@ class SplashFragment :
                             appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
                         ) {
                             try {
-                                appUpdateManager.b(
-                                    appUpdateInfo, UpdateStateListener(this)
+                                appUpdateManager.startUpdateFlowForResult(
+                                    appUpdateInfo, AppUpdateType.IMMEDIATE, UpdateStateListener(this), 0
                                 )
                             } catch (e: IntentSender.SendIntentException) {
                                 if (isAdded.not()) return@addOnSuccessListener
@@ -115,7 +116,7 @@ class SplashFragment :
                 }
             } catch (e: Exception) {
                 loadAds()
-                l_2.j("forceUpdate", e)
+                AppUtils.recordException("forceUpdate", e)
             }
         } else {
             // With remote config disabled nothing is loaded, so both flags are marked done and
@@ -128,17 +129,17 @@ class SplashFragment :
     fun navigateOnClick(fragment: SplashFragment) {
         // The default of true means a missing stored value is treated as a first launch and goes
         // to the intro.
-        val isInitialLaunch = fragment.diComponent.getPreferences().sharedPreferences.getBoolean("showIntroKey", true)
+        val isInitialLaunch = fragment.diComponent.stateStore.sharedPreferences.getBoolean("showIntroKey", true)
         if (isInitialLaunch) {
             navigateTo(
                 R.id.fragmentSplash, R.id.action_fragmentSplash_to_fragmentSplashIntro
             )
-            diComponent.getInterstitialAds().showInterstitial(activity, {
+            diComponent.interstitialAds.showInterstitialAd(activity, object : InterstitialCallback {
 
             })
         } else {
             (activity as SplashActivity).navigateToMain()
-            diComponent.getInterstitialAds().showInterstitial(activity, {
+            diComponent.interstitialAds.showInterstitialAd(activity, object : InterstitialCallback {
 
             })
         }
@@ -149,18 +150,18 @@ class SplashFragment :
         adStep = INITIAL_STATE
         if (isAdded) {
             Log.d("AdsInformation", "Call Open App Ad")
-            diComponent.getOpenAppAd().show()
+            diComponent.admobOpenApp.value.show()
             // Only type 1 loads a splash interstitial; any other value marks it done at once so it
             // is never awaited.
-            when (AppConfig.interSplashAdType) {
+            when (AppConfig.splashInterstitialMode) {
                 1 -> {
                     Log.d("AdsInformation", "Call Admob Splash Interstitial")
-                    diComponent.getInterstitialAds().loadInterstitial(
+                    diComponent.interstitialAds.loadInterstitialAd(
                         activity,
                         getStringOrEmpty(R.string.admob_inter_splash_ids),
-                        AppConfig.interSplashAdType,
-                        diComponent.getPreferences().getAdSettings(),
-                        diComponent.getRemoteConfig().isEnabled(),
+                        AppConfig.splashInterstitialMode,
+                        diComponent.stateStore.isPremium(),
+                        diComponent.consentStore.isInternetAvailable(),
                         InterstitialAdListener(this)
                     )
                 }
@@ -177,12 +178,12 @@ class SplashFragment :
             when (AppConfig.nativeSplashAdType) {
                 1 -> {
                     Log.d("AdsInformation", "Call Admob NativeLanguage")
-                    diComponent.getAdManager().loadNativeSplash(
+                    diComponent.admobNativeAds.load(
                         activity,
                         ids = getStringOrEmpty(R.string.admob_native_splash_ids),
                         collapsibleEnabled = AppConfig.nativeSplashAdType,
-                        adSettings = diComponent.getPreferences().getAdSettings(),
-                        isPremiumUser = diComponent.getRemoteConfig().isEnabled(),
+                        adSettings = diComponent.consentStore.isInternetAvailable(),
+                        isPremiumUser = diComponent.stateStore.isPremium(),
                         adListener = LanguageAdapter(this)
                     )
                 }
@@ -197,13 +198,13 @@ class SplashFragment :
             }
 
             // The home native ad is requested whatever the splash types are.
-            diComponent.getAdManager().loadNativeHome(
+            diComponent.admobNativeAds.loadHomeNative(
                 activity,
                 ids = getStringOrEmpty(R.string.admob_native_home_ids),
                 collapsibleEnabled = AppConfig.nativeHomeAdType,
-                adSettings = diComponent.getPreferences().getAdSettings(),
-                isPremiumUser = diComponent.getRemoteConfig().isEnabled(),
-                adListener = NativeHomeAdListener()
+                adSettings = diComponent.consentStore.isInternetAvailable(),
+                isPremiumUser = diComponent.stateStore.isPremium(),
+                adListener = HomeNativeCallback()
             )
         }
     }

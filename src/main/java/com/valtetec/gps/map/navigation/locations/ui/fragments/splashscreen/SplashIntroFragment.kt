@@ -13,7 +13,7 @@ import app.ads.InterstitialCallback
 import app.update.AppUtils
 import app.ui.binding.IntroScreenBinding
 import com.valtetec.gps.map.navigation.locations.R
-import com.valtetec.gps.map.navigation.locations.helpers.listeners.setSafeOnClickListener
+import extensions.setSafeOnClickListener
 import com.valtetec.gps.map.navigation.locations.ui.activity.SplashActivity
 import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment
 import ui.adapters.MainPagerAdapter
@@ -115,7 +115,7 @@ class SplashIntroFragment : BaseFragment<IntroScreenBinding>(R.layout.fragment_s
                             if (isAdded){
                                 // A new ad load starts each time the last page is selected, but
                                 // only while the fragment is attached.
-                                diComponent.adTagHolder().loadAd(
+                                diComponent.admobNativeAds.showNativeAd(
                                     context = activity,
                                     frameLayout = binding.introAdsPlaceHolder
                                 )
@@ -139,7 +139,7 @@ class SplashIntroFragment : BaseFragment<IntroScreenBinding>(R.layout.fragment_s
 
 
 
-        setSafeOnClickListener(binding.btnNext) {
+        binding.btnNext.setSafeOnClickListener {
             try {
 
 
@@ -154,13 +154,13 @@ class SplashIntroFragment : BaseFragment<IntroScreenBinding>(R.layout.fragment_s
 
                 // Both flags are written false before any ad or navigation, so they are stored
                 // even if the ad flow throws or never calls back.
-                diComponent.preferences().sharedPreferences.edit {
+                diComponent.stateStore.sharedPreferences.edit {
                     putBoolean(
                         "showIntroKey",
                         false
                     )
                 }
-                diComponent.preferences().sharedPreferences.edit {
+                diComponent.stateStore.sharedPreferences.edit {
                     putBoolean(
                         "showFirstScreenGaloli",
                         false
@@ -171,8 +171,8 @@ class SplashIntroFragment : BaseFragment<IntroScreenBinding>(R.layout.fragment_s
                 // be null then.
                 if (isAdded) {
 
-                    if (diComponent.interstitialAds().isEnabled()) {
-                    diComponent.interstitialAds().show(
+                    if (diComponent.interstitialAds.isEnabled()) {
+                    diComponent.interstitialAds.showInterstitialAd(
                         activity = activity,
                         interstitialCallback = object : InterstitialCallback {
                             override fun onAdClicked() {

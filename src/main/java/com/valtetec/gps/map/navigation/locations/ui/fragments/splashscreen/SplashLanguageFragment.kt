@@ -12,9 +12,9 @@ import adcallbacks.LanguageInterstitialCallback
 import adcallbacks.LanguageNativeCallback
 import languages.LanguageProvider
 import listeners.LanguageSelectionListener
-import extensions.clickWithDebounce
+import extensions.setSafeOnClickListener
 import events.AdLiveEvents
-import adapters.LanguageAdapter
+import ui.adapters.LanguageAdapter
 
 class SplashLanguageFragment :
     BaseFragment<WelcomeScreenBinding>(R.layout.fragment_splash_language),
@@ -30,21 +30,21 @@ class SplashLanguageFragment :
             languageList.adapter = adapterLanguage
             // The list is first built from the stored language code; onLanguageSelected rebuilds
             // it from the code the user picks.
-            adapterLanguage.submitList(dpLanguages.getAllLanguages(diComponent.languagePrefs.getLanguageCode()))
+            adapterLanguage.submitList(dpLanguages.getAllLanguages(diComponent.stateStore.getLanguageCode()))
 
-            btnContinue.clickWithDebounce {
+            btnContinue.setSafeOnClickListener {
                 // Ads are requested only while the fragment is attached, because the loaders
                 // receive its activity.
                 if (isAdded) {
                     // Mode 1 means the ad is enabled
                     if (AppConfig.languageInterstitialMode == 1) {
                         Log.d("AdsInformation", "Call Admob Splash Interstitial")
-                        diComponent.interstitialAds.load(
+                        diComponent.interstitialAds.loadInterstitialAd(
                             activity,
                             getStringOrEmpty(R.string.admob_inter_intro_getstarted_ids),
                             AppConfig.languageInterstitialMode,
-                            diComponent.languagePrefs.getAdConsent(),
-                            diComponent.adConfig.getAdUnit(),
+                            diComponent.stateStore.isPremium(),
+                            diComponent.consentStore.isInternetAvailable(),
                             LanguageInterstitialCallback(this@SplashLanguageFragment),
                         )
                     }
@@ -52,12 +52,12 @@ class SplashLanguageFragment :
                     // As with the interstitial, any mode other than 1 skips the native request.
                     if (AppConfig.languageNativeMode == 1) {
                         Log.d("AdsInformation", "Call Admob NativeLanguage")
-                        diComponent.nativeAds.load(
+                        diComponent.admobNativeAds.load(
                             activity,
                             getStringOrEmpty(R.string.admob_native_intro_ids),
                             AppConfig.languageNativeMode,
-                            diComponent.languagePrefs.getAdConsent(),
-                            diComponent.adConfig.getAdUnit(),
+                            diComponent.stateStore.isPremium(),
+                            diComponent.consentStore.isInternetAvailable(),
                             LanguageNativeCallback(this@SplashLanguageFragment),
                         )
                     }
@@ -67,8 +67,8 @@ class SplashLanguageFragment :
                 // the stored code is left unchanged. apply() writes in the background and does not
                 // block navigation.
                 selectedLanguage?.let {
-                    val editor = diComponent.languagePrefs.preferences.edit()
-                    editor.putString("language_code", it.languagePrefs)
+                    val editor = diComponent.stateStore.sharedPreferences.edit()
+                    editor.putString("language_code", it.code)
                     editor.apply()
                 }
                 // Navigation waits until the lifecycle is resumed, so a tap made while paused
@@ -87,10 +87,10 @@ class SplashLanguageFragment :
 
             // Bound to viewLifecycleOwner so the observer goes away with the view; the native ad
             // is placed only when the event carries true.
-            AdLiveEvents.event.observe(viewLifecycleOwner, Observer {
+            AdLiveEvents.nativeAdLoaded.observe(viewLifecycleOwner, Observer {
                 if (it && isAdded) {
                     if (isAdded) {
-                        diComponent.nativeAds.show(activity, binding.adsPlaceHolder)
+                        diComponent.admobNativeAds.showNativeAd(activity, binding.adsPlaceHolder)
                     }
                 }
             })
@@ -108,6 +108,6 @@ class SplashLanguageFragment :
      */
     override fun onLanguageSelected(languageItem: LanguageItem) {
         selectedLanguage = languageItem
-        adapterLanguage.submitList(dpLanguages.getAllLanguages(languageItem.languagePrefs))
+        adapterLanguage.submitList(dpLanguages.getAllLanguages(languageItem.code))
     }
 }

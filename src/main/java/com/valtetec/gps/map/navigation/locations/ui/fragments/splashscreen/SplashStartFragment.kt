@@ -8,7 +8,7 @@ import config.AppConfig
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment
 import com.valtetec.gps.map.navigation.locations.ui.fragments.mylocation.FragmentActionRunnable
-import admob.FullScreenAdCallback
+import app.ads.InterstitialCallback
 import adcallbacks.SplashInterstitialCallback
 import adcallbacks.SplashNativeCallback
 import nativeads.HomeNativeCallback
@@ -57,12 +57,12 @@ class SplashStartFragment : BaseFragment<CardDialogBinding>(R.layout.fragment_sp
                         0 -> isInterstitialDone = true
                         1 -> {
                             Log.d("AdsInformation", "Call Admob Splash Interstitial")
-                            diComponent.interstitialAds.load(
+                            diComponent.interstitialAds.loadInterstitialAd(
                                 activity,
                                 getStringOrEmpty(R.string.admob_inter_splash_ids),
                                 AppConfig.splashInterstitialMode,
-                                diComponent.languagePrefs.getAdConsent(),
-                                diComponent.adConfig.getAdUnit(),
+                                diComponent.stateStore.isPremium(),
+                                diComponent.consentStore.isInternetAvailable(),
                                 SplashInterstitialCallback(thisSplashStartFragment)
                             )
                         }
@@ -75,12 +75,12 @@ class SplashStartFragment : BaseFragment<CardDialogBinding>(R.layout.fragment_sp
                         0 -> isNativeDone = true
                         1 -> {
                             Log.d("AdsInformation", "Call Admob NativeLanguage")
-                            diComponent.nativeAds.load(
+                            diComponent.admobNativeAds.load(
                                 activity,
                                 getStringOrEmpty(R.string.admob_native_language_ids),
                                 AppConfig.nativeLanguageMode,
-                                diComponent.languagePrefs.getAdConsent(),
-                                diComponent.adConfig.getAdUnit(),
+                                diComponent.stateStore.isPremium(),
+                                diComponent.consentStore.isInternetAvailable(),
                                 SplashNativeCallback(thisSplashStartFragment),
                             )
                         }
@@ -88,12 +88,12 @@ class SplashStartFragment : BaseFragment<CardDialogBinding>(R.layout.fragment_sp
                     }
                     // The home native request is made on every successful fetch; nativeHomeMode is
                     // passed to the loader rather than checked here.
-                    diComponent.nativeAds.loadHomeNative(
+                    diComponent.admobNativeAds.loadHomeNative(
                         activity,
                         getStringOrEmpty(R.string.admob_native_home_ids),
-                        AppConfig.nativeHomeMode,
-                        diComponent.languagePrefs.getAdConsent(),
-                        diComponent.adConfig.getAdUnit(),
+                        AppConfig.nativeHomeAdType,
+                        diComponent.stateStore.isPremium(),
+                        diComponent.consentStore.isInternetAvailable(),
                         HomeNativeCallback()
                     )
                 }
@@ -117,7 +117,7 @@ class SplashStartFragment : BaseFragment<CardDialogBinding>(R.layout.fragment_sp
 
             val moveNext: () -> Unit = {
                 with(thisSplashStartFragment) {
-                    diComponent.interstitialAds.show(activity, object : FullScreenAdCallback {
+                    diComponent.interstitialAds.showInterstitialAd(activity, object : InterstitialCallback {
                         override fun onAdImpression() {
                             launchWhenResumed {
                                 navigateTo(
@@ -127,7 +127,7 @@ class SplashStartFragment : BaseFragment<CardDialogBinding>(R.layout.fragment_sp
                             }
                         }
 
-                        override fun onAdDismissedFullScreenContent() {
+                        override fun onAdDismissed() {
                             launchWhenResumed {
                                 navigateTo(
                                     R.id.fragmentSplashStart,
@@ -136,7 +136,7 @@ class SplashStartFragment : BaseFragment<CardDialogBinding>(R.layout.fragment_sp
                             }
                         }
 
-                        override fun onAdFailedToShowFullScreenContent() {
+                        override fun onAdFailedToShow() {
                             launchWhenResumed {
                                 navigateTo(
                                     R.id.fragmentSplashStart,

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import app.ui.binding.MapBindingBase
 import analytics.AnalyticsUtils
-import callbacks.ScreenCallbacks
+import listeners.AdNavigationListener
 import config.AppConfig
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.adsconfig.enums.CollapsiblePositionType
@@ -16,21 +16,21 @@ import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
-import ads.AdBannerManager
-import extensions.setSafeClick
+import managers.AdBannerManager
+import extensions.setSafeOnClickListener
 import sylalio.TrafficAdListener
 import sylalio.TrafficStyleLoadedListener
 
 class TrafficFinderFragment :
     BaseFragment<MapBindingBase>(R.layout.fragment_traffic_finder),
     OnMapReadyCallback,
-    ScreenCallbacks {
+    AdNavigationListener {
 
     private val admobBannerAds by lazy { AdBannerManager() }
     private val tag = "TrafficFinderTag"
     var hasBannerAd = false
-    private var isNavigating = false
-    private val navigateEvent = SingleLiveEvent<Boolean>()
+    var isNavigating = false
+    val navigateEvent = SingleLiveEvent<Boolean>()
     private lateinit var map: MapboxMap
 
 
@@ -43,12 +43,12 @@ class TrafficFinderFragment :
         if (isAdded) {
             Log.d("AdsInformation", "Banner Ad Calling")
             val collapsiblePosition =
-                if (AppConfig.collapsibleBannerType == 1) CollapsiblePositionType.BOTTOM else adPosition
+                if (AppConfig.bannerTrafficFinder == 1) CollapsiblePositionType.BOTTOM else adPosition
             admobBannerAds.loadBannerAd(
                 activity,
                 binding.adsPlaceHolder,
                 getStringValue(R.string.admob_banner_all_ids),
-                AppConfig.collapsibleBannerType,
+                AppConfig.bannerTrafficFinder,
                 diComponent.adsPreferences.bannerFlag,
                 diComponent.adsState.loadFlag,
                 collapsiblePosition,
@@ -64,11 +64,11 @@ class TrafficFinderFragment :
         }
 
         // map is assigned only in onMapReady, so these handlers depend on that having run first.
-        binding.btnTrafficDay.setSafeClick {
+        binding.btnTrafficDay.setSafeOnClickListener {
             map.setStyle("mapbox://styles/mapbox/traffic-day-v2")
         }
 
-        binding.btnTrafficNight.setSafeClick {
+        binding.btnTrafficNight.setSafeOnClickListener {
             map.setStyle("mapbox://styles/mapbox/traffic-night-v2")
         }
 
@@ -84,7 +84,7 @@ class TrafficFinderFragment :
                 // When a banner is present, this path destroys the ad and empties its container
                 // instead of popping.
                 if (hasBannerAd) {
-                    admobBannerAds.onDestroy()
+                    admobBannerAds.destroyBanner()
                     binding.adsPlaceHolder.removeAllViews()
                 } else {
                     popBackTo(R.id.trafficFinderFragment)

@@ -39,7 +39,7 @@ import listeners.StyleLoadedListener
 import listeners.BannerAdListener
 import listeners.RouteDirections
 import config.AppConfig
-import ads.AdBannerManager
+import managers.AdBannerManager
 import callbacks.NavigationCallbacks
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -65,12 +65,12 @@ class VoiceNavigationFragment : BaseFragment<MapControlsBinding>(R.layout.fragme
             }
         }
     private lateinit var map: MapboxMap
-    private var adShown = false
-    private var isLeaving = false
+    var adShown = false
+    var isLeaving = false
     private var canNavigate = true
     private val destination = MapLocation(0.0, 0.0)
     private val origin = MapLocation(0.0, 0.0)
-    private val progressEvent = SingleLiveEvent<Boolean>()
+    val progressEvent = SingleLiveEvent<Boolean>()
     private var progressDialog: Dialog? = null
 
     companion object {
@@ -144,12 +144,12 @@ class VoiceNavigationFragment : BaseFragment<MapControlsBinding>(R.layout.fragme
         if (isAdded) {
             Log.d("AdsInformation", "Banner Ad Calling")
             // Only banner type 1 is shown collapsible at the bottom. Every other type uses NONE.
-            if (AppConfig.bannerAdType == 1) bannerCustomPosition = CollapsiblePositionType.BOTTOM
+            if (AppConfig.bannerVoiceNavigation == 1) bannerCustomPosition = CollapsiblePositionType.BOTTOM
             admobBannerAds.loadBannerAd(
                 activity,
                 binding.adsPlaceHolder,
                 getStringOrEmpty(R.string.admob_banner_all_ids),
-                AppConfig.bannerAdType,
+                AppConfig.bannerVoiceNavigation,
                 component.preferences()
                     .isAppPurchased(),
                 component.connectivity()

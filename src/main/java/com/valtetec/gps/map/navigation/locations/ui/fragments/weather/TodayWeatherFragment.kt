@@ -20,9 +20,9 @@ import com.valtetec.gps.map.navigation.locations.helpers.datamodel.weathermodels
 import com.valtetec.gps.map.navigation.locations.helpers.observers.SingleLiveEvent
 import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment
 import config.AppConfig
-import banner.AdBannerManager
+import managers.AdBannerManager
 import callbacks.AdListener
-import utils.AppUtils
+import app.update.AppUtils
 import app.ui.binding.WeatherBindingBase
 import ui.adapters.DailyWeatherAdapter
 import ui.adapters.HourlyWeatherAdapter
@@ -74,7 +74,7 @@ class TodayWeatherFragment :
         activity?.let { it ->
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(it)
             // Either fine or coarse permission is enough. With neither, no location or weather
-            // request is made.
+            // request is made and the screen shows not found.
             if ((ContextCompat.checkSelfPermission(
                     it,
                     Manifest.permission.ACCESS_FINE_LOCATION
@@ -111,9 +111,9 @@ class TodayWeatherFragment :
                                         // the fallback text.
                                         val placeName = addressList[0].locality
                                         if (placeName != null) {
-                                            binding.temperatureWeatherLayout.nameView.text = placeName
+                                            binding.weatherTopLayout.nameView.text = placeName
                                         } else {
-                                            binding.temperatureWeatherLayout.nameView.text = "Unknown Place"
+                                            binding.weatherTopLayout.nameView.text = "Unknown Place"
                                         }
                                     }
                                 } catch (e: Exception) {
@@ -124,7 +124,7 @@ class TodayWeatherFragment :
                         // Here `it` is the Location again, not the activity. launchWhenStarted
                         // pauses collection while the fragment is below STARTED.
                         lifecycleScope.launchWhenStarted {
-                            appComponent.weatherViewModel.getWeatherFromOnlineApi(
+                            diComponent.weatherViewModel.getWeatherFromOnlineApi(
                                 it.latitude.toString(),
                                 it.longitude.toString()
 
@@ -179,6 +179,9 @@ class TodayWeatherFragment :
                         }
                     }
                 }.addOnFailureListener(TaskExecutors.MAIN_THREAD, UpdateManager(2, this))
+            } else {
+                binding.loadingContainer.visibility = View.GONE
+                binding.notFoundContainer.visibility = View.VISIBLE
             }
         }
         // Fires after the banner closes during a pending back press. SingleLiveEvent keeps it from
@@ -218,13 +221,14 @@ class TodayWeatherFragment :
                 if (it[0].weatherList.isNotEmpty()) {
                     binding.groupDailyContainer.visibility = View.VISIBLE
                     // One entry per day: the forecast for midnight
+                    dailyForecastList.clear()
                     forecastList.forEach { weatherDataModel: DetailsList ->
                         if (weatherDataModel.dateText?.endsWith("00:00:00", true) == true
                         ) {
                             dailyForecastList.add(weatherDataModel)
                         }
                     }
-                    dailyWeatherAdapter.submitList(dailyForecastList)
+                    dailyWeatherAdapter.submitList(dailyForecastList.toList())
                     binding.rvDailyWeather.adapter = dailyWeatherAdapter
                 } else {
                     binding.notFoundContainer.visibility = View.VISIBLE
@@ -237,7 +241,7 @@ class TodayWeatherFragment :
 
     private fun setMainWeatherData(forecastList: List<DetailsList>?) {
         try {
-            val temperatureBinding = binding.temperatureWeatherLayout
+            val temperatureBinding = binding.weatherTopLayout
             binding.loadingContainer.visibility =
                 View.GONE
             forecastList?.let {
@@ -246,13 +250,13 @@ class TodayWeatherFragment :
                     // The first forecast entry stands for current conditions.
                     temperatureBinding.conditionView.text = it[0].weatherList[0].description
                     AppUtils.loadImageInto(
-                        temperatureBinding.ivCurrentIcon,
+                        temperatureBinding.iconView,
                         WeatherIconMapper.getIconRes(it[0].weatherList[0].icon)
                     )
                     // toInt truncates toward zero, so 21.8 shows as 21 and -0.6 as 0. The °C label
                     // is fixed, and no unit conversion happens here.
                     temperatureBinding.temperatureView.text =
-                        " ${it[0].weatherMain.temp.toInt()}°C"
+                        " ${it[0].weatherMain.temperature.toInt()}°C"
                 } else {
                     binding.notFoundContainer.visibility = View.VISIBLE
                 }
@@ -264,15 +268,15 @@ class TodayWeatherFragment :
 
     private fun setTemperatureData(forecastList: List<DetailsList>?) {
         try {
-            val weatherTopLayout = binding.weatherTopLayout
+            val weatherTopLayout = binding.temperatureWeatherLayout
             binding.loadingContainer.visibility =
                 View.GONE
             forecastList?.let {
                 // Checks only the outer list, since only weatherMain of the first entry is read.
                 if (it.isNotEmpty()) {
                     binding.groupTempContainer.visibility = View.VISIBLE
-                    weatherTopLayout.tvMinimumTemp.text = " ${it[0].weatherMain.tempMin.toInt()}°C"
-                    weatherTopLayout.tvMaximumTemp.text = " ${it[0].weatherMain.tempMax.toInt()}°C"
+                    weatherTopLayout.tvMinimumTemp.text = " ${it[0].weatherMain.temperatureMin.toInt()}°C"
+                    weatherTopLayout.tvMaximumTemp.text = " ${it[0].weatherMain.temperatureMax.toInt()}°C"
                 } else {
                     binding.notFoundContainer.visibility = View.VISIBLE
                 }
@@ -291,7 +295,7 @@ class TodayWeatherFragment :
             if (!navigationPending) {
                 navigationPending = true
                 if (isBannerLoaded) {
-                    admobBannerAds.destroy()
+                    admobBannerAds.destroyBanner()
                     binding.bannerPlaceHolder.removeAllViews()
                 } else {
                     popBackTo(R.id.todayWeatherFragment)
@@ -353,18 +357,18 @@ class TodayWeatherFragment :
             if (isAdded) {
                 Log.d("AdsInformation","Banner Ad Calling")
                 collapsiblePosition =
-                    if (AppConfig.BANNER_AD_POSITION == 1) {
+                    if (AppConfig.bannerWeatherForecast == 1) {
                         CollapsiblePositionType.BOTTOM
                     } else {
                         CollapsiblePositionType.NONE
                     }
-                admobBannerAds.loadBanner(
+                admobBannerAds.loadBannerAd(
                     activity,
                     binding.bannerPlaceHolder,
                     getStringOrEmpty(R.string.admob_banner_all_ids),
-                    AppConfig.BANNER_AD_POSITION,
-                    appComponent.stateStore.isPremium(),
-                    appComponent.consentStore.canShowAds(),
+                    AppConfig.bannerWeatherForecast,
+                    diComponent.stateStore.isPremium(),
+                    diComponent.consentStore.isInternetAvailable(),
                     collapsiblePosition,
                     object : AdListener {
                         // This flag decides whether a back press waits for the banner to close or
@@ -375,7 +379,7 @@ class TodayWeatherFragment :
 
                         // Navigation happens here only when the close was started by a back press.
                         // Any other close just clears the loaded flag.
-                        override fun onAdClosed() {
+                        override fun onAdDismissed() {
                             isBannerLoaded = false
                             if (navigationPending) {
                                 navigateEvent.value = true
@@ -387,8 +391,8 @@ class TodayWeatherFragment :
                         override fun onAdImpression() {}
                         override fun onAdOpened() {}
                         override fun onAdFailedToLoad(adError: String) {}
-                        override fun onAdSwipeGesture() {}
-                        override fun onAdDestroyed() {}
+                        override fun onAdShown() {}
+                        override fun onAdClosed() {}
 
                     }
                 )
@@ -397,13 +401,13 @@ class TodayWeatherFragment :
 
         fun loadNativeAd(){
             if (isAdded) {
-                appComponent.admobNativeAds.loadAd(
+                diComponent.admobNativeAds.loadNativeAd(
                     activity,
                     binding.nativePlaceHolder,
                     getStringOrEmpty(R.string.admob_native_all_ids),
-                    AppConfig.NATIVE_AD_POSITION,
-                    appComponent.stateStore.isPremium(),
-                    appComponent.consentStore.canShowAds(),
+                    AppConfig.nativeWeatherForecast,
+                    diComponent.stateStore.isPremium(),
+                    diComponent.consentStore.isInternetAvailable(),
                     NativeType.FIX,
                     object : AdListener {
                         override fun onAdLoaded() {
@@ -430,11 +434,11 @@ class TodayWeatherFragment :
 
                         }
 
-                        override fun onAdSwipeGesture() {
+                        override fun onAdShown() {
 
                         }
 
-                        override fun onAdDestroyed() {
+                        override fun onAdDismissed() {
 
                         }
 

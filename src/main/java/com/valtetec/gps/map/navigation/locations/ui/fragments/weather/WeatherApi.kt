@@ -1,8 +1,11 @@
 package com.valtetec.gps.map.navigation.locations.ui.fragments.weather
 
 import android.util.Log
+import androidx.lifecycle.viewModelScope
 import api.WeatherService
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.weathermodels.WeatherModel
+import jb.WeatherViewModel
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
 import network.RetrofitClient
 import retrofit2.Call
@@ -12,8 +15,8 @@ import retrofit2.Response
 suspend fun getWeatherFromOnlineApi(
     latitude: String,
     longitude: String,
-    viewmodel: jb.c_2,
-    channel: ke.c_2<WeatherModel?>
+    viewmodel: WeatherViewModel,
+    channel: ProducerScope<WeatherModel>
 ) {
     val call = RetrofitClient.retrofit.create(WeatherService::class.java)
         .getWeatherDetails(
@@ -29,19 +32,20 @@ suspend fun getWeatherFromOnlineApi(
             call: Call<WeatherModel>,
             response: Response<WeatherModel>,
         ) {
-            // body() is null for unsuccessful HTTP responses, so nothing is sent to channel then.
+            // body() is null for unsuccessful HTTP responses; an empty model is sent then.
             Log.d("onResponse: ", response.body().toString())
             // Hand the parsed weather over to the channel on the view model's scope
-            response.body()?.let { weatherModel ->
-                c1.a_2.b(viewmodel).launch {
-                    channel.b(weatherModel)
+            (response.body() ?: WeatherModel()).let { weatherModel ->
+                viewmodel.viewModelScope.launch {
+                    channel.send(weatherModel)
                 }
             }
         }
 
-        // Failures are only logged; channel receives nothing for this request.
+        // A failed request sends an empty model, which the screen shows as not found.
         override fun onFailure(call: Call<WeatherModel>, t: Throwable) {
             Log.e("onResponse: ", t.message.toString())
+            viewmodel.viewModelScope.launch { channel.send(WeatherModel()) }
         }
     })
 }

@@ -10,7 +10,7 @@ import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment;
 
 import app.ui.binding.IntroBinding;
 
-import zd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntroPlaceholderFragment extends BaseFragment<IntroBinding> {
 
@@ -35,7 +35,7 @@ public final class IntroPlaceholderFragment extends BaseFragment<IntroBinding> {
         // normally set by now.
         PagerViewModel viewModel = pagerViewModel;
         if (viewModel == null) {
-            f_2.j("pagerViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerViewModel");
             throw null;
         }
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -58,7 +58,7 @@ public final class IntroPlaceholderFragment extends BaseFragment<IntroBinding> {
         super.onCreate(bundle);
 
         // Built on this fragment's own ViewModelStore, so each page gets its own PagerViewModel.
-        ViewModelProvider provider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+        ViewModelProvider provider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory());
         PagerViewModel pagerViewModel = provider.get(PagerViewModel.class);
         Bundle arguments = getArguments();
         int sectionNumber;
@@ -69,7 +69,7 @@ public final class IntroPlaceholderFragment extends BaseFragment<IntroBinding> {
             sectionNumber = 1;
         }
 
-        pagerViewModel.positionSource.j(sectionNumber);
+        pagerViewModel.getPositionSource().setValue(sectionNumber);
         this.pagerViewModel = pagerViewModel;
     }
 }

@@ -19,7 +19,7 @@ internal class IntroViewModelObserver(private val fragment: IntroPlaceholderFrag
                     // pager positions start at 1
                     messageView.text = introModels[p1 - 1].message
                     titleView.text = introModels[p1 - 1].topic
-                    ButtonTintAdapter.setImage(ivIntroImage, introModels[p1 - 1].icon)
+                    ButtonTintAdapter.setImage(iconView, introModels[p1 - 1].icon)
 
                     //for weather condition
                     if (messageView.text == "Real-Time Weather") {
@@ -29,7 +29,7 @@ internal class IntroViewModelObserver(private val fragment: IntroPlaceholderFrag
                             }
                         guideline.layoutParams = guideLineLayoutParams
 
-                        (ivIntroImage.layoutParams as ConstraintLayout.LayoutParams).setMargins(150, 0, 150, 0)
+                        (iconView.layoutParams as ConstraintLayout.LayoutParams).setMargins(150, 0, 150, 0)
                     }
                 }
             }

@@ -2,17 +2,17 @@ package com.valtetec.gps.map.navigation.locations.ui.fragments.splashscreen.intr
 
 import androidx.lifecycle.Observer;
 
-import yd.l_2;
-
-import zd.d_2;
-import zd.f_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 // Adapts a Kotlin function to a LiveData observer.
-public final class LiveDataObserverWrapper implements Observer, d_2 {
+public final class LiveDataObserverWrapper implements Observer, FunctionAdapter {
 
-    public final l_2 IntroPlaceholderFragment;
+    public final Function1 IntroPlaceholderFragment;
 
-    public LiveDataObserverWrapper(l_2 function) {
+    public LiveDataObserverWrapper(Function1 function) {
 
         this.IntroPlaceholderFragment = function;
 
@@ -21,12 +21,12 @@ public final class LiveDataObserverWrapper implements Observer, d_2 {
     @Override
     public void onChanged(Object value) {
 
-        this.IntroPlaceholderFragment.j(value);
+        this.IntroPlaceholderFragment.invoke(value);
 
     }
 
     @Override
-    public final pd.a_2<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return this.IntroPlaceholderFragment;
     }
 
@@ -36,10 +36,10 @@ public final class LiveDataObserverWrapper implements Observer, d_2 {
      */
     @Override
     public boolean equals(Object other) {
-        if (other instanceof Observer && other instanceof d_2) {
-            return f_2.a(
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(
                     this.IntroPlaceholderFragment,
-                    ((d_2) other).a()
+                    ((FunctionAdapter) other).getFunctionDelegate()
             );
         } else {
             return false;

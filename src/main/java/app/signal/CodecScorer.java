@@ -1,0 +1,5 @@
+package app.signal;
+
+public interface CodecScorer {
+    int score(Object codecInfo);
+}

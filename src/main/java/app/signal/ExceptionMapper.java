@@ -1,0 +1,5 @@
+package app.signal;
+
+public interface ExceptionMapper {
+    Object apply(Object exception);
+}

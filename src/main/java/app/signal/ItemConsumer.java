@@ -1,0 +1,5 @@
+package app.signal;
+
+public interface ItemConsumer {
+    void accept(Object item);
+}

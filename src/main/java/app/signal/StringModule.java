@@ -1,0 +1,5 @@
+package app.signal;
+
+public interface StringModule {
+    String provideString();
+}

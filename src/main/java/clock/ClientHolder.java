@@ -1,0 +1,8 @@
+package clock;
+
+/**
+ * The shared clock holder; one instance serves every BackoffPolicy.
+ */
+public final class ClientHolder {
+    public static ClientHolder instance;
+}

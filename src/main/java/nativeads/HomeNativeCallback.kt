@@ -1,0 +1,6 @@
+package nativeads
+
+import callbacks.NativeAdCallback
+
+/** The home native ad is preloaded for the home screen; nothing waits for it at splash. */
+class HomeNativeCallback : NativeAdCallback

@@ -1,0 +1,10 @@
+package playcore;
+
+import android.os.IBinder;
+
+/**
+ * Turns the binder of a bound update service into the interface callers use.
+ */
+public interface AppUpdateTaskFactory {
+    Object asAppUpdateService(IBinder binder);
+}

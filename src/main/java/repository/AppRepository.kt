@@ -1,0 +1,5 @@
+package repository
+
+import android.content.Context
+
+class AppRepository(val context: Context)

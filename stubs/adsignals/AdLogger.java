@@ -1,0 +1,16 @@
+// GMS ads stand-in (play-services-ads is not served): the SDK's log.
+package adsignals;
+
+import android.util.Log;
+
+public final class AdLogger {
+    private static final String TAG = "Ads";
+
+    public static void warn(String message, Throwable error) {
+        Log.w(TAG, message, error);
+    }
+
+    public static void debug(String message) {
+        Log.d(TAG, message);
+    }
+}

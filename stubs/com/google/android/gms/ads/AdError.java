@@ -1,0 +1,21 @@
+// AdMob stand-in (play-services-ads is not served): com.google.android.gms.ads.AdError, the code and
+// message of a failed ad request or show.
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

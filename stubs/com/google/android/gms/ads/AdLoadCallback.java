@@ -1,0 +1,11 @@
+// AdMob stand-in (play-services-ads is not served): com.google.android.gms.ads.AdLoadCallback, the
+// result of a full-screen ad load.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

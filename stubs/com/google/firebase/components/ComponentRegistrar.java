@@ -1,0 +1,8 @@
+// Stand-in for Firebase's ComponentRegistrar (firebase-components, not served here): a library's components.
+package com.google.firebase.components;
+
+import java.util.List;
+
+public interface ComponentRegistrar {
+    List<Component<?>> getComponents();
+}
