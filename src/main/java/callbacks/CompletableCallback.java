@@ -1,7 +1,7 @@
 package callbacks;
 
 /**
- * Combines Callback with pd.a_2 and declares no members of its own.
+ * Combines Callback with kotlin.Function and declares no members of its own.
  */
-public interface CompletableCallback<R> extends Callback<R>, pd.a_2<R> {
+public interface CompletableCallback<R> extends Callback<R>, kotlin.Function<R> {
 }

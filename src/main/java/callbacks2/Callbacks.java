@@ -1,16 +1,14 @@
 package callbacks2;
 
-import pd.d_2;
-
-import yd.l_2;
-
-import zd.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hash code and text form depend only on onClose.
  */
 public final class Callbacks<T> {
-    public final l_2<T, d_2> onClose = null;
+    public final Function1<T, Unit> onClose = null;
 
     /**
      * The argument is ignored; onClose is always null.
@@ -25,7 +23,7 @@ public final class Callbacks<T> {
     @Override
     public final String toString() {
         // Gives "Callbacks(onClose=null)" for the field as set here.
-        StringBuilder b = android.support.v4.media.a_2.b("Callbacks(onClose=");
+        StringBuilder b = new StringBuilder("Callbacks(onClose=");
         b.append(this.onClose);
         b.append(')');
         return b.toString();
@@ -33,7 +31,7 @@ public final class Callbacks<T> {
 
     @Override
     public final int hashCode() {
-        l_2<T, d_2> closeCallback = this.onClose;
+        Function1<T, Unit> closeCallback = this.onClose;
         // A null onClose hashes to 0.
         if (closeCallback == null) {
             return 0;
@@ -49,6 +47,6 @@ public final class Callbacks<T> {
         if (!(obj instanceof Callbacks)) {
             return false;
         }
-        return f_2.a(this.onClose, ((Callbacks) obj).onClose);
+        return Intrinsics.areEqual(this.onClose, ((Callbacks) obj).onClose);
     }
 }

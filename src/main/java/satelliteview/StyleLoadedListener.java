@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.valtetec.gps.map.navigation.locations.R;
@@ -19,7 +20,7 @@ import permissions.PermissionRequester;
 
 import tasks.DelayedCameraTask;
 
-import zd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once the map style is ready. It sets up the device-location layer only when location
@@ -35,19 +36,18 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
     @Override
     public final void onStyleLoaded(Style style) {
         SatelliteViewFragment satelliteViewFragment = this.fragment;
-        int i = SatelliteViewFragment.DEFAULT_INDEX;
-        f_2.f(satelliteViewFragment, "this$0");
-        f_2.f(style, "it");
+        Intrinsics.checkNotNullParameter(satelliteViewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(style, "it");
         FragmentActivity activity = satelliteViewFragment.getActivity();
         // A null activity means the fragment is not attached, so nothing is set up.
         if (activity != null) {
             if (PermissionRequester.hasPermission(activity)) {
-                LocationComponentOptions build = LocationComponentOptions.builder(activity).trackingGesturesManagement(true).accuracyColor(d0.a_2.c_2.a(activity, R.color.colorPrimary)).build();
-                f_2.e(build, "builder(mActivity)\n     …                 .build()");
+                LocationComponentOptions build = LocationComponentOptions.builder(activity).trackingGesturesManagement(true).accuracyColor(ContextCompat.getColor(activity, R.color.colorPrimary)).build();
+                Intrinsics.checkNotNullExpressionValue(build, "builder(mActivity)\n     …                 .build()");
                 // The activation options are bound to the style just loaded, so this has to run
                 // inside the style callback.
                 LocationComponentActivationOptions build2 = LocationComponentActivationOptions.builder(activity, style).locationComponentOptions(build).build();
-                MapboxMap mapboxMap = satelliteViewFragment.mapboxMap;
+                MapboxMap mapboxMap = satelliteViewFragment.map;
                 if (mapboxMap != null) {
                     LocationComponent locationComponent = mapboxMap.getLocationComponent();
                     // The component must be activated before it can be enabled or given camera and
@@ -60,8 +60,8 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
                     // here.
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedCameraTask(1, satelliteViewFragment), 1000L);
                     Bitmap decodeResource = BitmapFactory.decodeResource(satelliteViewFragment.getResources(), R.drawable.ic_red_marker);
-                    f_2.e(decodeResource, "decodeResource(resources…R.drawable.ic_red_marker)");
-                    MapboxMap mapboxMap2 = satelliteViewFragment.mapboxMap;
+                    Intrinsics.checkNotNullExpressionValue(decodeResource, "decodeResource(resources…R.drawable.ic_red_marker)");
+                    MapboxMap mapboxMap2 = satelliteViewFragment.map;
                     if (mapboxMap2 != null) {
                         // The marker image is added to the map's current style. If that style is
                         // null, the image is not added.
@@ -74,15 +74,15 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
                     }
                     // Reached only if mapboxMap became null after the earlier check; throw null
                     // raises a NullPointerException.
-                    f_2.j("map");
+                    Intrinsics.throwUninitializedPropertyAccessException("map");
                     throw null;
                 }
-                f_2.j("map");
+                Intrinsics.throwUninitializedPropertyAccessException("map");
                 throw null;
             }
             // Without permission, this load sets up neither the location layer nor the marker
             // image.
-            new PermissionRequester(satelliteViewFragment).request(activity);
+            new PermissionRequester(satelliteViewFragment).requestPermission(activity);
         }
     }
 }

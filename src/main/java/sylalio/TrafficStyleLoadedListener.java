@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.o1;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.valtetec.gps.map.navigation.locations.R;
@@ -16,8 +16,8 @@ import com.mapbox.mapboxsdk.location.LocationComponentOptions;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.maps.Style;
 
-import compat.ColorHelper;
 import permissions.PermissionRequester;
+import tasks.DelayedCameraTask;
 
 /**
  * Runs once the map style is ready. It turns on the map's location component and registers the
@@ -38,8 +38,8 @@ public final class TrafficStyleLoadedListener implements Style.OnStyleLoaded {
         if (activity != null) {
             // The location component is only activated once permission is granted. Otherwise a
             // request is made and this listener does nothing more.
-            if (PermissionRequester.isGranted(activity)) {
-                LocationComponentOptions.Builder optionsBuilder = LocationComponentOptions.builder(activity).trackingGesturesManagement(true).accuracyColor(ColorHelper.ColorResolver.resolveColor(activity, R.color.colorPrimary));
+            if (PermissionRequester.hasPermission(activity)) {
+                LocationComponentOptions.Builder optionsBuilder = LocationComponentOptions.builder(activity).trackingGesturesManagement(true).accuracyColor(ContextCompat.getColor(activity, R.color.colorPrimary));
                 LocationComponentOptions options = optionsBuilder.build();
                 LocationComponentActivationOptions activationOptions = LocationComponentActivationOptions.builder(activity, style).locationComponentOptions(options).build();
                 MapboxMap mapboxMap = fragment.map;
@@ -49,7 +49,7 @@ public final class TrafficStyleLoadedListener implements Style.OnStyleLoaded {
                 locationComponent.setCameraMode(24);
                 locationComponent.setRenderMode(4);
                 // Runs one second later on the main thread, after activation.
-                new Handler(Looper.getMainLooper()).postDelayed(new o1(2, fragment), 1000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedCameraTask(2, fragment), 1000L);
 
                 Bitmap markerBitmap = BitmapFactory.decodeResource(fragment.getResources(), R.drawable.ic_red_marker);
                 MapboxMap mapboxMap2 = fragment.map;

@@ -1,6 +1,5 @@
 package app.callback
 
-import app.dispatch.InterceptedCall
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
@@ -8,8 +7,8 @@ import kotlin.coroutines.CoroutineContext
  * Element stored in a coroutine context and found through Key.KEY.
  */
 interface ResultCallback : CoroutineContext.Element {
-    fun intercept(continuation: Continuation<*>): InterceptedCall
-    fun release(continuation: PendingCallback<*>)
+    fun intercept(continuation: Continuation<*>): Continuation<*>
+    fun release(continuation: Continuation<*>)
 
     // Context key under which this element is stored.
     class Key : CoroutineContext.Key<ResultCallback> {

@@ -14,6 +14,7 @@ import com.google.android.gms.internal.ads.zzfji;
 import com.valtetec.gps.map.navigation.locations.R;
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.HomeChildItem;
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.HomeParentItem;
+import com.valtetec.gps.map.navigation.locations.helpers.datamodel.IntroItem;
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.NearbyPlacesItem;
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.NearbyPlacesSubItem;
 
@@ -119,8 +120,8 @@ public final class AppUtils implements InstanceProvider {
      * weather, recommended. Every section is built with type 1. Code reading by position must skip
      * index 1.
      */
-    public static ArrayList getHomeItems(Context context) {
-        ArrayList items = new ArrayList<>();
+    public static ArrayList<HomeParentItem> getHomeItems(Context context) {
+        ArrayList<HomeParentItem> items = new ArrayList<>();
         String mapsTitle = context.getString(R.string.maps_and_navigation);
         ArrayList mapsItems = getMapsAndNavigationItems(context);
         items.add(new HomeParentItem(mapsTitle, 1, mapsItems));
@@ -196,7 +197,7 @@ public final class AppUtils implements InstanceProvider {
     /**
      * Builds the nearby place categories; each sub item carries a place category id.
      */
-    public static ArrayList getNearbyPlaces(Context context) {
+    public static ArrayList<NearbyPlacesItem> getNearbyPlaces(Context context) {
         // Seven categories, all with type 1, plus a null at index 1 right after education. Sub
         // item order is display order.
         ArrayList categories = new ArrayList<>();
@@ -458,6 +459,15 @@ public final class AppUtils implements InstanceProvider {
         items.add(new HomeChildItem(dailyTitle, R.color.mainItemColor3, R.drawable.im_daily));
         String temperatureTitle = context.getString(R.string.temperature);
         items.add(new HomeChildItem(temperatureTitle, R.color.mainItemColor4, R.drawable.im_temperature));
+        return items;
+    }
+
+    /** The three intro pages, in order. */
+    public static ArrayList<IntroItem> getIntroModels(Context context) {
+        ArrayList<IntroItem> items = new ArrayList<>();
+        items.add(new IntroItem(context.getString(R.string.intro_title_1), context.getString(R.string.intro_message_1), R.drawable.im_navigation));
+        items.add(new IntroItem(context.getString(R.string.intro_title_2), context.getString(R.string.intro_message_2), R.drawable.im_today));
+        items.add(new IntroItem(context.getString(R.string.intro_title_3), context.getString(R.string.intro_message_3), R.drawable.im_nearby_places));
         return items;
     }
 

@@ -5,7 +5,8 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.q_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.valtetec.gps.map.navigation.locations.R;
 import com.valtetec.gps.map.navigation.locations.ui.fragments.mylocation.CurrentLocationFragment;
@@ -15,9 +16,9 @@ import com.mapbox.mapboxsdk.location.LocationComponentOptions;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.maps.Style;
 
-import app.permissions.PermissionRequester;
-import app.tasks.IndexedRunnable;
-import zd.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import permissions.PermissionRequester;
+import tasks.DelayedCameraTask;
 
 /**
  * Once the map style loads, enables the location component if permission is granted, and otherwise
@@ -34,19 +35,19 @@ public final class LocationStyleListener implements Style.OnStyleLoaded {
     public final void onStyleLoaded(Style style) {
         CurrentLocationFragment fragment = this.fragment;
         int first = CurrentLocationFragment.DEFAULT_INDEX;
-        f_2.f(fragment, "this$0");
-        f_2.f(style, "it");
-        q_2 activity = fragment.getActivity();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(style, "it");
+        FragmentActivity activity = fragment.getActivity();
         // Nothing happens if the fragment is no longer attached to an activity.
         if (activity != null) {
             if (PermissionRequester.hasPermission(activity)) {
-                LocationComponentOptions build = LocationComponentOptions.builder(activity).trackingGesturesManagement(true).accuracyColor(d0.a_2.c_2.a(activity, R.color.colorPrimary)).build();
-                f_2.e(build, "builder(mActivity)\n     \u2026                 .build()");
+                LocationComponentOptions build = LocationComponentOptions.builder(activity).trackingGesturesManagement(true).accuracyColor(ContextCompat.getColor(activity, R.color.colorPrimary)).build();
+                Intrinsics.checkNotNullExpressionValue(build, "builder(mActivity)\n     \u2026                 .build()");
                 LocationComponentActivationOptions locationComponentActivationOptions = LocationComponentActivationOptions.builder(activity, style).locationComponentOptions(build).build();
-                MapboxMap mapboxMap = fragment.mapboxMap;
+                MapboxMap mapboxMap = fragment.map;
                 // The fragment's map must be set before the style loads. Otherwise this throws.
                 if (mapboxMap == null) {
-                    f_2.j("map");
+                    Intrinsics.throwUninitializedPropertyAccessException("map");
                     throw null;
                 }
                 LocationComponent locationComponent = mapboxMap.getLocationComponent();
@@ -55,12 +56,12 @@ public final class LocationStyleListener implements Style.OnStyleLoaded {
                 locationComponent.setCameraMode(24);
                 locationComponent.setRenderMode(4);
                 // Runs on the main thread one second after the component is activated.
-                new Handler(Looper.getMainLooper()).postDelayed(new IndexedRunnable(1, fragment), (long) 1000);
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedCameraTask(0, fragment), (long) 1000);
                 Bitmap decodeResource = BitmapFactory.decodeResource(fragment.getResources(), R.drawable.ic_red_marker);
-                f_2.e(decodeResource, "decodeResource(resources\u2026R.drawable.ic_red_marker)");
-                MapboxMap mapboxMap2 = fragment.mapboxMap;
+                Intrinsics.checkNotNullExpressionValue(decodeResource, "decodeResource(resources\u2026R.drawable.ic_red_marker)");
+                MapboxMap mapboxMap2 = fragment.map;
                 if (mapboxMap2 == null) {
-                    f_2.j("map");
+                    Intrinsics.throwUninitializedPropertyAccessException("map");
                     throw null;
                 }
                 // The style can be null here. The marker image is then not registered.
@@ -72,7 +73,7 @@ public final class LocationStyleListener implements Style.OnStyleLoaded {
                 }
                 return;
             }
-            new PermissionRequester(fragment).request(activity);
+            new PermissionRequester(fragment).requestPermission(activity);
         }
     }
 }

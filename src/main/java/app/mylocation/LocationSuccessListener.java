@@ -4,25 +4,24 @@ import com.valtetec.gps.map.navigation.locations.ui.fragments.mylocation.MyLocat
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import yd.l_2;
-
-import zd.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a success result to the wrapped callback unchanged.
  */
 public final class LocationSuccessListener implements OnSuccessListener {
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public LocationSuccessListener(l_2 callback) {
+    public LocationSuccessListener(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onSuccess(Object obj) {
-        l_2 callback = this.callback;
+        Function1 callback = this.callback;
         int first = MyLocationFragment.DEFAULT_INDEX;
-        f_2.f(callback, "$tmp0");
-        callback.j(obj);
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke(obj);
     }
 }

@@ -7,7 +7,7 @@ import com.valtetec.gps.map.navigation.locations.ui.fragments.mylocation.MyLocat
 
 import app.ui.binding.PlaceDetailBindingBase;
 
-import zd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes an address string into the fragment's binding.
@@ -28,7 +28,7 @@ public final class SetTextTask implements Runnable {
         ViewDataBinding viewDataBinding = fragment.binding;
         // The binding must still exist when this runs. Running it after the fragment's view is
         // gone fails here.
-        f_2.c(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         ((PlaceDetailBindingBase) viewDataBinding).tvAddress.setText(str);
     }
 }

@@ -13,11 +13,11 @@ import java.io.Serializable
  */
 data class ActionNavigationFragmentToDirectionFragment(val startLocation: MapLocation,val endLocation: MapLocation) : NavDirections{
 
-    override val actionId: Int = R.id.action_navigationFragment_to_directionFragment
+    override fun getActionId(): Int = R.id.action_navigationFragment_to_directionFragment
 
     // A fresh bundle is built on every access
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle
+        = Bundle().apply {
 
         // Parcelable is checked first, so a type implementing both is written as Parcelable.
         if (Parcelable::class.java.isAssignableFrom(MapLocation::class.java)) {

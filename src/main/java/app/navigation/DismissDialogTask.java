@@ -15,7 +15,7 @@ public final class DismissDialogTask implements Runnable {
     public final void run() {
         // progressDialog is read when the task runs, not when it is created, so a dialog set later
         // is dismissed. A null dialog is skipped.
-        Dialog dialog = this.fragment.progressDialog;
+        Dialog dialog = this.fragment.getProgressDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.fragments.base.KeyboardToastFragment;
 import com.valtetec.gps.map.navigation.locations.ui.fragments.navigation.NavigationFragment;
 
-import zd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorDoneListener implements TextView.OnEditorActionListener {
     public final NavigationFragment navigationFragment;
@@ -19,7 +19,7 @@ public final class EditorDoneListener implements TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         KeyboardToastFragment fragment = this.navigationFragment;
         int unusedIndex = NavigationFragment.UNUSED_INDEX;
-        f_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 6 is the IME "done" action
         if (actionId != 6) {
             return false;

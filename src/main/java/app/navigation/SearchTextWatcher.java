@@ -3,12 +3,12 @@ package app.navigation;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SearchTextWatcher implements TextWatcher {
-    public final ke.d_2 state;
+    public final MutableStateFlow state;
 
-    public SearchTextWatcher(StateFlowImpl stateFlow) {
+    public SearchTextWatcher(MutableStateFlow stateFlow) {
         this.state = stateFlow;
     }
 

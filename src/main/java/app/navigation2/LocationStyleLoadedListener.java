@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.valtetec.gps.map.navigation.locations.R;
@@ -33,7 +34,7 @@ public final class LocationStyleLoadedListener implements Style.OnStyleLoaded {
             if (PermissionRequester.hasPermission(activity)) {
                 LocationComponentOptions options = LocationComponentOptions.builder(activity)
                         .trackingGesturesManagement(true)
-                        .accuracyColor(d0.a_2.c_2.a(activity, R.color.colorPrimary))
+                        .accuracyColor(ContextCompat.getColor(activity, R.color.colorPrimary))
                         .build();
                 LocationComponentActivationOptions activationOptions = LocationComponentActivationOptions
                         .builder(activity, style).locationComponentOptions(options).build();

@@ -7,8 +7,9 @@ import com.valtetec.gps.map.navigation.locations.helpers.datamodel.MapLocation;
 
 import java.io.Serializable;
 
-import j1.NavArgs;
-import zd.Intrinsics;
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteDirectionArgs implements NavArgs {
     public final MapLocation startLocation;
@@ -30,8 +31,8 @@ public final class RouteDirectionArgs implements NavArgs {
             // This depends only on the class, so it fails the same way every time.
             if (!Parcelable.class.isAssignableFrom(MapLocation.class)
                     && !Serializable.class.isAssignableFrom(MapLocation.class)) {
-                throw new UnsupportedOperationException(com.google.gson.internal.bind.a_2.a(MapLocation.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(MapLocation.class.getName()
+                        + " must implement Parcelable or Serializable or must be an Enum.");
             }
             MapLocation startLocation = (MapLocation) bundle.get("start_location");
             if (startLocation == null) {
@@ -39,8 +40,8 @@ public final class RouteDirectionArgs implements NavArgs {
             } else if (bundle.containsKey("end_location")) {
                 if (!Parcelable.class.isAssignableFrom(MapLocation.class)
                         && !Serializable.class.isAssignableFrom(MapLocation.class)) {
-                    throw new UnsupportedOperationException(com.google.gson.internal.bind.a_2.a(MapLocation.class,
-                            new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(MapLocation.class.getName()
+                            + " must implement Parcelable or Serializable or must be an Enum.");
                 }
                 MapLocation endLocation = (MapLocation) bundle.get("end_location");
                 if (endLocation != null) {
@@ -57,7 +58,7 @@ public final class RouteDirectionArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.b("RouteDirectionFragmentArgs(startLocation=");
+        StringBuilder builder = new StringBuilder("RouteDirectionFragmentArgs(startLocation=");
         builder.append(this.startLocation);
         builder.append(", endLocation=");
         builder.append(this.endLocation);

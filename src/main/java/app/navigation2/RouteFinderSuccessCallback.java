@@ -1,7 +1,7 @@
 package app.navigation2;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import yd.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class RouteFinderSuccessCallback implements OnSuccessListener {
     public final Function1 callback;

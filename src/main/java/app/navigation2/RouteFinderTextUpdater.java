@@ -6,7 +6,7 @@ import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment;
 import com.valtetec.gps.map.navigation.locations.ui.fragments.routefinder.RouteFinderFragment;
 
 import app.ui.binding.AbstractSearchBinding;
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteFinderTextUpdater implements Runnable {
     public final RouteFinderFragment fragment;
@@ -23,12 +23,12 @@ public final class RouteFinderTextUpdater implements Runnable {
         String text = this.text;
         ViewDataBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((AbstractSearchBinding) binding).locationText.setText(text);
+        ((AbstractSearchBinding) binding).etStartText.setText(text);
         // The binding is read again rather than reused, and is checked again before the second
         // call.
         ViewDataBinding binding2 = fragment.binding;
         Intrinsics.checkNotNull(binding2);
         // selecting the text view lets a marquee scroll long text
-        ((AbstractSearchBinding) binding2).locationText.setSelected(true);
+        ((AbstractSearchBinding) binding2).etStartText.setSelected(true);
     }
 }

@@ -3,8 +3,7 @@ package app.navigation2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import ke.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Mirrors the text field into a state flow. Only onTextChanged acts.
@@ -12,8 +11,8 @@ import ke.MutableStateFlow;
 public final class SearchTextWatcher implements TextWatcher {
     public final MutableStateFlow stateFlow;
 
-    public SearchTextWatcher(StateFlowImpl stateFlowImpl) {
-        this.stateFlow = stateFlowImpl;
+    public SearchTextWatcher(MutableStateFlow stateFlow) {
+        this.stateFlow = stateFlow;
     }
 
     @Override // android.text.TextWatcher

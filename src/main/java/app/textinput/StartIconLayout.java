@@ -13,20 +13,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.i0_2;
-import androidx.appcompat.widget.m1_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valtetec.gps.map.navigation.locations.R;
-
-import java.util.WeakHashMap;
-
-import o7.u_2;
-import p0.b0_2;
-import p0.h_2;
-import p0.y0_2;
-import s7.c_2;
 
 /**
  * Horizontal row at the start of a text input layout holding the start icon and then a prefix
@@ -37,7 +33,7 @@ public final class StartIconLayout extends LinearLayout {
     public ColorStateList iconTintList;
     public PorterDuff.Mode iconTintMode;
     public ImageView.ScaleType iconScaleType;
-    public final i0_2 prefixTextView;
+    public final AppCompatTextView prefixTextView;
     public final TextInputLayout inputLayout;
     public final CheckableImageButton startIconView;
     public View.OnLongClickListener onIconLongClickListener;
@@ -45,7 +41,7 @@ public final class StartIconLayout extends LinearLayout {
     public int iconSize;
     public boolean hidden;
 
-    public StartIconLayout(TextInputLayout textInputLayout, m1_2 attributes) {
+    public StartIconLayout(TextInputLayout textInputLayout, TintTypedArray attributes) {
         super(textInputLayout.getContext());
         this.inputLayout = textInputLayout;
         // Starts GONE. updateVisibility at the end of the constructor decides the real state.
@@ -56,10 +52,10 @@ public final class StartIconLayout extends LinearLayout {
         // below.
         CheckableImageButton checkableImageButton = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, (ViewGroup) this, false);
         this.startIconView = checkableImageButton;
-        i0_2 prefixView = new i0_2(getContext(), null);
+        AppCompatTextView prefixView = new AppCompatTextView(getContext(), null);
         this.prefixTextView = prefixView;
-        if (c_2.d(getContext())) {
-            h_2.g((ViewGroup.MarginLayoutParams) checkableImageButton.getLayoutParams(), 0);
+        if (MaterialResources.isFontScaleAtLeast1_3(getContext())) {
+            MarginLayoutParamsCompat.setMarginEnd((ViewGroup.MarginLayoutParams) checkableImageButton.getLayoutParams(), 0);
         }
         // Clears the click and long-click listeners so the icon starts with none attached.
         View.OnLongClickListener onLongClickListener = this.onIconLongClickListener;
@@ -68,50 +64,42 @@ public final class StartIconLayout extends LinearLayout {
         this.onIconLongClickListener = null;
         checkableImageButton.setOnLongClickListener(null);
         IconUtils.updateClickable(checkableImageButton, null);
-        if (attributes.l(67)) {
-            this.iconTintList = c_2.b(getContext(), attributes, 67);
+        if (attributes.hasValue(R.styleable.TextInputLayout_startIconTint)) {
+            this.iconTintList = MaterialResources.getColorStateList(getContext(), attributes, R.styleable.TextInputLayout_startIconTint);
         }
-        if (attributes.l(68)) {
-            this.iconTintMode = u_2.b(attributes.h(68, -1), null);
+        if (attributes.hasValue(R.styleable.TextInputLayout_startIconTintMode)) {
+            this.iconTintMode = ViewUtils.parseTintMode(attributes.getInt(R.styleable.TextInputLayout_startIconTintMode, -1), null);
         }
-        if (attributes.l(64)) {
-            setStartIconDrawable(attributes.e(64));
-            if (attributes.l(63)) {
-                CharSequence contentDescription = attributes.k(63);
+        if (attributes.hasValue(R.styleable.TextInputLayout_startIconDrawable)) {
+            setStartIconDrawable(attributes.getDrawable(R.styleable.TextInputLayout_startIconDrawable));
+            if (attributes.hasValue(R.styleable.TextInputLayout_startIconContentDescription)) {
+                CharSequence contentDescription = attributes.getText(R.styleable.TextInputLayout_startIconContentDescription);
                 // Compared by reference, so an equal but distinct description is still set.
                 if (checkableImageButton.getContentDescription() != contentDescription) {
                     checkableImageButton.setContentDescription(contentDescription);
                 }
             }
-            checkableImageButton.setCheckable(attributes.a(62, true));
+            checkableImageButton.setCheckable(attributes.getBoolean(R.styleable.TextInputLayout_startIconCheckable, true));
         }
-        // Defaults to the minimum touch target size. A negative size is rejected.
-        int size = attributes.d(65, getResources().getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size));
-        if (size < 0) {
-            throw new IllegalArgumentException("startIconSize cannot be less than 0");
-        }
+        // The minimum touch target size: this Material version has no start icon size attribute.
+        int size = getResources().getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size);
         // Minimum width and height are only touched when the size actually changes.
         if (size != this.iconSize) {
             this.iconSize = size;
             checkableImageButton.setMinimumWidth(size);
             checkableImageButton.setMinimumHeight(size);
         }
-        if (attributes.l(66)) {
-            this.iconScaleType = IconUtils.toScaleType(attributes.h(66, -1));
-            checkableImageButton.setScaleType(this.iconScaleType);
-        }
         // The prefix starts GONE. updateVisibility shows it only when there is prefix text and the
         // row is not hidden.
         prefixView.setVisibility(8);
         prefixView.setId(R.id.textinput_prefix_text);
         prefixView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-        WeakHashMap<View, y0_2> weakHashMap = b0_2.a;
-        b0_2.g_2.f(prefixView, 1);
-        prefixView.setTextAppearance(attributes.i(58, 0));
-        if (attributes.l(59)) {
-            prefixView.setTextColor(attributes.b(59));
+        ViewCompat.setAccessibilityLiveRegion(prefixView, 1);
+        prefixView.setTextAppearance(attributes.getResourceId(R.styleable.TextInputLayout_prefixTextAppearance, 0));
+        if (attributes.hasValue(R.styleable.TextInputLayout_prefixTextColor)) {
+            prefixView.setTextColor(attributes.getColorStateList(R.styleable.TextInputLayout_prefixTextColor));
         }
-        CharSequence prefix = attributes.k(57);
+        CharSequence prefix = attributes.getText(R.styleable.TextInputLayout_prefixText);
         // An empty prefix is stored as null so it counts as absent. The raw value is still passed
         // to setText.
         this.prefixText = TextUtils.isEmpty(prefix) ? null : prefix;
@@ -160,25 +148,23 @@ public final class StartIconLayout extends LinearLayout {
 
     public final void updatePrefixPadding() {
         // Returns early while the input layout has no edit text.
-        TextView editText = this.inputLayout.v;
+        TextView editText = this.inputLayout.getEditText();
         if (editText == null) {
             return;
         }
         // Without a visible icon the prefix takes over the edit text's start padding.
         int startPadding = 0;
         if (this.startIconView.getVisibility() != 0) {
-            WeakHashMap<View, y0_2> weakHashMap = b0_2.a;
-            startPadding = b0_2.e_2.f(editText);
+            startPadding = ViewCompat.getPaddingStart(editText);
         }
-        i0_2 prefixView = this.prefixTextView;
+        AppCompatTextView prefixView = this.prefixTextView;
         // Top and bottom padding follow the edit text so the prefix baseline lines up. For
         // example, with compound padding 16/12 and the icon visible, the prefix padding is (0, 16,
         // gap, 12).
         int compoundPaddingTop = editText.getCompoundPaddingTop();
         int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
         int compoundPaddingBottom = editText.getCompoundPaddingBottom();
-        WeakHashMap<View, y0_2> weakHashMap2 = b0_2.a;
-        b0_2.e_2.k(prefixView, startPadding, compoundPaddingTop, dimensionPixelSize, compoundPaddingBottom);
+        ViewCompat.setPaddingRelative(prefixView, startPadding, compoundPaddingTop, dimensionPixelSize, compoundPaddingBottom);
     }
 
     public final void updateVisibility() {
@@ -197,7 +183,7 @@ public final class StartIconLayout extends LinearLayout {
         setVisibility(visibility);
         this.prefixTextView.setVisibility(prefixVisibility);
         // The input layout is notified on every call, even when nothing changed.
-        this.inputLayout.p();
+        this.inputLayout.requestLayout();
     }
 
     /**

@@ -6,14 +6,14 @@ import android.hardware.display.DisplayManager
 import android.os.Build
 import android.util.Log
 import android.view.Display
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import assets.AssetPackBinderFactory
 import com.google.android.gms.internal.measurement.m_2
 import com.valtetec.gps.map.navigation.locations.R
-import compat.ContextHelper
 import math.MathUtils
 import measurement.ServiceHolder
-import platform.InstantAppChecker
+import com.google.android.gms.common.util.PlatformVersion
 import app.update.AppUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
@@ -115,7 +115,7 @@ class AndroidUtils : AssetPackBinderFactory, ServiceHolder {
             // Cleared first so that if the check below throws, the old answer is not left paired
             // with a new context.
             cachedInstantApp = null
-            if (InstantAppChecker.isAvailable()) {
+            if (PlatformVersion.isAtLeastO()) {
                 val manager = appContext.packageManager
                 cachedInstantApp = manager.isInstantApp
             } else {
@@ -204,7 +204,7 @@ class AndroidUtils : AssetPackBinderFactory, ServiceHolder {
         fun getScreenHeight(context: FragmentActivity?): Int {
             return try {
                 context?.let {
-                    val displayManager = ContextHelper.ServiceAccess.getSystemService(it, DisplayManager::class.java)
+                    val displayManager = ContextCompat.getSystemService(it, DisplayManager::class.java)
                     val display = displayManager?.getDisplay(Display.DEFAULT_DISPLAY)
                     val displayContext = display?.let { display -> context.createDisplayContext(display) }
                     displayContext?.resources?.displayMetrics?.heightPixels
@@ -221,7 +221,7 @@ class AndroidUtils : AssetPackBinderFactory, ServiceHolder {
         fun getScreenWidth(context: FragmentActivity?): Int {
             return try {
                 context?.let {
-                    val displayManager = ContextHelper.ServiceAccess.getSystemService(it, DisplayManager::class.java)
+                    val displayManager = ContextCompat.getSystemService(it, DisplayManager::class.java)
                     val display = displayManager?.getDisplay(Display.DEFAULT_DISPLAY)
                     val displayContext = display?.let { display -> context.createDisplayContext(display) }
                     displayContext?.resources?.displayMetrics?.widthPixels

@@ -4,10 +4,10 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import androidx.core.content.ContextCompat
 import app.update.AppUtils
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.ui.fragments.nearbyplaces.NearByDetailsFragment
-import helpers.ColorHelper
 import listeners.NearbyPlacesItemListener
 
 /**
@@ -30,7 +30,7 @@ class NearbyDetailsClickListener(private val fragment: NearByDetailsFragment):Ne
         // are recorded under "locationTag".
         val hasFinePermission = try {
             fragment.activity?.let { activity ->
-                ColorHelper.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
             } ?: false
         } catch (e: Exception) {
             AppUtils.recordException("locationTag", e)

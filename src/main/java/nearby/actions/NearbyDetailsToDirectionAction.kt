@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.MapLocation
-import navigation.NavDirectionsArgs
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -14,15 +14,14 @@ import java.io.Serializable
 data class NearbyDetailsToDirectionAction(
     val startLocation: MapLocation,
     val endLocation: MapLocation
-) : NavDirectionsArgs {
+) : NavDirections {
 
-    override val actionId: Int = R.id.action_nearbyDetailsFragment_to_nearbyDirectionFragment
+    override fun getActionId(): Int = R.id.action_nearbyDetailsFragment_to_nearbyDirectionFragment
 
     /**
      * Builds a new Bundle on every read, so changes to a returned Bundle do not carry over.
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable is tested first, so a type implementing both interfaces is parcelled
             // rather than serialized.

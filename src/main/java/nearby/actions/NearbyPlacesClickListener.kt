@@ -4,11 +4,11 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import androidx.core.content.ContextCompat
 import app.update.AppUtils
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.NearbyPlacesSubItem
 import com.valtetec.gps.map.navigation.locations.ui.fragments.nearbyplaces.NearbyPlacesFragment
-import helpers.ColorHelper
 import listeners.NearbyPlacesSelectionListener
 
 /**
@@ -27,7 +27,7 @@ class NearbyPlacesClickListener(private val fragment: NearbyPlacesFragment):Near
         // under "locationTag".
         val hasFinePermission = try {
             fragment.activity?.let { activity ->
-                ColorHelper.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
             } ?: false
         } catch (e: Exception) {
             AppUtils.recordException("locationTag", e)
@@ -49,7 +49,7 @@ class NearbyPlacesClickListener(private val fragment: NearbyPlacesFragment):Near
             if (isGpsEnabled) {
                 // Internet is checked only after GPS, so with both off the user sees just the
                 // location message.
-                if (fragment.diComponent.networkHelper().isInternetAvailable()){
+                if (fragment.diComponent.consentStore.isInternetAvailable()){
                     val nearbyName = item.itemName
                     // The whole item is passed on, and its name is also passed separately.
                     val nearbyPlace = item

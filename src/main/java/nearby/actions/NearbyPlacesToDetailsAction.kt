@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.NearbyPlacesSubItem
-import navigation.NavDirectionsArgs
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -14,12 +14,11 @@ import java.io.Serializable
 data class NearbyPlacesToDetailsAction(
     val nearbyName: String,
     val subNearbyItem: NearbyPlacesSubItem
-) : NavDirectionsArgs {
+) : NavDirections {
 
-    override val actionId: Int = R.id.action_nearbyPlacesFragment_to_nearbyDetailsFragment
+    override fun getActionId(): Int = R.id.action_nearbyPlacesFragment_to_nearbyDetailsFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             result.putString("nearby_name", this.nearbyName)
             // Parcelable is preferred over Serializable. If the type implements neither, reading

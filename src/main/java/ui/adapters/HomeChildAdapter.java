@@ -16,9 +16,9 @@ import com.valtetec.gps.map.navigation.locations.helpers.datamodel.HomeChildItem
 
 import app.ui.binding.HomeChildItemBinding;
 
-import ma.HomeChildSelectionListener;
+import app.listeners.HomeChildSelectionListener;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for home screen child items. A click reports the item to the listener given at
@@ -32,12 +32,12 @@ public final class HomeChildAdapter extends ListAdapter
     <HomeChildItem> {
 
         @Override
-        public boolean a(@NonNull HomeChildItem oldItem, @NonNull HomeChildItem newItem) {
+        public boolean areContentsTheSame(@NonNull HomeChildItem oldItem, @NonNull HomeChildItem newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(@NonNull HomeChildItem oldItem, @NonNull HomeChildItem newItem) {
+        public boolean areItemsTheSame(@NonNull HomeChildItem oldItem, @NonNull HomeChildItem newItem) {
             // Items with the same id are the same entry, and full equality then decides whether to
             // rebind.
             return Intrinsics.areEqual(oldItem.id, newItem.id);

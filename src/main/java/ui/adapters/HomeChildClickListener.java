@@ -14,7 +14,7 @@ public final class HomeChildClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // The listener is read through the adapter at click time, not copied here.
-      adapter.listener.onHomeChildSelected(item);
+      adapter.listener.onMenuItemSelected(item);
    }
 
    public HomeChildClickListener(HomeChildAdapter adapter, HomeChildItem item) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valtetec.gps.map.navigation.locations.R;
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.LanguageItem;
 
-import d0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ui.binding.LanguageItemBinding;
 
@@ -20,7 +20,7 @@ import listeners.LanguageSelectionListener;
 
 import org.jetbrains.annotations.NotNull;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Language list adapter. Row clicks go through the listener bound into each row's layout.
@@ -31,12 +31,12 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, LanguageAda
      */
     public static final DiffUtil.ItemCallback<LanguageItem> diffCallback = new DiffUtil.ItemCallback<LanguageItem>() {
         @Override
-        public boolean a(@NotNull LanguageItem oldItem, @NotNull LanguageItem newItem) {
+        public boolean areContentsTheSame(@NotNull LanguageItem oldItem, @NotNull LanguageItem newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(@NotNull LanguageItem oldItem, @NotNull LanguageItem newItem) {
+        public boolean areItemsTheSame(@NotNull LanguageItem oldItem, @NotNull LanguageItem newItem) {
             // Items with the same id are treated as the same language entry even if their selected
             // flag changes, and the content check then triggers a rebind.
             return Intrinsics.areEqual(oldItem.id, newItem.id);
@@ -72,9 +72,9 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, LanguageAda
         // Both branches set a background, so a recycled row never keeps the previous row's
         // selection look.
         if(languageItem.isSelected){
-            container.setBackground(ContextCompat.Api21Impl.getDrawable(binding.mRoot.getContext(), R.drawable.bg_lang_selected));
+            container.setBackground(ContextCompat.getDrawable(binding.mRoot.getContext(), R.drawable.bg_lang_selected));
         }else {
-            container.setBackground(ContextCompat.Api21Impl.getDrawable(binding.mRoot.getContext(), R.drawable.bg_lang_unselected));
+            container.setBackground(ContextCompat.getDrawable(binding.mRoot.getContext(), R.drawable.bg_lang_unselected));
         }
 
 

@@ -3,8 +3,8 @@ package ui.adapters;
 import com.valtetec.gps.map.navigation.locations.helpers.adapters.AdapterNearbyPlacesChild;
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.NearbyPlacesSubItem;
 
-import ma.NearbyPlacesItemListener;
-import ma.NearbyPlacesSelectionListener;
+import listeners.NearbyPlacesItemListener;
+import listeners.NearbyPlacesSelectionListener;
 
 /**
  * Turns a position click from the nearby-places child adapter into a selection of that place.
@@ -16,11 +16,11 @@ public final class NearbyPlacesItemClickListener implements NearbyPlacesItemList
    @Override
    public final void onItemClick(int position) {
       // The host's listener is read at each click. While it is null, clicks are ignored.
-      NearbyPlacesSelectionListener listener = host.selectionListener;
+      NearbyPlacesSelectionListener listener = host.getClickListener();
       if (listener != null) {
          // Item at this position in the adapter's current list
-         NearbyPlacesSubItem item = adapter.mDiffer.mReadOnlyList.get(position);
-         listener.onPlaceSelected(item);
+         NearbyPlacesSubItem item = adapter.getCurrentList().get(position);
+         listener.onItemClick(item);
       }
    }
 

@@ -15,7 +15,7 @@ import com.valtetec.gps.map.navigation.locations.R;
 
 import app.ui.binding.HeaderBinding;
 
-import ma.AddressSelectionListener;
+import listeners.AddressSelectionListener;
 
 /**
  * Adapter for address search results. Clicks are passed to the selection listener given at
@@ -26,12 +26,12 @@ public final class SearchAddressAdapter extends ListAdapter<Address, SearchAddre
 
     public static final class AddressDiffCallback extends DiffUtil.ItemCallback<Address> {
         @Override
-        public boolean a(Address oldItem, Address newItem) {
+        public boolean areContentsTheSame(Address oldItem, Address newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Address oldItem, Address newItem) {
+        public boolean areItemsTheSame(Address oldItem, Address newItem) {
             // Compares coordinates with exact double equality, so 51.5 and 51.5000001 count as
             // different. Two addresses at identical coordinates match even if their text differs.
             return oldItem.getLatitude() == newItem.getLatitude()

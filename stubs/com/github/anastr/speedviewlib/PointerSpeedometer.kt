@@ -16,7 +16,8 @@ class PointerSpeedometer @JvmOverloads constructor(context: Context, attrs: Attr
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; color = Color.LTGRAY }
     private var indicator: ImageIndicator? = null
     private var withTremble = false
-    private var speed = 0f
+    var speed = 0f
+        private set
 
     fun setIndicator(indicator: ImageIndicator) {
         this.indicator = indicator

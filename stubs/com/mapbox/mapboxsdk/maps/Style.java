@@ -33,10 +33,6 @@ public class Style {
         return sources.get(id);
     }
 
-    public void addLayer(Layer layer) {
-        layers.add(layer);
-    }
-
     /** A layer whose anchor is not in the style goes on top. */
     public void addLayerBelow(Layer layer, String below) {
         Layer anchor = getLayer(below);

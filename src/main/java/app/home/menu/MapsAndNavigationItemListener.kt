@@ -48,7 +48,7 @@ class MapsAndNavigationItemListener(private val fragment: MapsAndNavigationFragm
 
         // Premium users skip counting and interstitials. The host must be MainActivity, or the
         // cast throws.
-        val isPurchased = fragment.diComponent.premiumChecker().isPremium()
+        val isPurchased = fragment.diComponent.stateStore.isPremium()
         if (isPurchased) {
             (fragment.activity as MainActivity).observeAdState()
         }
@@ -57,7 +57,7 @@ class MapsAndNavigationItemListener(private val fragment: MapsAndNavigationFragm
             // same limit. Reaching the limit shows one ad and restarts the count at 1.
             if (AppConfig.adClickCount == AppConfig.adClickLimit) {
                 AppConfig.adClickCount = 1
-                if (!fragment.diComponent.premiumChecker().isPremium()) {
+                if (!fragment.diComponent.stateStore.isPremium()) {
                     (fragment.activity as MainActivity).showInterstitialAd()
                 }
             } else {

@@ -47,7 +47,7 @@ class TravelToolsItemListener(private val fragment: TravelToolsFragment) :
         }
 
         // The cast needs MainActivity as host. Premium users never get an interstitial.
-        val isPurchased = fragment.diComponent.premiumChecker().isPremium()
+        val isPurchased = fragment.diComponent.stateStore.isPremium()
         if (isPurchased) {
             (fragment.activity as MainActivity).observeAdState()
         }else {
@@ -55,7 +55,7 @@ class TravelToolsItemListener(private val fragment: TravelToolsFragment) :
             // the ad and resets the count to 1. Any other tap only raises it by one.
             if (AppConfig.adClickCount == AppConfig.adClickLimit) {
                 AppConfig.adClickCount = 1
-                if (fragment.diComponent.premiumChecker().isPremium().not()) {
+                if (fragment.diComponent.stateStore.isPremium().not()) {
                     (fragment.activity as MainActivity).showInterstitialAd()
                 }
             } else {

@@ -17,7 +17,7 @@ import app.update.AppUtils
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.HomeChildItem
 import com.valtetec.gps.map.navigation.locations.ui.activity.MainActivity
-import com.valtetec.gps.map.navigation.locations.ui.dialogs.show
+import com.valtetec.gps.map.navigation.locations.ui.dialogs.ConfirmationDialogKt
 import com.valtetec.gps.map.navigation.locations.ui.fragments.home.HomeFragment
 
 /**
@@ -38,10 +38,10 @@ class HomeToolClickListener(private val fragment: HomeFragment) : ToolSelectionL
             } else {
                 // With GPS off the tool is not opened. The dialog's positive action only takes the
                 // user to location settings.
-                fragment.activity.show(mOnPositiveListener = {
+                ConfirmationDialogKt.show(fragment.activity) {
                     val intent = Intent(ACTION_LOCATION_SOURCE_SETTINGS)
                     fragment.startActivity(intent)
-                })
+                }
             }
         } else {
             fragment.activity?.let {
@@ -140,7 +140,7 @@ class HomeToolClickListener(private val fragment: HomeFragment) : ToolSelectionL
      */
     private fun handleInterstitialAd()
     {
-        val isPurchased = fragment.diComponent.premiumChecker().isPremium()
+        val isPurchased = fragment.diComponent.stateStore.isPremium()
         // Premium users never advance the counter or get an interstitial.
         if (isPurchased) {
             (fragment.activity as MainActivity).observeAdState()
@@ -150,7 +150,7 @@ class HomeToolClickListener(private val fragment: HomeFragment) : ToolSelectionL
             // third shows the ad and resets it. That gives one ad per three taps.
             if (AppConfig.adClickCount == AppConfig.adClickLimit) {
                 AppConfig.adClickCount = 1
-                if (!fragment.diComponent.premiumChecker().isPremium()) {
+                if (!fragment.diComponent.stateStore.isPremium()) {
                     (fragment.activity as MainActivity).showInterstitialAd()
                 }
             } else {

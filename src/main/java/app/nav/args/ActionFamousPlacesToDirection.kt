@@ -10,11 +10,10 @@ class ActionFamousPlacesToDirection(
     val endLocation: MapLocation,
     val locationName: String,
 ) : NavDirections {
-    override val actionId: Int = R.id.action_famousPlacesFragment_to_famousDirectionFragment
+    override fun getActionId(): Int = R.id.action_famousPlacesFragment_to_famousDirectionFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: android.os.Bundle
-        get() {
+    override fun getArguments(): android.os.Bundle {
             val result = android.os.Bundle()
             // Decided at runtime by whichever interface MapLocation implements. A type with
             // neither throws when the bundle is read, not when this object is built.

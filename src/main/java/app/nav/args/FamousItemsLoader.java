@@ -3,9 +3,10 @@ package app.nav.args;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.x_2;
 
 import app.ui.binding.AbstractListBinding;
+
+import com.valtetec.gps.map.navigation.locations.helpers.adapters.AdapterFamousPlaces;
 
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.FamousItem;
 import com.valtetec.gps.map.navigation.locations.ui.fragments.famousplaces.FamousPlacesFragment;
@@ -28,12 +29,12 @@ public final class FamousItemsLoader implements Runnable {
                 // visible.
                 try {
 
-                    ArrayList<FamousItem> items = ((FamousViewModel) fragment.diComponent.famousViewModel.getValue()).items;
-                    x_2 adapter = fragment.mAdapter;
+                    ArrayList<FamousItem> items = fragment.diComponent.getSessionManager().famousItems;
+                    AdapterFamousPlaces adapter = fragment.mAdapter;
 
                     // The view model's list is passed as is, and the progress bar is hidden only
                     // after this call returns.
-                    adapter.j(items);
+                    adapter.submitList(items);
                     ViewDataBinding binding = fragment.binding;
                     ((AbstractListBinding) binding).progressBar.setVisibility(View.GONE);
                 } catch (Exception e) {

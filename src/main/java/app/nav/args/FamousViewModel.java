@@ -21,8 +21,8 @@ public final class FamousViewModel extends ViewModel {
     /**
      * Starts empty, so readers see an empty list before loading finishes.
      */
-    public ArrayList<FamousItem> items = new ArrayList<>();
-    public String lastQuery;
+    public ArrayList<FamousItem> famousItems = new ArrayList<>();
+    public String listKey;
 
     /** Reports uncaught coroutine exceptions. */
     public static final class ExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {

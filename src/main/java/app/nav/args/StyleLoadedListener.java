@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.valtetec.gps.map.navigation.locations.R;
@@ -18,7 +19,6 @@ import com.mapbox.mapboxsdk.location.LocationComponentOptions;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.maps.Style;
 
-import compat.ColorHelper;
 import permissions.PermissionRequester;
 
 /**
@@ -39,7 +39,7 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
               if (PermissionRequester.hasPermission(activity)) {
                   LocationComponentOptions options = LocationComponentOptions.builder(activity)
                           .trackingGesturesManagement(true)
-                          .accuracyColor(ColorHelper.Impl.getColor(activity, R.color.colorPrimary))
+                          .accuracyColor(ContextCompat.getColor(activity, R.color.colorPrimary))
                           .build();
                   LocationComponentActivationOptions activationOptions = LocationComponentActivationOptions
                           .builder(activity, style).locationComponentOptions(options).build();

@@ -3,5 +3,4 @@ package com.mapbox.mapboxsdk.style.layers;
 
 public final class Property {
     public static final String VISIBLE = "visible";
-    public static final String NONE = "none";
 }

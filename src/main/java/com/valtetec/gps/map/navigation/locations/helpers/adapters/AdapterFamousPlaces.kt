@@ -66,14 +66,14 @@ class AdapterFamousPlaces(val diComponent: DIComponent) : ListAdapter<FamousItem
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val data = getItem(position)
         if (holder.itemViewType == 1) {
-            (holder as FamousViewHolder).binding.item = data
+            (holder as FamousViewHolder).binding.setItem(data)
         }else{
             (holder as AdsViewHolder).also {
                 Log.d("AdsInformation", "Call Admob Native Famous places")
                 // The native ad is requested again every time an ad slot is bound or rebound. The
                 // view context must be an Activity, or this cast throws.
                 AdmobNativeAds().loadNativeAdWithType(context = it.binding.root.context as Activity, nativeLayout = it.binding.frameContainer, nativeId = it.binding.root.context.resources.getString(
-                    R.string.admob_native_all_ids), position = AppConfig.nativeFamousPlaces, isPurchased = diComponent.stateStore.isPremium(), firstTime = diComponent.consentStore.hasConsent(), nativeSize = NativeType.FIX,
+                    R.string.admob_native_all_ids), position = AppConfig.nativeFamousPlaces, isPurchased = diComponent.stateStore.isPremium(), firstTime = diComponent.consentStore.isInternetAvailable(), nativeSize = NativeType.FIX,
                     failure = {
                     })
             }

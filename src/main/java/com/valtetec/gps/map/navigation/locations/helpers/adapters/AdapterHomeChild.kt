@@ -54,7 +54,7 @@ class AdapterHomeChild :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val data = getItem(position)
-        (holder as HomeChildViewHolder).binding.homeItem = data
+        (holder as HomeChildViewHolder).binding.setHomeItem(data)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -15,7 +15,7 @@ import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.adsconfig.AdmobNativeAds
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.HomeParentItem
 import com.valtetec.gps.map.navigation.locations.helpers.koin.DIComponent
-import listeners.HomeParentClickListener
+import app.listeners.ToolSelectionListener
 
 /**
  * Home screen sections. A non-null entry is a titled section with its own nested child list. A
@@ -41,7 +41,7 @@ class AdapterHomeParent(val diComponent: DIComponent) :
         }
     }
 
-    var clickListener: HomeParentClickListener? = null
+    var clickListener: ToolSelectionListener? = null
 
     // A null entry marks an ad slot
     override fun getItemViewType(position: Int): Int {
@@ -70,7 +70,7 @@ class AdapterHomeParent(val diComponent: DIComponent) :
                     (holder as ViewHolderAds).also {
                         Log.d("AdsInformation", "Call Admob Native Home")
                         // The view context must be an Activity, or this cast throws.
-                        AdmobNativeAds().loadNativeAd(context = it.binding.root.context as Activity, nativeLayout = it.binding.frameLayout, nativeId = it.binding.root.context.resources.getString(R.string.admob_native_home_ids), position = AppConfig.nativeHomeAdType, isPurchased = diComponent.stateStore.isPremium(), firstTime = diComponent.consentStore.hasConsent(),
+                        AdmobNativeAds().loadNativeAd(context = it.binding.root.context as Activity, nativeLayout = it.binding.frameLayout, nativeId = it.binding.root.context.resources.getString(R.string.admob_native_home_ids), position = AppConfig.nativeHomeAdType, isPurchased = diComponent.stateStore.isPremium(), firstTime = diComponent.consentStore.isInternetAvailable(),
                             failure = {
                             })
                     }

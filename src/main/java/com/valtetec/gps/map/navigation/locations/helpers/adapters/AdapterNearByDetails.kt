@@ -36,7 +36,7 @@ class AdapterNearByDetails : ListAdapter<NearbyDetailItem, RecyclerView.ViewHold
 
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		val data = getItem(position)
-		(holder as NearbyViewHolder).binding.nearbyDetailItem = data
+		(holder as NearbyViewHolder).binding.setNearbyDetailItem(data)
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -61,7 +61,7 @@ class AdapterNearByDetails : ListAdapter<NearbyDetailItem, RecyclerView.ViewHold
 			RecyclerView.ViewHolder(binding.root) {
 		init {
 			binding.card.apply {
-				bind {
+				setSafeOnClickListener {
 					val position = bindingAdapterPosition
 					listener.onItemClick(position)
 				}

@@ -53,7 +53,7 @@ class AdapterNearbyPlacesChild :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val data = getItem(position)
-        (holder as NearbyViewHolder).binding.item = data
+        (holder as NearbyViewHolder).binding.setItem(data)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -2,11 +2,7 @@ package com.valtetec.gps.map.navigation.locations.helpers.datamodel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
-
-import d5.s0_2;
-
-import zd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value type. equals and hashCode use all six fields, so changing a public field
@@ -22,11 +18,11 @@ public final class NearbyDetailItem implements Parcelable {
     public MapLocation destinationLocation;
 
     public NearbyDetailItem(String address, Integer image, String categoryType, String distance, MapLocation currentLocation, MapLocation destinationLocation) {
-        f_2.f(address, "address");
-        f_2.f(categoryType, "categoryType");
-        f_2.f(distance, "distance");
-        f_2.f(currentLocation, "currentLocation");
-        f_2.f(destinationLocation, "destinationLocation");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(categoryType, "categoryType");
+        Intrinsics.checkNotNullParameter(distance, "distance");
+        Intrinsics.checkNotNullParameter(currentLocation, "currentLocation");
+        Intrinsics.checkNotNullParameter(destinationLocation, "destinationLocation");
         this.address = address;
         this.image = image;
         this.categoryType = categoryType;
@@ -41,12 +37,12 @@ public final class NearbyDetailItem implements Parcelable {
         Integer num = this.image;
         // Folds the fields in declaration order with multiplier 31, and a null image contributes
         // 0. Keep this field set the same as the one compared in equals.
-        return this.destinationLocation.hashCode() + ((this.currentLocation.hashCode() + s0_2.b(this.distance, s0_2.b(this.categoryType, ((num == null ? 0 : num.hashCode()) + hashCode) * 31, 31), 31)) * 31);
+        return this.destinationLocation.hashCode() + ((this.currentLocation.hashCode() + (this.distance.hashCode() + (this.categoryType.hashCode() + ((num == null ? 0 : num.hashCode()) + hashCode) * 31) * 31) * 31) * 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = a_2.b("NearbyDetailItem(address=");
+        StringBuilder builder = new StringBuilder("NearbyDetailItem(address=");
         builder.append(this.address);
         builder.append(", image=");
         builder.append(this.image);
@@ -76,22 +72,22 @@ public final class NearbyDetailItem implements Parcelable {
             return false;
         }
         NearbyDetailItem nearbyDetailItem = (NearbyDetailItem) obj;
-        if (!f_2.a(this.address, nearbyDetailItem.address)) {
+        if (!Intrinsics.areEqual(this.address, nearbyDetailItem.address)) {
             return false;
         }
-        if (!f_2.a(this.image, nearbyDetailItem.image)) {
+        if (!Intrinsics.areEqual(this.image, nearbyDetailItem.image)) {
             return false;
         }
-        if (!f_2.a(this.categoryType, nearbyDetailItem.categoryType)) {
+        if (!Intrinsics.areEqual(this.categoryType, nearbyDetailItem.categoryType)) {
             return false;
         }
-        if (!f_2.a(this.distance, nearbyDetailItem.distance)) {
+        if (!Intrinsics.areEqual(this.distance, nearbyDetailItem.distance)) {
             return false;
         }
-        if (!f_2.a(this.currentLocation, nearbyDetailItem.currentLocation)) {
+        if (!Intrinsics.areEqual(this.currentLocation, nearbyDetailItem.currentLocation)) {
             return false;
         }
-        if (!f_2.a(this.destinationLocation, nearbyDetailItem.destinationLocation)) {
+        if (!Intrinsics.areEqual(this.destinationLocation, nearbyDetailItem.destinationLocation)) {
             return false;
         }
         return true;
@@ -99,7 +95,7 @@ public final class NearbyDetailItem implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        f_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.address);
         // The nullable Integer is written behind a presence flag: null writes only 0, while a
         // value such as 7 writes 1 then 7.
@@ -112,16 +108,15 @@ public final class NearbyDetailItem implements Parcelable {
         }
         parcel.writeString(this.categoryType);
         parcel.writeString(this.distance);
-        // The locations are written inline with no class name, so the reader must call
-        // MapLocation.CREATOR directly and in this same order.
-        this.currentLocation.writeToParcel(parcel, flags);
-        this.destinationLocation.writeToParcel(parcel, flags);
+        // The locations are serialized, so the reader must read them in this same order.
+        parcel.writeSerializable(this.currentLocation);
+        parcel.writeSerializable(this.destinationLocation);
     }
 
     public static final class Creator implements Parcelable.Creator<NearbyDetailItem> {
         @Override
         public final NearbyDetailItem createFromParcel(Parcel parcel) {
-            f_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so these reads follow the write order. The
             // flag read must come before the image read it guards.
             return new NearbyDetailItem(
@@ -129,8 +124,8 @@ public final class NearbyDetailItem implements Parcelable {
                     parcel.readInt() == 0 ? null : parcel.readInt(),
                     parcel.readString(),
                     parcel.readString(),
-                    MapLocation.CREATOR.createFromParcel(parcel),
-                    MapLocation.CREATOR.createFromParcel(parcel));
+                    (MapLocation) parcel.readSerializable(),
+                    (MapLocation) parcel.readSerializable());
         }
 
         @Override

@@ -40,7 +40,7 @@ class RemoteConfiguration(private val prefs: NetworkConnectivity) {
      * FetchResultCallback. Offline: calls onResult(false) at once and touches nothing.
      */
     fun fetchRemoteConfig(onResult: (Boolean) -> Unit) {
-        if (prefs.isOnline()) {
+        if (prefs.isInternetAvailable()) {
             // Minimum fetch interval of 2 seconds
             val firebaseRemoteConfigSettings: f_2 =
                 f_2(f_2.a_2().apply {

@@ -44,7 +44,7 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
     fun showInterstitialAd() {
         Log.d("","Call Admob Interstitial counter")
         diComponent.apply {
-            interstitialAds.loadInterstitialAd(this@MainActivity, getString(R.string.admob_inter_all_ids), AppConfig.adPlacement, stateStore.isAdsRemoved(), consentStore.canRequestAds(),object : InterstitialLoadListener{
+            interstitialAds.loadInterstitialAd(this@MainActivity, getString(R.string.admob_inter_all_ids), AppConfig.adPlacement, stateStore.isPremium(), consentStore.isInternetAvailable(),object : InterstitialLoadListener{
                 override fun onAdLoaded() {
                 }
 
@@ -122,10 +122,10 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
         navController.addOnDestinationChangedListener(DestinationChangeListener(this))
 
         //endregion
-        binding.includeDrawer.tvVersion.text = "Version 4.0.6"
+        binding.contentDrawer.tvVersion.text = "Version 4.0.6"
 
         //region //Setup drawer menu item clicks
-        binding.includeDrawer.navChangeLanguage.setSafeOnClickListener {
+        binding.contentDrawer.navChangeLanguage.setSafeOnClickListener {
             // The drawer is closed before navigating, so the new destination is not hidden behind
             // it.
             binding.drawerLayout.closeDrawers()
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
 
         }
 
-        binding.includeDrawer.navPrivacyPolicy.setSafeOnClickListener {
+        binding.contentDrawer.navPrivacyPolicy.setSafeOnClickListener {
             binding.drawerLayout.closeDrawers()
             try {
                 // If no app can handle the link, the exception is recorded instead of crashing the
@@ -143,11 +143,11 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
                 AppUtils.recordException("privacyPolicy",e)
             }
         }
-        binding.includeDrawer.navShareApp.setSafeOnClickListener {
+        binding.contentDrawer.navShareApp.setSafeOnClickListener {
             binding.drawerLayout.closeDrawers()
             ShareUtils.shareApp(this)
         }
-        binding.includeDrawer.navRateUs.setSafeOnClickListener {
+        binding.contentDrawer.navRateUs.setSafeOnClickListener {
             binding.drawerLayout.closeDrawers()
             try { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${this.packageName}"))) } catch (e: Exception) {
                 AppUtils.recordException("rateUs",e)
@@ -155,7 +155,7 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
         }
 
         //endregion
-        binding.includeDrawer.navRemoveAds.setSafeOnClickListener {
+        binding.contentDrawer.navRemoveAds.setSafeOnClickListener {
             binding.drawerLayout.closeDrawers()
 
             diComponent.apply {
@@ -180,10 +180,10 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
                     }
 
                     BillingState.NO_INTERNET_CONNECTION -> {
-                        if (productManager.d() && productManager.c != null) {
+                        if (productManager.isConnected() && productManager.purchaseCallback != null) {
                             productManager.e(
-                                productManager.c().productIdsList,
-                                productManager.c!!
+                                productManager.requestBuilder().productIdsList,
+                                productManager.purchaseCallback!!
                             )
                         } else {
                             showToastMessage(
@@ -209,8 +209,8 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
                     else -> {
                         // The first product id that fails the check stops the whole click handler,
                         // so the billing flow is not launched.
-                        for (products in productManager.c().productIdsList) {
-                            if (!productManager.c().productDetailsList.all {
+                        for (products in productManager.requestBuilder().productIdsList) {
+                            if (!productManager.requestBuilder().productDetailsList.all {
                                     products == it.productId
                                 }) {
                                 BillingStateHolder.billingState = BillingState.CONSOLE_PRODUCTS_NOT_FOUND
@@ -223,7 +223,7 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
                             }
                         }
                         // This path only updates the state. No toast is shown to the user here.
-                        if (productManager.billingClient.b()
+                        if (productManager.getClient().b()
                                 .responseCode != BillingClient.BillingResponseCode.OK
                         ) {
                             BillingStateHolder.billingState = BillingState.FEATURE_NOT_SUPPORTED
@@ -233,13 +233,13 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
                             // purchase covers one product.
                             val productDetailsParamsList = listOf(
                                 BillingFlowParams.ProductDetailsParams.newBuilder()
-                                    .setProductDetails(productManager.c().productDetailsList[0])
+                                    .setProductDetails(productManager.requestBuilder().productDetailsList[0])
                                     .build()
                             )
 
                             // Launch the billing flow
                             val billingResult =
-                                productManager.billingClient.launchBillingFlow(
+                                productManager.getClient().launchBillingFlow(
                                     this@MainActivity,
                                     BillingFlowParams.newBuilder().setProductDetailsParamsList(
                                         productDetailsParamsList
@@ -280,7 +280,7 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
             }
 
         }
-        binding.includeDrawer.navUpdateApp.setSafeOnClickListener {
+        binding.contentDrawer.navUpdateApp.setSafeOnClickListener {
             binding.drawerLayout.closeDrawers()
             try { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${this.packageName}"))) } catch (e: Exception) {
                 AppUtils.recordException("rateUs",e)

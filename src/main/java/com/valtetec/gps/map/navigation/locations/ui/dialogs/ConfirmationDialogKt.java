@@ -11,17 +11,20 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
+import androidx.core.content.ContextCompat;
+
+import app.update.AppUtils;
+
 import callbacks.ConfirmationCallback;
 
-import clicks.ButtonClicks;
+import com.valtetec.gps.map.navigation.locations.helpers.listeners.SafeClickListenerKt;
 
 import com.valtetec.gps.map.navigation.locations.R;
 
 import app.ui.binding.ConfirmDialogBinding;
 
-import logging.ExceptionLogger;
-
-import zd.f_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmationDialogKt {
 
@@ -36,19 +39,18 @@ public final class ConfirmationDialogKt {
             LayoutInflater inflater = LayoutInflater.from(activity);
             Display display = null;
             ViewDataBinding inflated = DataBindingUtil.b(inflater, R.layout.dialog_confirmation, null, null);
-            f_2.e(inflated, "inflate(\n               …null, false\n            )");
+            Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n               …null, false\n            )");
             final ConfirmDialogBinding confirmDialogBinding = (ConfirmDialogBinding) inflated;
             // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView or the
             // window throws.
             dialog.requestWindowFeature(1);
             dialog.setContentView(confirmDialogBinding.c);
             Window window = dialog.getWindow();
-            f_2.c(window);
+            Intrinsics.checkNotNull(window);
             // Width of the default display, 350 when it cannot be read.
             int widthPixels;
             try {
-                Object ignored = d0.a_2.a;
-                DisplayManager displayManager = d0.a_2.c_2.b(activity, DisplayManager.class);
+                DisplayManager displayManager = ContextCompat.getSystemService(activity, DisplayManager.class);
                 if (displayManager != null) {
                     // Display 0 is Display.DEFAULT_DISPLAY. When no DisplayManager or display is
                     // found, the width falls back to 350.
@@ -60,8 +62,7 @@ public final class ConfirmationDialogKt {
                     widthPixels = 350;
                 }
             } catch (Exception e) {
-                ExceptionLogger.log("getScreenWidth", e);
-                pd.d_2 unit = pd.d_2.a;
+                AppUtils.recordException("getScreenWidth", e);
                 widthPixels = 350;
             }
             // Width is 95% of the screen and height is wrap_content (-2). For example, 1080 px
@@ -71,12 +72,17 @@ public final class ConfirmationDialogKt {
             dialog.setCanceledOnTouchOutside(false);
             confirmDialogBinding.titleText.setText("Location Alert!");
             confirmDialogBinding.messageText.setText("location is needed for Maps and Navigation. Do you want to on location?.");
-            Button btnCancel = confirmDialogBinding.btnCancel;
-            f_2.e(btnCancel, "dialogBinding.btnCancel");
-            ButtonClicks.setOnClickAction(btnCancel, new DialogUtils$confirmationDialog$1$1(dialog));
-            Button btnProceed = confirmDialogBinding.btnProceed;
-            f_2.e(btnProceed, "dialogBinding.btnProceed");
-            ButtonClicks.setOnClickAction(btnProceed, new DialogUtils$confirmationDialog$1$2(dialog, confirmationCallback));
+            Button btnCancel = confirmDialogBinding.cancelButton;
+            Intrinsics.checkNotNullExpressionValue(btnCancel, "dialogBinding.btnCancel");
+            ConfirmationDismissAction dismissAction = new ConfirmationDismissAction(dialog);
+            SafeClickListenerKt.setSafeOnClickListener(btnCancel, view -> dismissAction.invoke());
+            Button btnProceed = confirmDialogBinding.proceedButton;
+            Intrinsics.checkNotNullExpressionValue(btnProceed, "dialogBinding.btnProceed");
+            ConfirmationDialogAction confirmAction = new ConfirmationDialogAction(dialog, () -> {
+                confirmationCallback.onConfirm();
+                return Unit.INSTANCE;
+            });
+            SafeClickListenerKt.setSafeOnClickListener(btnProceed, view -> confirmAction.invoke());
             dialog.show();
         }
     }

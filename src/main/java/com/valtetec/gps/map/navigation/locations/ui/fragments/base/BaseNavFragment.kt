@@ -72,7 +72,7 @@ abstract class BaseNavFragment : KeyboardToastFragment() {
      */
     protected fun navigateTo(currentDestination: Int) = popFrom(currentDestination)
 
-    fun navigateWithDirections(currDestId: Int, directions: NavDirections) = navigateTo(currDestId, directions)
+    fun navigateWithDirections(resId: Int, navDirectionsArgs: NavDirections) = navigateTo(resId, navDirectionsArgs)
 
     protected fun navigateTo(currentDestination: Int, destinationId: Int) {
         launchWhenCreated {

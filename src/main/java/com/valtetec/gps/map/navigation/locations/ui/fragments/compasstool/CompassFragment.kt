@@ -8,7 +8,7 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
-import helpers.AppUtils
+import app.update.AppUtils
 import app.ui.binding.CompassBinding
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.adsconfig.enums.NativeType
@@ -96,7 +96,6 @@ class CompassFragment : BaseFragment<CompassBinding>(R.layout.fragment_compass),
                     Animation.RELATIVE_TO_SELF,
                     0.5f
                 )
-                previousAzimuth = azimuthDegrees
 
                 rotateAnimation.duration = 500
                 rotateAnimation.repeatCount = 0
@@ -105,8 +104,7 @@ class CompassFragment : BaseFragment<CompassBinding>(R.layout.fragment_compass),
 
                 binding.imageView.startAnimation(rotateAnimation)
 
-                // previousAzimuth already equals azimuthDegrees here.
-                binding.headingText.text = "$previousAzimuth" + "\u00B0"
+                binding.headingText.text = "$azimuthDegrees" + "\u00B0"
 
 
                 val rotateAnimation2 = RotateAnimation(
@@ -151,11 +149,11 @@ class CompassFragment : BaseFragment<CompassBinding>(R.layout.fragment_compass),
         if (isAdded) {
             diComponent.admobNativeAds.loadNativeAd(
                 getActivity(),
-                binding.adsPlaceHolder,
+                binding.frameLayout,
                 getStringOrEmpty(R.string.admob_native_all_ids),
                 AppConfig.nativeCompass,
-                diComponent.stateStore.currentState(),
-                diComponent.consentStore.consentStatus(),
+                diComponent.stateStore.isPremium(),
+                diComponent.consentStore.isInternetAvailable(),
                 NativeType.FIX,
                 EmptyAdListener()
             )

@@ -14,7 +14,7 @@ import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
 import app.ui.binding.AbstractMapBinding
-import databinding.DialogProgressBinding
+import app.ui.binding.LinearLayoutBinding
 import app.utils.AndroidUtils
 import app.nav.args.FamousDirectionFragmentArgs
 import app.nav.args.StyleLoadedListener
@@ -26,10 +26,12 @@ import app.nav.args.StyleLoadedListener
 class FamousDirectionFragment : BaseFragment<AbstractMapBinding>(R.layout.fragment_famous_direction), OnMapReadyCallback,
     NavigationCallbacks {
 
-    private val navArgs: FamousDirectionFragmentArgs by navArgs()
+    @JvmField
+    val args = navArgs<FamousDirectionFragmentArgs>()
 
     private var progressDialog: Dialog? = null
-    private var mapboxMap: MapboxMap? = null
+    @JvmField
+    var map: MapboxMap? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +43,7 @@ class FamousDirectionFragment : BaseFragment<AbstractMapBinding>(R.layout.fragme
      * finishes loading.
      */
     override fun onMapReady(mapboxMap: MapboxMap) {
-        this.mapboxMap = mapboxMap
+        this.map = mapboxMap
         mapboxMap.setStyle(
             "mapbox://styles/mapbox/satellite-v9",
             StyleLoadedListener(this)
@@ -60,7 +62,7 @@ class FamousDirectionFragment : BaseFragment<AbstractMapBinding>(R.layout.fragme
     override fun initViewModel() {
         activity?.let { act ->
             progressDialog = Dialog(act)
-            val binding: DialogProgressBinding = DataBindingUtil.inflate(
+            val binding: LinearLayoutBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.dialog_progress, null, false
             )
             progressDialog?.apply {
@@ -79,10 +81,10 @@ class FamousDirectionFragment : BaseFragment<AbstractMapBinding>(R.layout.fragme
 
     override fun onFirstViewCreated() {
         // onMapReady runs once the map is ready.
-        binding.mapView.getMapAsync(this)
+        binding.mbMapView.getMapAsync(this)
 
         (activity as MainActivity?)?.binding?.toolbar?.apply {
-            title = navArgs.locationName
+            title = args.value.locationName
         }
 
     }

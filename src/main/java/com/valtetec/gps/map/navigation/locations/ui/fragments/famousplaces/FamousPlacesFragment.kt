@@ -1,6 +1,6 @@
 package com.valtetec.gps.map.navigation.locations.ui.fragments.famousplaces
 
-import analytics.AppUtils
+import app.update.AppUtils
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
@@ -23,12 +23,12 @@ import kotlinx.coroutines.launch
  */
 class FamousPlacesFragment : BaseFragment<AbstractListBinding>(R.layout.fragment_famous_places) {
 
-    private lateinit var mAdapter: AdapterFamousPlaces
+    lateinit var mAdapter: AdapterFamousPlaces
 
     override fun initViewModel() {
         context?.let { ctx ->
-            val viewModel = diComponent.famousViewModel
-            val key = diComponent.preferences.listKey
+            val viewModel = diComponent.sessionManager
+            val key = diComponent.stateStore.getLanguageCode()
             // Items go to FamousItemsLoader 800 ms later on the main thread, after both fresh
             // loads and cache hits.
             val onLoaded: () -> Unit = {

@@ -8,11 +8,12 @@ import ui.adapters.EmptyAdListener
 import config.AppConfig
 import app.ui.binding.ListLoadingBinding
 import app.helpers.AppUtils.getHomeItems
-import utils.AppUtils
+import app.update.AppUtils
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.adsconfig.enums.CollapsiblePositionType
 import com.valtetec.gps.map.navigation.locations.helpers.adapters.AdapterHomeParent
 import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment
+import app.home.tools.HomeToolClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -30,7 +31,7 @@ class HomeFragment : BaseFragment<ListLoadingBinding>(R.layout.fragment_home) {
     lateinit var mAdapter: AdapterHomeParent
 
     override fun navigateUp() {
-        mainActivity.value.binding.drawerLayout.q()
+        mainActivity.value.binding.drawerLayout.open()
     }
 
     override fun onBackPressed() {
@@ -101,11 +102,11 @@ class HomeFragment : BaseFragment<ListLoadingBinding>(R.layout.fragment_home) {
         Log.d("AdsInformation", "Call Admob Banner Top")
         admobBannerAds.loadBannerAd(
             globalActivity.value,
-            binding.adsPlaceHolder,
+            binding.container,
             getString(R.string.admob_banner_home_ids),
             AppConfig.bannerHome,
-            diComponent.stateStore.getSharedPref(),
-            diComponent.consentStore.isConsentGiven(),
+            diComponent.stateStore.isPremium(),
+            diComponent.consentStore.isInternetAvailable(),
             CollapsiblePositionType.NONE,
             EmptyAdListener()
         )

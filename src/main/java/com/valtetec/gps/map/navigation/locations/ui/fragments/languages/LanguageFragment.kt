@@ -2,7 +2,7 @@ package com.valtetec.gps.map.navigation.locations.ui.fragments.languages
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import utils.AppUtils
+import app.update.AppUtils
 import app.ui.binding.LanguageScreenBinding
 import com.valtetec.gps.map.navigation.locations.R
 import extensions.setSafeOnClickListener
@@ -54,7 +54,7 @@ class LanguageFragment : BaseFragment<LanguageScreenBinding>(R.layout.fragment_l
             languageRepository.getAllLanguages(currentLanguageCode)
         )
 
-        binding.btnContinue.setSafeOnClickListener {
+        binding.messageText.setSafeOnClickListener {
 
             // With no selection, the stored "language_code" is left as it was.
             selectedLanguage?.code?.let { languageCode ->

@@ -22,7 +22,7 @@ import app.helpers.AppUtils;
 
 import app.home.menu.MapsAndNavigationItemListener;
 
-import zd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the maps and navigation entries and loads a large native ad into adsPlaceHolder.
@@ -48,18 +48,18 @@ public final class MapsAndNavigationFragment extends BaseFragment<MapsNavigation
         if (isAdded()) {
             ListAdapter listAdapter = mapsAdapter;
             if (listAdapter == null) {
-                f_2.j("mapsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mapsAdapter");
                 throw null;
             }
             Object context = globalContext.getValue();
-            f_2.e(context, "globalContext");
+            Intrinsics.checkNotNullExpressionValue(context, "globalContext");
             listAdapter.submitList(AppUtils.getMapsAndNavigationItems((Context) context));
             ViewDataBinding viewDataBinding = binding;
-            f_2.c(viewDataBinding);
+            Intrinsics.checkNotNull(viewDataBinding);
             RecyclerView recyclerView = ((MapsNavigationBinding) viewDataBinding).mapsList;
             ListAdapter currentAdapter = mapsAdapter;
             if (currentAdapter == null) {
-                f_2.j("mapsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mapsAdapter");
                 throw null;
             }
             recyclerView.setAdapter(currentAdapter);
@@ -69,10 +69,10 @@ public final class MapsAndNavigationFragment extends BaseFragment<MapsNavigation
         // the same ad unit resource as TravelToolsFragment.
         if (isAdded()) {
             diComponent.getAdmobNativeAds().loadNativeAd(getActivity(),
-                    ((MapsNavigationBinding) binding).adsPlaceHolder,
+                    ((MapsNavigationBinding) binding).adsContainer,
                     getStringOrEmpty(R.string.admob_native_tool_ids),
                     AppConfig.mapsAndNavigationNative,
-                    diComponent.getStateStore().getState(),
+                    diComponent.getStateStore().isPremium(),
                     diComponent.getConsentStore().isInternetAvailable(),
                     NativeType.LARGE, new EmptyAdListener());
         }

@@ -35,11 +35,11 @@ class RecommendedFragment :
                 // on every call.
                 admobNativeAds.loadNativeAd(
                     activity = activity,
-                    adContainer = binding.adsPlaceHolder,
+                    adContainer = binding.frameLayout,
                     defaultAdId = getStringOrEmpty(R.string.admob_native_tool_ids),
                     keyForToggle = AppConfig.nativeRecommendedTools,
-                    isPremium = stateStore.getUserLocale(),
-                    finalCanRequestAds = consentStore.canRequestAds(),
+                    isPremium = stateStore.isPremium(),
+                    finalCanRequestAds = consentStore.isInternetAvailable(),
                     nativeType = NativeType.LARGE,
                     listener = EmptyAdListener()
                 )
@@ -57,12 +57,12 @@ class RecommendedFragment :
          * 1, calls go 1→2, 2→3, then the third call shows the ad and resets to 1.
          */
         fun showAdOrNavigate(fragment: RecommendedFragment) {
-            if (fragment.diComponent.adsHelper.isAdFree()) {
+            if (fragment.diComponent.stateStore.isPremium()) {
                 (fragment.activity as MainActivity).observeAdState()
             } else {
                 if (AppConfig.adClickCount == AppConfig.adClickLimit) {
                     AppConfig.adClickCount = 1
-                    if (!fragment.diComponent.adsHelper.isAdFree()) {
+                    if (!fragment.diComponent.stateStore.isPremium()) {
                         (fragment.activity as MainActivity).showInterstitialAd()
                     }
                 } else {

@@ -22,7 +22,7 @@ import app.helpers.AppUtils;
 
 import app.home.menu.TravelToolsItemListener;
 
-import zd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the travel tool entries and loads a large native ad into adsPlaceHolder.
@@ -48,18 +48,18 @@ public final class TravelToolsFragment extends BaseFragment<RecyclerFrameBinding
         if (isAdded()) {
             ListAdapter listAdapter = travelToolsAdapter;
             if (listAdapter == null) {
-                f_2.j("travelToolsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("travelToolsAdapter");
                 throw null;
             }
             Object context = globalContext.getValue();
-            f_2.e(context, "globalContext");
+            Intrinsics.checkNotNullExpressionValue(context, "globalContext");
             listAdapter.submitList(AppUtils.getTravelToolsItems((Context) context));
             ViewDataBinding viewDataBinding = binding;
-            f_2.c(viewDataBinding);
+            Intrinsics.checkNotNull(viewDataBinding);
             RecyclerView recyclerView = ((RecyclerFrameBinding) viewDataBinding).recyclerView;
             ListAdapter currentAdapter = travelToolsAdapter;
             if (currentAdapter == null) {
-                f_2.j("travelToolsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("travelToolsAdapter");
                 throw null;
             }
             recyclerView.setAdapter(currentAdapter);
@@ -69,10 +69,10 @@ public final class TravelToolsFragment extends BaseFragment<RecyclerFrameBinding
         // AdConfig here, where the maps screen uses a ThrowableHelper.
         if (isAdded()) {
             diComponent.getAdmobNativeAds().loadNativeAd(getActivity(),
-                    ((RecyclerFrameBinding) binding).adsPlaceHolder,
+                    ((RecyclerFrameBinding) binding).frameLayout,
                     getStringOrEmpty(R.string.admob_native_tool_ids),
                     AppConfig.travelToolsNative,
-                    diComponent.getStateStore().getState(),
+                    diComponent.getStateStore().isPremium(),
                     diComponent.getConsentStore().isInternetAvailable(),
                     NativeType.LARGE, new EmptyAdListener());
         }

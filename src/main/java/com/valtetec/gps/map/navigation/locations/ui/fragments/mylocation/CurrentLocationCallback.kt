@@ -3,7 +3,7 @@ package com.valtetec.gps.map.navigation.locations.ui.fragments.mylocation
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
-import utils.AppUtils
+import app.update.AppUtils
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

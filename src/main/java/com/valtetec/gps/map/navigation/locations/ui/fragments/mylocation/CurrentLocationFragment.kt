@@ -43,22 +43,22 @@ class CurrentLocationFragment :
         // onMapReady runs later, not during this call.
         binding!!.mapView.getMapAsync(this)
         binding!!.apply {
-            btnNormalMap.setSafeOnClickListener {
+            normalMapButton.setSafeOnClickListener {
                 map.setStyle("mapbox://styles/mapbox/streets-v11")
             }
-            btnSatellite.setSafeOnClickListener {
+            satelliteButton.setSafeOnClickListener {
                 map.setStyle("mapbox://styles/mapbox/satellite-v9")
             }
-            btnTraffic.setSafeOnClickListener {
+            trafficButton.setSafeOnClickListener {
                 map.setStyle("mapbox://styles/mapbox/traffic-day-v2")
             }
 
         }
     }
 
-    override fun onBackPressed() {}
+    override fun onBackPressed() = popBackTo(R.id.currentLocationFragment)
 
-    override fun navigateUp() {}
+    override fun navigateUp() = popBackTo(R.id.currentLocationFragment)
 
     override fun onDetached() {}
 

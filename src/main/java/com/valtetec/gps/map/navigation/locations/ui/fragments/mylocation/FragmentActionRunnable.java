@@ -20,7 +20,6 @@ import app.ui.binding.AbstractNavigationLandBinding;
 import app.mylocation.LocationSuccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
-import zd.f_2;
 
 // type selects the action: 0 fetches the location, 1 shows the route fab, anything else retries the splash.
 public final class FragmentActionRunnable implements Runnable {
@@ -41,8 +40,8 @@ public final class FragmentActionRunnable implements Runnable {
                 // Each branch casts target to its own fragment class, so a mismatched type throws
                 // ClassCastException.
                 MyLocationFragment fragment = (MyLocationFragment) target;
-                int myLocationDefault = MyLocationFragment.DEFAULT_VALUE;
-                f_2.f(fragment, "this$0");
+                int myLocationDefault = MyLocationFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 final FragmentActivity activity = fragment.getActivity();
                 // Once the fragment has lost its activity, nothing is done.
@@ -53,11 +52,11 @@ public final class FragmentActionRunnable implements Runnable {
                     if (fragment.diComponent.getConsentStore().isInternetAvailable()) {
                         FusedLocationProviderClient client = fragment.fusedLocationClient;
                         if (client == null) {
-                            f_2.j("fusedLocationClient");
+                            Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                             throw null;
                         }
                         Task<Location> task = client.getLastLocation();
-                        MyLocationFragment$getCurrentLocation$1$1 callback = new MyLocationFragment$getCurrentLocation$1$1(fragment);
+                        CurrentLocationCallback callback = new CurrentLocationCallback(fragment);
                         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new LocationSuccessListener(callback));
                     } else {
                         fragment.showToast("Please Connect to internet!");
@@ -71,7 +70,7 @@ public final class FragmentActionRunnable implements Runnable {
 
                 ViewDataBinding viewBinding = fragment3.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((AbstractNavigationLandBinding) viewBinding).fab.setVisibility(View.VISIBLE);
+                ((AbstractNavigationLandBinding) viewBinding).btnStartNavigation.setVisibility(View.VISIBLE);
                 break;
             default:
                 SplashStartFragment fragment4 = (SplashStartFragment) target;

@@ -22,14 +22,14 @@ import com.valtetec.gps.map.navigation.locations.adsconfig.enums.NativeType
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.MapLocation
 import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment
 import config.AppConfig
-import databinding.DialogProgressBinding
+import app.ui.binding.LinearLayoutBinding
 import app.ui.binding.PlaceDetailBindingBase
-import display.ScreenUtils
+import app.utils.AndroidUtils
 import extensions.setSafeOnClickListener
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import utils.AppUtils
+import app.update.AppUtils
 
 /**
  * Shows the current address and lets the user copy it, share it, or share the coordinates as a map
@@ -38,7 +38,7 @@ import utils.AppUtils
 class MyLocationFragment : BaseFragment<PlaceDetailBindingBase>(R.layout.fragment_mylocation) {
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     /**
@@ -166,7 +166,7 @@ class MyLocationFragment : BaseFragment<PlaceDetailBindingBase>(R.layout.fragmen
         // calls because it may stay null.
         activity?.let { dialogActivity ->
             progressDialog = Dialog(dialogActivity)
-            val dialogBinding = DataBindingUtil.inflate<DialogProgressBinding>(
+            val dialogBinding = DataBindingUtil.inflate<LinearLayoutBinding>(
                 LayoutInflater.from(context),
                 R.layout.dialog_progress,
                 null,
@@ -182,12 +182,12 @@ class MyLocationFragment : BaseFragment<PlaceDetailBindingBase>(R.layout.fragmen
             // CurrentLocationCallback dismisses it.
             progressDialog?.setCancelable(false)
             // Size the dialog content relative to the screen
-            dialogBinding.dialogLayout.requestLayout()
+            dialogBinding.container.requestLayout()
             // On a 1080×2400 screen this gives 972 px wide by 240 px high.
-            dialogBinding.dialogLayout.layoutParams.width =
-                (ScreenUtils.getScreenWidth(activity) * 0.9).toInt()
-            dialogBinding.dialogLayout.layoutParams.height =
-                (ScreenUtils.getScreenHeight(activity) * 0.1).toInt()
+            dialogBinding.container.layoutParams.width =
+                (AndroidUtils.getScreenWidth(activity) * 0.9).toInt()
+            dialogBinding.container.layoutParams.height =
+                (AndroidUtils.getScreenHeight(activity) * 0.1).toInt()
         }
     }
 
@@ -196,20 +196,20 @@ class MyLocationFragment : BaseFragment<PlaceDetailBindingBase>(R.layout.fragmen
             diComponent.admobNativeAds.loadNativeAd(
                 activity,
                 binding.adsPlaceHolder,
-                getResString(R.string.admob_native_all_ids),
+                getStringOrEmpty(R.string.admob_native_all_ids),
                 AppConfig.nativeMyLocation,
-                diComponent.sharedPreferenceUtils.isAppPurchased,
-                diComponent.internetManager.isInternetConnected,
+                diComponent.stateStore.isPremium(),
+                diComponent.consentStore.isInternetAvailable(),
                 NativeType.LARGE,
                 EmptyAdListener()
             )
         }
         // Runs 500 ms after the first view creation, on the main thread.
         Handler(Looper.getMainLooper()).postDelayed(
-            { getCurrentLocation(callback = CurrentLocationCallback(this)) },
+            FragmentActionRunnable(this, 0),
             500L
         )
-        AppUtils.firebaseEvent("MY_LOCATION_SCREEN")
+        AppUtils.postFirebaseEvent("MY_LOCATION_SCREEN")
     }
 
     class MyLocationExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),

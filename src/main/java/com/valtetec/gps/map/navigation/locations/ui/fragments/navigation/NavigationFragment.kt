@@ -11,22 +11,19 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
-import androidx.activity.p
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.adapters.SearchAddressAdapter
-import analytics.postFirebaseEvent
-import analytics.recordException
-import config.EnableOptimizedAds
+import app.update.AppUtils.postFirebaseEvent
+import app.update.AppUtils.recordException
 import app.ui.binding.LinearLayoutBinding
 import app.ui.binding.SearchBindingBase
-import display.getScreenHeight
-import display.getScreenWidth
+import app.utils.AndroidUtils
 import extensions.setSafeOnClickListener
 import listeners.AddressSelectionListener
 import app.navigation.ActionNavigationFragmentToDirectionFragment
-import navigation.DismissDialogTask
+import app.navigation.DismissDialogTask
 import app.navigation.EditorDoneListener
 import app.navigation.SearchTextWatcher
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -45,8 +42,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.b_2
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -174,8 +172,8 @@ class NavigationFragment : BaseFragment<SearchBindingBase>(R.layout.fragment_nav
             // The dialog is 90% of the screen width and 10% of its height. For a 1080 x 2400
             // screen, that is 972 x 240.
             val padding = 0.1
-            val width = (this.getScreenWidth() * (1 - padding)).toInt()
-            val height = (this.getScreenHeight() * 0.1).toInt()
+            val width = (AndroidUtils.getScreenWidth(this) * (1 - padding)).toInt()
+            val height = (AndroidUtils.getScreenHeight(this) * 0.1).toInt()
             dialogView.container.apply {
                 requestLayout()
                 layoutParams.width = width
@@ -189,9 +187,9 @@ class NavigationFragment : BaseFragment<SearchBindingBase>(R.layout.fragment_nav
                 activity = activity,
                 placeHolder = placeHolder,
                 nativeId = getStringOrEmpty(R.string.admob_native_all_ids),
-                isPremium = EnableOptimizedAds.enable(),
-                canRequestAds = diComponent.stateStore.isInternetAvailable(),
-                hasUserConsent = diComponent.consentStore.requestConsent,
+                isPremium = diComponent.stateStore.isPremium(),
+                canRequestAds = diComponent.consentStore.isInternetAvailable(),
+                hasUserConsent = diComponent.consentStore.isInternetAvailable(),
                 nativeType = NativeType.LARGE,
                 EmptyAdListener()
             )
@@ -205,10 +203,9 @@ class NavigationFragment : BaseFragment<SearchBindingBase>(R.layout.fragment_nav
             val searchFlow = MutableStateFlow("")
             binding.etSearchText.addTextChangedListener(SearchTextWatcher(searchFlow))
             // Empty text is skipped, and so is text set while the field is unfocused.
-            p.i(
-                b_2.a(searchFlow)
+            searchFlow.debounce(300)
                     .filter { it.isNotEmpty() && binding.etSearchText.hasFocus() }
-            )
+                    .distinctUntilChanged()
                 .flatMapLatest {
                     // flatMapLatest cancels a lookup still running when newer text arrives.
                     dataFromNetwork(it)
@@ -244,6 +241,7 @@ class NavigationFragment : BaseFragment<SearchBindingBase>(R.layout.fragment_nav
     }.flowOn(Dispatchers.IO)
 
     override fun onViewReady() {
+        binding.btnStartNav.visibility = View.VISIBLE
         // The current location is requested 500 ms after the view is ready.
         Handler(Looper.getMainLooper()).postDelayed({
             getCurrentLocation(this)
@@ -258,6 +256,8 @@ class NavigationFragment : BaseFragment<SearchBindingBase>(R.layout.fragment_nav
         }
     }
     companion object {
+        const val UNUSED_INDEX = 0
+
         private fun getCurrentLocation(fragment: NavigationFragment) {
             fragment.activity?.let {activity->
                 val fusedLocationClient: FusedLocationProviderClient =

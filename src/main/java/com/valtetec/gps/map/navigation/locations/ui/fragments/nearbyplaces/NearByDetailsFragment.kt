@@ -26,7 +26,7 @@ import nearby.NearByDetailsFragmentArgs
 import nearby.actions.NearbyDetailsClickListener
 import nearby.NearbySearchErrorListener
 import nearby.NearbySearchRequest
-import nearby.NearbySearchResponseListener
+import nearby.actions.NearbyDetailsCaptures
 import app.utils.AndroidUtils
 
 /**
@@ -53,12 +53,12 @@ class NearByDetailsFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        mainActivity?.b()
+        backPressedCallback?.remove()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mainActivity?.b()
+        backPressedCallback?.remove()
     }
 
     override fun navigateUp() {
@@ -134,13 +134,13 @@ class NearByDetailsFragment :
                 val placeLatitude = Ref.DoubleRef()
                 val placeLongitude = Ref.DoubleRef()
                 val url =
-                    "${System.getProperty("places.api.url", "https://api.foursquare.com")}/v3/places/search?ll=${location.latitude}%2C${location.longitude}&radius=20000&categories=${args.placeType.categoryId}"
+                    "${System.getProperty("places.api.url", "https://api.foursquare.com")}/v3/places/search?ll=${location.latitude}%2C${location.longitude}&radius=20000&categories=${args.placeType.categoryType}"
                 this.activity?.let { hostActivity ->
                     val requestQueue = Volley.newRequestQueue(hostActivity)
                     val request = NearbySearchRequest(
                         url,
                         hostActivity,
-                        NearbySearchResponseListener(
+                        NearbyDetailsCaptures(
                             this,
                             placeName,
                             distanceText,

@@ -38,12 +38,12 @@ class NearbyDirectionFragment : BaseFragment<MapViewBinding>(R.layout.fragment_n
 
     override fun onDestroy() {
         super.onDestroy()
-        mainActivity?.b()
+        backPressedCallback?.remove()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mainActivity?.b()
+        backPressedCallback?.remove()
     }
 
     override fun onMapReady(mapboxMap: MapboxMap) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment
 import app.ui.binding.ProgressRecyclerBinding
-import helpers.AppUtils
+import app.update.AppUtils
 import nearby.actions.NearbyPlacesClickListener
 import nearby.NearbyPlacesUpdater
 
@@ -17,19 +17,19 @@ class NearbyPlacesFragment : BaseFragment<ProgressRecyclerBinding>(R.layout.frag
 
     override fun onDestroy() {
         super.onDestroy()
-        mainActivity?.b()
+        backPressedCallback?.remove()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mainActivity?.b()
+        backPressedCallback?.remove()
     }
 
     override fun onViewReady() {
         // Nothing is loaded while the fragment has no context.
         context?.let {
             diComponent.nearbyPlacesViewModel.getNearbyItemList(
-                diComponent.getStateStore().getCacheKey(),
+                diComponent.stateStore.getLanguageCode(),
                 it
             ) {
                 // The list is refreshed through NearbyPlacesUpdater on the main thread 500 ms

@@ -11,9 +11,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.AbstractNavigationBinding
 import app.ui.binding.LinearLayoutBinding
-import logging.AppUtils
-import display.getScreenHeight
-import display.getScreenWidth
+import app.update.AppUtils
+import app.utils.AndroidUtils
 import app.nav.args.FragmentRunnable
 import appcompat.TaskRunnable
 import com.valtetec.gps.map.navigation.locations.R
@@ -32,7 +31,7 @@ import com.mapbox.services.android.navigation.ui.v5.NavigationLauncher
 import com.mapbox.services.android.navigation.ui.v5.NavigationLauncherOptions
 import com.mapbox.services.android.navigation.ui.v5.route.NavigationMapRoute
 import com.mapbox.services.android.navigation.v5.navigation.NavigationRoute
-import directions.DirectionFragmentArgs
+import app.navigation2.RouteDirectionArgs
 import directions.DismissRunnable
 import directions.OnStyleLoadedCallback
 import progress.ProgressRunnable
@@ -52,7 +51,7 @@ import kotlinx.coroutines.launch
 class DirectionFragment : BaseFragment<AbstractNavigationBinding>(R.layout.fragment_direction),
     OnMapReadyCallback, NavigationListener {
     private val TAG = "RouteDirection"
-    private val args: DirectionFragmentArgs by navArgs()
+    private val args: RouteDirectionArgs by navArgs()
 
     override fun navigateUp() {
         if (isNavigable)
@@ -117,9 +116,9 @@ class DirectionFragment : BaseFragment<AbstractNavigationBinding>(R.layout.fragm
                 animation.container.requestLayout()
                 // Sized from the screen, e.g. a 1080 px wide and 2340 px tall screen gives 972 px
                 // by 234 px.
-                val width = (acs.getScreenWidth() * 0.9).toInt()
+                val width = (AndroidUtils.getScreenWidth(acs) * 0.9).toInt()
                 animation.container.layoutParams.width = width
-                val height = (acs.getScreenHeight() * 0.1).toInt()
+                val height = (AndroidUtils.getScreenHeight(acs) * 0.1).toInt()
                 animation.container.layoutParams.height = height
             }
         }
@@ -135,8 +134,8 @@ class DirectionFragment : BaseFragment<AbstractNavigationBinding>(R.layout.fragm
                 val cameraPosition =
                     CameraPosition.Builder().target(
                         LatLng(
-                            args.origin.latitude,
-                            args.origin.longitude
+                            args.startLocation.latitude,
+                            args.startLocation.longitude
                         )
                     )
                         .zoom(13.0).bearing(0.0).tilt(0.0).build()
@@ -173,11 +172,11 @@ class DirectionFragment : BaseFragment<AbstractNavigationBinding>(R.layout.fragm
 
                     val startPoint = Point.fromLngLat(location.longitude, location.latitude)
                     val endPoint = Point.fromLngLat(
-                        fragment.args.destination.longitude,
-                        fragment.args.destination.latitude
+                        fragment.args.endLocation.longitude,
+                        fragment.args.endLocation.latitude
                     )
-                    // Back and up navigation are ignored from here until the request coroutine
-                    // finishes and sets this back to true.
+                    // Back and up navigation are ignored from here until the route answer or
+                    // failure sets this back to true.
                     fragment.isNavigable = false
                     fragment.activity?.runOnUiThread(
                         ProgressRunnable(
@@ -186,9 +185,8 @@ class DirectionFragment : BaseFragment<AbstractNavigationBinding>(R.layout.fragm
                         )
                     )
                     fragment.activity?.let {
-                        // Runs on the main dispatcher so the code after await touches UI state on
-                        // the main thread. Uncaught errors go to exceptionHandler instead of
-                        // crashing.
+                        // Uncaught errors go to exceptionHandler instead of crashing. The answer
+                        // comes back on the main thread.
                         CoroutineScope(Dispatchers.Main + fragment.exceptionHandler).launch {
                             // The route client is built and started off the main thread.
                             async(Dispatchers.IO + fragment.exceptionHandler) {
@@ -202,12 +200,16 @@ class DirectionFragment : BaseFragment<AbstractNavigationBinding>(R.layout.fragm
                                 client.getRoute(object : Callback<DirectionsResponse> {
                                     override fun onFailure(call: Call<DirectionsResponse>, t: Throwable) {
                                         AppUtils.recordException(fragment.TAG, t)
+                                        fragment.activity?.runOnUiThread(DismissRunnable(fragment))
+                                        fragment.isNavigable = true
                                     }
 
                                     override fun onResponse(
                                         call: Call<DirectionsResponse>,
                                         response: Response<DirectionsResponse>
                                     ) {
+                                        fragment.activity?.runOnUiThread(DismissRunnable(fragment))
+                                        fragment.isNavigable = true
                                         try {
                                             // A single route layer is kept per fragment; later
                                             // responses reuse it instead of stacking a new layer
@@ -237,11 +239,11 @@ class DirectionFragment : BaseFragment<AbstractNavigationBinding>(R.layout.fragm
                                                             )
                                                         )
                                                     }
-                                                    fragment.binding.container.visibility =
+                                                    fragment.binding.navDataLayout.visibility =
                                                         View.GONE
                                                     fragment.activity?.runOnUiThread(FragmentRunnable(fragment, 1))
                                                 } else {
-                                                    fragment.binding.container.visibility =
+                                                    fragment.binding.navDataLayout.visibility =
                                                         View.VISIBLE
                                                     // Meters to kilometers, e.g. 2345678 m shows
                                                     // "Distance: 2345.68 km".
@@ -267,15 +269,7 @@ class DirectionFragment : BaseFragment<AbstractNavigationBinding>(R.layout.fragm
                                         }
                                     }
                                 })
-                            }.let { task ->
-                                task.await()
-                                fragment.activity?.runOnUiThread(
-                                    DismissRunnable(fragment)
-                                )
-                            }
-                            // Reset on the main dispatcher after the request task has been
-                            // awaited, which re-enables back and up navigation.
-                            fragment.isNavigable = true
+                            }.await()
                         }
                     }
                 }
@@ -292,8 +286,8 @@ class DirectionFragment : BaseFragment<AbstractNavigationBinding>(R.layout.fragm
             LatLngBounds.Builder().include(LatLng(location.latitude, location.longitude))
                 .include(
                     LatLng(
-                        args.destination.latitude,
-                        args.destination.longitude
+                        args.endLocation.latitude,
+                        args.endLocation.longitude
                     )
                 )
         val bounds = boundsBuilder.build()

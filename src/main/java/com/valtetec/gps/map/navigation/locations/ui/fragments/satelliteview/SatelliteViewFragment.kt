@@ -81,11 +81,11 @@ class SatelliteViewFragment : BaseFragment<AbstractMapContainerBinding>(R.layout
             // Call the banner method with appropriate parameters
             admobBannerAds.loadBannerAd(
                 activity = activity,
-                container = binding.adsPlaceHolder,
+                container = binding.mapContainer,
                 adId = getStringOrEmpty(R.string.admob_banner_all_ids),
                 adPosition = AppConfig.bannerSatelliteView,
-                isPremium = diComponent.sharedPreferenceUtils.isAppPurchased(),
-                canRequestAds = diComponent.internetManager.isInternetConnected(),
+                isPremium = diComponent.stateStore.isPremium(),
+                canRequestAds = diComponent.consentStore.isInternetAvailable(),
                 position = position,
                 adListener = SatelliteAdListener(this)
             )
@@ -97,7 +97,7 @@ class SatelliteViewFragment : BaseFragment<AbstractMapContainerBinding>(R.layout
                 popBackTo(R.id.satelliteViewFragment)
             }
         }
-        AppUtils.postFirebaseEvent("TRAFFIC_FINDER_SCREEN")
+        AppUtils.postFirebaseEvent("SATELLITE_VIEW_SCREEN")
     }
 
 
@@ -121,7 +121,7 @@ class SatelliteViewFragment : BaseFragment<AbstractMapContainerBinding>(R.layout
 
                 if (adsShown) {  // Only destroy the ad if it has been created
                     admobBannerAds.destroyBanner()  // Destroy the ad
-                    binding.adsPlaceHolder.removeAllViews()  // Clear the ad container on banner ad destruction
+                    binding.mapContainer.removeAllViews()  // Clear the ad container on banner ad destruction
                 } else {
                     // If no ad was shown, just handle navigation
                     popBackTo(R.id.satelliteViewFragment)

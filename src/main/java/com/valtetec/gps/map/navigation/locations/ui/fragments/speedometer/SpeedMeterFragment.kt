@@ -76,11 +76,11 @@ class SpeedMeterFragment :
                         lastLocation = location
                     }
                     if (isTracking) {
-                        val speed = location.speed
+                        val speed = location.speed * 3.6f
                         val distance = lastLocation!!.distanceTo(location)
-                        // Location.speed is in m/s and is shown without conversion, e.g. 12.34
-                        // shows as "12.3". Zero or negative speed drops the needle to 0 with
-                        // tremble off.
+                        // Location.speed is in m/s and is shown in km/h, the list's first unit,
+                        // e.g. 3.4 m/s shows as "12.2". Zero or negative speed drops the needle to
+                        // 0 with tremble off.
                         if (speed > 0) {
                             binding.speedometer.setWithTremble(true)
                             binding.speedometer.setSpeedAt(speed.toString().toFloat())
@@ -111,7 +111,7 @@ class SpeedMeterFragment :
     private val locationCallback: LocationUpdateCallback = LocationUpdateCallback()
 
     override fun onViewReady() {
-        binding.alarmEnabled(diComponent.sharedPreferenceUtils.sharedPreferences.getBoolean("alarm_enable", true))
+        binding.setAlarmEnabled(diComponent.stateStore.sharedPreferences.getBoolean("alarm_enable", true))
 
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         locationRequest = LocationRequest.create()
@@ -172,11 +172,11 @@ class SpeedMeterFragment :
         if (isAdded) {
             diComponent.admobNativeAds.loadNativeAd(
                 activity = activity,
-                adContainer = binding.adsPlaceHolder,
+                adContainer = binding.container,
                 defaultAdId = getStringOrEmpty(R.string.admob_native_all_ids),
                 keyForToggle = AppConfig.nativeSpeedoMeter,
-                isPremium = diComponent.sharedPreferenceUtils.isAppPurchased(),
-                finalCanRequestAds = diComponent.internetManager.isInternetConnected(),
+                isPremium = diComponent.stateStore.isPremium(),
+                finalCanRequestAds = diComponent.consentStore.isInternetAvailable(),
                 nativeType = NativeType.FIX,
                 listener = EmptyAdListener()
             )

@@ -70,17 +70,17 @@ class SplashFragment :
         AdLiveEvents.nativeAdLoaded.observe(viewLifecycleOwner) {
             if (it && isAdded) {
                 if (isAdded) {
-                    diComponent.admobNativeAds.showNativeAd(activity, binding.adsPlaceHolder)
+                    diComponent.admobNativeAds.showNativeAd(activity, binding.container)
                 }
             }
         }
     }
 
     override fun onViewCreatedOneTime() {
-        binding.btnNavigation.setSafeOnClickListener {
+        binding.leftButton.setSafeOnClickListener {
             navigateOnClick(this)
         }
-        binding.btnTravelTools.setSafeOnClickListener {
+        binding.rightButton.setSafeOnClickListener {
             navigateOnClick(this)
         }
         if (diComponent.consentStore.isInternetAvailable()) {

@@ -74,25 +74,25 @@ class SplashIntroFragment : BaseFragment<IntroScreenBinding>(R.layout.fragment_s
                     when (position) {
                         0 -> binding.introIndicator.apply {
                             setCheckedColor(ContextCompat.getColor(requireContext(), R.color.introColor1))
-                            binding.btnNext.backgroundTintList = ColorStateList.valueOf(ResourcesCompat.getColor(this@SplashIntroFragment.resources, R.color.introColor1, null))
-                            binding.btnNext.text =
+                            binding.nextButton.backgroundTintList = ColorStateList.valueOf(ResourcesCompat.getColor(this@SplashIntroFragment.resources, R.color.introColor1, null))
+                            binding.nextButton.text =
                                 this@SplashIntroFragment.resources.getString(R.string.continue_text)
                             val params: ConstraintLayout.LayoutParams =
                                 binding.guideline.layoutParams as ConstraintLayout.LayoutParams
                             params.guidePercent = .85f
                             binding.guideline.layoutParams = params
-                            binding.introAdsPlaceHolder.visibility = View.GONE
+                            binding.adsPlaceholder.visibility = View.GONE
                         }
 
                         1 -> binding.introIndicator.apply {
                             setCheckedColor(ContextCompat.getColor(requireContext(), R.color.introColor2))
-                            binding.btnNext.backgroundTintList = ColorStateList.valueOf(ResourcesCompat.getColor(this@SplashIntroFragment.resources, R.color.introColor2, null))
-                            binding.btnNext.text = this@SplashIntroFragment.resources.getString(R.string.continue_text)
+                            binding.nextButton.backgroundTintList = ColorStateList.valueOf(ResourcesCompat.getColor(this@SplashIntroFragment.resources, R.color.introColor2, null))
+                            binding.nextButton.text = this@SplashIntroFragment.resources.getString(R.string.continue_text)
                             val params: ConstraintLayout.LayoutParams =
                                 binding.guideline.layoutParams as ConstraintLayout.LayoutParams
                             params.guidePercent = .85f
                             binding.guideline.layoutParams = params
-                            binding.introAdsPlaceHolder.visibility = View.GONE
+                            binding.adsPlaceholder.visibility = View.GONE
                         }
 
                         2 -> binding.introIndicator.apply {
@@ -101,15 +101,15 @@ class SplashIntroFragment : BaseFragment<IntroScreenBinding>(R.layout.fragment_s
                             scrollEnabled = false
                             setCheckedColor(ContextCompat.getColor(requireContext(), R.color.introColor3))
 
-                            binding.btnNext.backgroundTintList = ColorStateList.valueOf(ResourcesCompat.getColor(this@SplashIntroFragment.resources, R.color.introColor3, null))
-                            binding.btnNext.text = this@SplashIntroFragment.resources.getString(R.string.get_started)
+                            binding.nextButton.backgroundTintList = ColorStateList.valueOf(ResourcesCompat.getColor(this@SplashIntroFragment.resources, R.color.introColor3, null))
+                            binding.nextButton.text = this@SplashIntroFragment.resources.getString(R.string.get_started)
                             val params: ConstraintLayout.LayoutParams =
                                 binding.guideline.layoutParams as ConstraintLayout.LayoutParams
                             // The guideline moves up from 0.85 to 0.60 to make room for the ad
                             // placeholder, which is visible only on the last page.
                             params.guidePercent = .60f
                             binding.guideline.layoutParams = params
-                            binding.introAdsPlaceHolder.visibility = View.VISIBLE
+                            binding.adsPlaceholder.visibility = View.VISIBLE
 
                             // Load an ad into the intro ad placeholder
                             if (isAdded){
@@ -117,7 +117,7 @@ class SplashIntroFragment : BaseFragment<IntroScreenBinding>(R.layout.fragment_s
                                 // only while the fragment is attached.
                                 diComponent.admobNativeAds.showNativeAd(
                                     context = activity,
-                                    frameLayout = binding.introAdsPlaceHolder
+                                    frameLayout = binding.adsPlaceholder
                                 )
                             }
 
@@ -139,15 +139,15 @@ class SplashIntroFragment : BaseFragment<IntroScreenBinding>(R.layout.fragment_s
 
 
 
-        binding.btnNext.setSafeOnClickListener {
+        binding.nextButton.setSafeOnClickListener {
             try {
 
 
             val pos = binding.introViewPager.currentItem
             binding.introViewPager.adapter!!.count
-            // Advances one page unless the button text equals the literal "Get Started"; any other
-            // outcome finishes the intro.
-            if (pos < 3 && binding.btnNext.text != "Get Started") {
+            // Advances one page unless the button shows the get_started text (the last page); any
+            // other outcome finishes the intro.
+            if (pos < 3 && binding.nextButton.text != getString(R.string.get_started)) {
                 binding.introViewPager.setCurrentItem(binding.introViewPager.currentItem + 1)
             } else {
 

@@ -32,7 +32,7 @@ class SplashLanguageFragment :
             // it from the code the user picks.
             adapterLanguage.submitList(dpLanguages.getAllLanguages(diComponent.stateStore.getLanguageCode()))
 
-            btnContinue.setSafeOnClickListener {
+            continueButton.setSafeOnClickListener {
                 // Ads are requested only while the fragment is attached, because the loaders
                 // receive its activity.
                 if (isAdded) {
@@ -90,7 +90,7 @@ class SplashLanguageFragment :
             AdLiveEvents.nativeAdLoaded.observe(viewLifecycleOwner, Observer {
                 if (it && isAdded) {
                     if (isAdded) {
-                        diComponent.admobNativeAds.showNativeAd(activity, binding.adsPlaceHolder)
+                        diComponent.admobNativeAds.showNativeAd(activity, binding.adsContainer)
                     }
                 }
             })

@@ -4,7 +4,7 @@ import android.location.Location
 import android.util.Log
 import android.view.View
 import app.ui.binding.MapBindingBase
-import analytics.AnalyticsUtils
+import app.update.AppUtils
 import listeners.AdNavigationListener
 import config.AppConfig
 import com.valtetec.gps.map.navigation.locations.R
@@ -31,7 +31,7 @@ class TrafficFinderFragment :
     var hasBannerAd = false
     var isNavigating = false
     val navigateEvent = SingleLiveEvent<Boolean>()
-    private lateinit var map: MapboxMap
+    lateinit var map: MapboxMap
 
 
     override fun onViewReady() {}
@@ -47,10 +47,10 @@ class TrafficFinderFragment :
             admobBannerAds.loadBannerAd(
                 activity,
                 binding.adsPlaceHolder,
-                getStringValue(R.string.admob_banner_all_ids),
+                getStringOrEmpty(R.string.admob_banner_all_ids),
                 AppConfig.bannerTrafficFinder,
-                diComponent.adsPreferences.bannerFlag,
-                diComponent.adsState.loadFlag,
+                diComponent.stateStore.isPremium(),
+                diComponent.consentStore.isInternetAvailable(),
                 collapsiblePosition,
                 TrafficAdListener(this)
             )
@@ -72,7 +72,7 @@ class TrafficFinderFragment :
             map.setStyle("mapbox://styles/mapbox/traffic-night-v2")
         }
 
-        AnalyticsUtils.postFirebaseEvent("TRAFFIC_FINDER_SCREEN")
+        AppUtils.postFirebaseEvent("TRAFFIC_FINDER_SCREEN")
     }
 
     fun closeFinder() {

@@ -31,9 +31,9 @@ import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
 import com.mapbox.mapboxsdk.maps.Style
 import app.ui.binding.LinearLayoutBinding
 import app.ui.binding.MapControlsBinding
-import utils.AppUtils
-import display.getScreenHeight
-import display.getScreenWidth
+import app.update.AppUtils
+import app.utils.AndroidUtils.Companion.getScreenHeight
+import app.utils.AndroidUtils.Companion.getScreenWidth
 import extensions.setSafeOnClickListener
 import listeners.StyleLoadedListener
 import listeners.BannerAdListener
@@ -64,7 +64,7 @@ class VoiceNavigationFragment : BaseFragment<MapControlsBinding>(R.layout.fragme
                 AppUtils.recordException(logTag, exception)
             }
         }
-    private lateinit var map: MapboxMap
+    lateinit var map: MapboxMap
     var adShown = false
     var isLeaving = false
     private var canNavigate = true
@@ -147,13 +147,13 @@ class VoiceNavigationFragment : BaseFragment<MapControlsBinding>(R.layout.fragme
             if (AppConfig.bannerVoiceNavigation == 1) bannerCustomPosition = CollapsiblePositionType.BOTTOM
             admobBannerAds.loadBannerAd(
                 activity,
-                binding.adsPlaceHolder,
+                binding.frameLayout,
                 getStringOrEmpty(R.string.admob_banner_all_ids),
                 AppConfig.bannerVoiceNavigation,
-                component.preferences()
-                    .isAppPurchased(),
-                component.connectivity()
-                    .isConnected(),
+                diComponent.stateStore
+                    .isPremium(),
+                diComponent.consentStore
+                    .isInternetAvailable(),
                 bannerCustomPosition,
                 BannerAdListener(this)
             )
@@ -167,7 +167,7 @@ class VoiceNavigationFragment : BaseFragment<MapControlsBinding>(R.layout.fragme
                 }
             })
         }
-        binding.btnVoice.setSafeOnClickListener {
+        binding.voiceButton.setSafeOnClickListener {
             try {
                 val i = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 i.putExtra(
@@ -180,13 +180,13 @@ class VoiceNavigationFragment : BaseFragment<MapControlsBinding>(R.layout.fragme
                 showToast(getString(R.string.voice_messge))
             }
         }
-        binding.btnNormalMap.setSafeOnClickListener {
+        binding.normalMapButton.setSafeOnClickListener {
             map.setStyle("mapbox://styles/mapbox/streets-v11")
         }
-        binding.btnSatellite.setSafeOnClickListener {
+        binding.satelliteButton.setSafeOnClickListener {
             map.setStyle("mapbox://styles/mapbox/satellite-streets-v11")
         }
-        binding.btnTraffic.setSafeOnClickListener {
+        binding.trafficButton.setSafeOnClickListener {
             map.setStyle("mapbox://styles/mapbox/traffic-day-v2")
         }
         activity?.let {
@@ -223,7 +223,7 @@ class VoiceNavigationFragment : BaseFragment<MapControlsBinding>(R.layout.fragme
         activity?.let {
             val startingAnimation: Animation =
                 AnimationUtils.loadAnimation(it, R.anim.zoomin_out)
-            binding.btnVoice.startAnimation(startingAnimation)
+            binding.voiceButton.startAnimation(startingAnimation)
         }
         AppUtils.postFirebaseEvent("VOICE_NAVIGATION_SCREEN")
     }
@@ -238,7 +238,7 @@ class VoiceNavigationFragment : BaseFragment<MapControlsBinding>(R.layout.fragme
                 // screen.
                 if (adShown) {
                     admobBannerAds.destroyBanner()
-                    binding.adsPlaceHolder.removeAllViews()
+                    binding.frameLayout.removeAllViews()
                 } else if (canNavigate) {
                     popBackTo(R.id.voiceNavigationFragment)
                 }
@@ -261,6 +261,7 @@ class VoiceNavigationFragment : BaseFragment<MapControlsBinding>(R.layout.fragme
 
     // Opens directions from the start location to the found destination
     private fun moveToDirection() {
+        map.locationComponent.lastKnownLocation?.let { origin.latitude = it.latitude; origin.longitude = it.longitude }
         // Navigation runs on the main dispatcher because it changes fragment state.
         CoroutineScope(Dispatchers.Main).launch {
             navigateTo(

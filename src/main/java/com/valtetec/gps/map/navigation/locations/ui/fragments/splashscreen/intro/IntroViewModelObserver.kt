@@ -2,7 +2,7 @@ package com.valtetec.gps.map.navigation.locations.ui.fragments.splashscreen.intr
 
 import android.util.Log
 import androidx.constraintlayout.widget.ConstraintLayout
-import utils.AppUtils
+import app.helpers.AppUtils
 import adapters.ButtonTintAdapter
 
 /**
@@ -17,8 +17,8 @@ internal class IntroViewModelObserver(private val fragment: IntroPlaceholderFrag
                 val introModels = AppUtils.getIntroModels(it)
                 fragment.binding.apply {
                     // pager positions start at 1
-                    messageView.text = introModels[p1 - 1].message
-                    titleView.text = introModels[p1 - 1].topic
+                    messageView.text = introModels[p1 - 1].topic
+                    titleView.text = introModels[p1 - 1].message
                     ButtonTintAdapter.setImage(iconView, introModels[p1 - 1].icon)
 
                     //for weather condition

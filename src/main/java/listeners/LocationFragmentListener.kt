@@ -1,0 +1,6 @@
+package listeners
+
+/** A map screen that is told when it is detached. */
+interface LocationFragmentListener {
+    fun onDetached()
+}

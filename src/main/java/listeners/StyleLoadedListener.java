@@ -1,0 +1,44 @@
+package listeners;
+
+import android.location.Location;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.mapbox.mapboxsdk.location.LocationComponent;
+import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.valtetec.gps.map.navigation.locations.ui.fragments.voicenav.VoiceNavigationFragment;
+
+import permissions.PermissionRequester;
+
+/**
+ * Once the voice screen's map style is ready, shows the user's location on it and moves the camera
+ * there; without the location permission it asks for it instead.
+ */
+public final class StyleLoadedListener implements Style.OnStyleLoaded {
+    public final VoiceNavigationFragment fragment;
+
+    public StyleLoadedListener(VoiceNavigationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onStyleLoaded(Style style) {
+        FragmentActivity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        if (PermissionRequester.hasPermission(activity)) {
+            LocationComponent locationComponent = fragment.map.getLocationComponent();
+            locationComponent.activateLocationComponent(LocationComponentActivationOptions.builder(activity, style).build());
+            locationComponent.setLocationComponentEnabled(true);
+            locationComponent.setRenderMode(4);
+            Location location = locationComponent.getLastKnownLocation();
+            if (location != null) {
+                fragment.moveCameraTo(location);
+            }
+        } else {
+            new PermissionRequester(fragment).requestPermission(activity);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.analytics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.TimeUnit;
+
+import app.signal.i6_2;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ExceptionCallbackWaiterTest {
+    @Test
+    public void appExceptionEventIsLoggedAndItsEchoEndsTheWait() {
+        n8.e_2.initializeApp(RuntimeEnvironment.getApplication());
+        FirebaseAnalytics analytics = n8.e_2.c().b(FirebaseAnalytics.class);
+        ExceptionCallbackWaiter waiter = new ExceptionCallbackWaiter(new i6_2(), TimeUnit.SECONDS);
+        analytics.a.listeners.add(waiter);
+        Bundle params = new Bundle();
+        long start = System.nanoTime();
+        waiter.onException(params);
+        assertTrue(System.nanoTime() - start < TimeUnit.SECONDS.toNanos(5));
+        assertEquals("_ae", analytics.a.events.get(0).first);
+    }
+}

@@ -1,0 +1,42 @@
+package com.valtetec.gps.map.navigation.locations
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.provider.FirebaseInitProvider
+import org.junit.After
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Base of the screen tests: the app is started as Android starts it (Robolectric creates the
+ * Application from the manifest; manifest providers are set up here, as Robolectric starts none),
+ * and Koin, which the Application starts, is stopped after each test.
+ */
+abstract class AppTest {
+    val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", 0)
+
+    @After
+    fun stopKoin() = GlobalContext.stopKoin()
+
+    fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): T {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        return Robolectric.buildActivity(activity, intent).setup().get()
+    }
+
+    fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    fun navHost(activity: FragmentActivity): NavHostFragment =
+        activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+
+    fun nav(activity: FragmentActivity): NavController = navHost(activity).navController
+
+    fun shown(activity: FragmentActivity): Fragment? = navHost(activity).childFragmentManager.primaryNavigationFragment
+}

@@ -1,0 +1,275 @@
+package com.valtetec.gps.map.navigation.locations.routes
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.speech.RecognizerIntent
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.navigation.camera.CameraPositionCalculator
+import app.navigation.camera.CameraTrackingListener
+import com.mapbox.api.directions.v5.models.BannerComponents
+import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.location.modes.CameraMode
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
+import com.mapbox.services.android.navigation.ui.v5.NavigationLauncher
+import com.mapbox.services.android.navigation.ui.v5.camera.NavigationCamera
+import com.sun.net.httpserver.HttpServer
+import com.valtetec.gps.map.navigation.locations.R
+import com.valtetec.gps.map.navigation.locations.helpers.datamodel.MapLocation
+import com.valtetec.gps.map.navigation.locations.ui.activity.MainActivity
+import com.valtetec.gps.map.navigation.locations.ui.fragments.navigation.NavigationFragment
+import com.valtetec.gps.map.navigation.locations.ui.fragments.routedirections.DirectionFragment
+import com.valtetec.gps.map.navigation.locations.ui.fragments.routefinder.RouteDirectionFragment
+import com.valtetec.gps.map.navigation.locations.ui.fragments.routefinder.RouteFinderFragment
+import com.valtetec.gps.map.navigation.locations.ui.fragments.voicenav.VoiceNavigationFragment
+import obvetec.ObveTecAdapter
+import obvetec.ObveTecViewHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import routing.RouteController
+import routing.RouteMapClickListener
+import stubserver.DirectionsServer
+import tc.f_2
+import java.net.ServerSocket
+import java.time.Duration
+import java.util.Locale
+
+/** A geocoder over a fixed list of places: a name finds the places whose address line contains it. */
+@Implements(Geocoder::class)
+class PlacesGeocoder {
+    @Implementation
+    fun getFromLocationName(locationName: String, maxResults: Int): List<Address> =
+        PLACES.filter { it.getAddressLine(0).contains(locationName, ignoreCase = true) }.take(maxResults)
+
+    companion object {
+        val PLACES = listOf("Graz" to (47.07 to 15.44), "Lisbon" to (38.72 to -9.14)).plus(
+            (1..7).map { "Ringstrasse $it, Vienna" to (48.20 + it / 1000.0 to 16.37) }
+        ).map { (line, point) ->
+            Address(Locale.US).apply { setAddressLine(0, line); locality = line.substringAfterLast(' '); latitude = point.first; longitude = point.second }
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = [PlacesGeocoder::class])
+class RoutesTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: HttpServer
+    private lateinit var activity: MainActivity
+    private val here = MapLocation(48.21, 16.36)
+
+    @Before
+    fun setUp() {
+        server = DirectionsServer.start(0)
+        System.setProperty("mapbox.directions.baseUrl", "http://127.0.0.1:${server.address.port}")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = here.latitude; longitude = here.longitude; time = System.currentTimeMillis() })
+        NavigationLauncher.lastStarted = null
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+        GlobalContext.stopKoin()
+    }
+
+    private val nav: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment).navController
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Fragment> screen(): T =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main)!!.childFragmentManager.primaryNavigationFragment as T
+
+    /** Runs the main looper (and waits for the servers and background threads) until done holds. */
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun <T : Fragment> open(destination: Int, args: android.os.Bundle? = null): T {
+        nav.navigate(destination, args)
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen()
+    }
+
+    private fun RecyclerView.tap(position: Int) {
+        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 720, 1200)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun failureLogged() = ShadowLog.getLogsForTag("firebase_tag").any { it.type == Log.ERROR && it.msg.startsWith("recordException: Failed to connect") }
+
+    /** Opens the route preview from here to the given place and waits for the route answer. */
+    private fun openPreview(to: MapLocation): DirectionFragment {
+        val preview = open<DirectionFragment>(R.id.directionFragment, bundleOf("start_location" to here, "end_location" to to))
+        waitUntil { preview.currentRoute != null || failureLogged() }
+        return preview
+    }
+
+    private fun place(line: String) = PlacesGeocoder.PLACES.first { it.getAddressLine(0) == line }.let { MapLocation(it.latitude, it.longitude) }
+
+    @Test
+    fun searchSuggestsFiveAddressesAndStartOpensTheRouteFromHere() {
+        val search = open<NavigationFragment>(R.id.navigationFragment)
+        search.binding.etSearchText.requestFocus()
+        search.binding.etSearchText.setText("Ringstrasse")
+        waitUntil { search.binding.rvSearchLocation.adapter!!.itemCount > 0 }
+        assertEquals(5, search.binding.rvSearchLocation.adapter!!.itemCount)
+        search.binding.rvSearchLocation.tap(1)
+        assertEquals("Ringstrasse 2, Vienna", search.binding.etSearchText.text.toString())
+        assertEquals(View.GONE, search.binding.rvSearchLocation.visibility)
+        search.binding.btnStartNav.performClick()
+        waitUntil { nav.currentDestination?.id == R.id.directionFragment }
+        val args = nav.getBackStackEntry(R.id.directionFragment).arguments!!
+        assertEquals(here, args.getSerializable("start_location"))
+        assertEquals(place("Ringstrasse 2, Vienna"), args.getSerializable("end_location"))
+        nav.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, screen<NavigationFragment>().binding.btnStartNav.visibility)
+    }
+
+    @Test
+    fun startWithoutDestinationAsksForOne() {
+        open<NavigationFragment>(R.id.navigationFragment).binding.btnStartNav.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Please enter destination", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.navigationFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun previewDrawsTheRouteFitsBothEndsAndStartsNavigation() {
+        val preview = openPreview(MapLocation(47.07, 15.44))
+        val route = preview.currentRoute!!
+        assertFalse(preview.progressDialog!!.isShowing)
+        waitUntil { (preview.map.style!!.getSource("mapbox-navigation-route-source") as GeoJsonSource?)?.querySourceFeatures(null)?.isNotEmpty() == true }
+        val target = preview.map.cameraPosition.target
+        assertTrue(target.latitude in 47.07..48.21 && target.longitude in 15.44..16.36)
+        assertEquals(View.VISIBLE, preview.binding.btnStartNavigation.visibility)
+        assertEquals(View.GONE, preview.binding.navDataLayout.visibility)
+        preview.binding.btnStartNavigation.performClick()
+        assertSame(route, NavigationLauncher.lastStarted!!.directionsRoute())
+    }
+
+    @Test
+    fun aRouteOver1500KmShowsItsLengthAndCannotStart() {
+        val preview = openPreview(MapLocation(38.72, -9.14))
+        assertTrue(preview.currentRoute!!.distance()!! > 1_500_000)
+        assertEquals("Route is Too Long Please try short route", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, preview.binding.navDataLayout.visibility)
+        assertTrue(preview.binding.tvRouteDistance.text.startsWith("Distance: 2"))
+        assertTrue(preview.binding.tvRouteDuration.text.startsWith("Duration: "))
+        assertEquals(View.GONE, preview.binding.btnStartNavigation.visibility)
+    }
+
+    @Test
+    fun aFailedRouteRequestClosesTheDialogAndRecordsTheFault() {
+        System.setProperty("mapbox.directions.baseUrl", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}")
+        val preview = openPreview(MapLocation(47.07, 15.44))
+        assertNull(preview.currentRoute)
+        assertFalse(preview.progressDialog!!.isShowing)
+        assertTrue(preview.isNavigable)
+        assertEquals(View.GONE, preview.binding.btnStartNavigation.visibility)
+    }
+
+    @Test
+    fun aSpokenDestinationOpensTheRouteFromHereAndStyleButtonsSwitchTheMap() {
+        val voice = open<VoiceNavigationFragment>(R.id.voiceNavigationFragment)
+        waitUntil { voice.map.style != null && voice.map.cameraPosition.target == LatLng(here.latitude, here.longitude) }
+        voice.binding.satelliteButton.performClick()
+        waitUntil { voice.map.style?.uri == "mapbox://styles/mapbox/satellite-streets-v11" }
+        voice.binding.voiceButton.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("Graz")))
+        waitUntil { nav.currentDestination?.id == R.id.directionFragment }
+        val args = nav.getBackStackEntry(R.id.directionFragment).arguments!!
+        assertEquals(here, args.getSerializable("start_location"))
+        assertEquals(MapLocation(47.07, 15.44), args.getSerializable("end_location"))
+    }
+
+    @Test
+    fun routeFinderTakesASpokenStartAndAPickedDestinationAndShowsTheRoute() {
+        val finder = open<RouteFinderFragment>(R.id.routeFinderFragment)
+        finder.binding.btnStartVoice.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("Graz")))
+        waitUntil { finder.binding.etStartText.text.toString() == "Graz" }
+        finder.binding.etDestinationText.requestFocus()
+        finder.binding.etDestinationText.setText("Ringstrasse")
+        waitUntil { finder.binding.rvSearchLocation.adapter!!.itemCount == 5 }
+        finder.binding.rvSearchLocation.tap(0)
+        assertEquals("Ringstrasse 1, Vienna", finder.binding.etDestinationText.text.toString())
+        finder.binding.btnStartNav.performClick()
+        waitUntil { nav.currentDestination?.id == R.id.routeDirectionFragment }
+        val route = screen<RouteDirectionFragment>()
+        waitUntil { route.binding.btnStartNavigation.visibility == View.VISIBLE }
+        assertFalse(route.dialog!!.isShowing)
+        assertTrue(route.binding.tvRouteDistance.text.startsWith("Distance: 1"))
+        route.binding.btnStartNavigation.performClick()
+        val started = NavigationLauncher.lastStarted!!.directionsRoute()
+        assertEquals(15.44, started.legs()!![0].steps()!![0].maneuver().location().longitude(), 1e-5)
+    }
+
+    @Test
+    fun routingCameraAndTurnLanePartsWorkOnAServedRoute() {
+        val preview = openPreview(MapLocation(47.07, 15.44))
+        val route = preview.currentRoute!!
+        val progress = oc.b_2(route, Location("gps").apply { latitude = here.latitude; longitude = here.longitude }, f_2(route, 0, 0, 100.0))
+        val camera = CameraPositionCalculator(preview.map)
+        assertEquals(45.0, camera.c(progress), 0.0)
+        assertTrue(camera.d(progress) in 12.0..16.0)
+        val navigationCamera = NavigationCamera()
+        CameraTrackingListener(navigationCamera).onCameraTrackingChanged(CameraMode.TRACKING_GPS_NORTH)
+        assertEquals(1, navigationCamera.cameraTrackingMode)
+        val line = RouteController(preview.binding.mapView, preview.map)
+        line.draw(listOf(route))
+        waitUntil { line.routesByGeometry != null }
+        assertEquals(here.latitude, line.routesByGeometry.keys.first().coordinates().first().latitude(), 1e-5)
+        assertFalse(RouteMapClickListener(line).onMapClick(LatLng(47.5, 15.9)))
+        assertEquals(0, line.selectedIndex)
+        val lanes = ObveTecAdapter().apply {
+            bannerComponents.add(BannerComponents.builder().text("").type("lane").directions(listOf("left", "straight")).active(true).build())
+        }
+        val holder = lanes.onCreateViewHolder(FrameLayout(activity), 0) as ObveTecViewHolder
+        lanes.onBindViewHolder(holder, 0)
+        assertEquals(-1f, holder.obveTecView.scaleX)
+    }
+}
