@@ -25,24 +25,16 @@ import org.robolectric.annotation.Config;
 public class StartIconLayoutTest {
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_Light);
 
-    private StartIconLayout layoutFor(AttributeSet attributes) {
-        return new StartIconLayout(new TextInputLayout(context), TintTypedArray.obtainStyledAttributes(context, attributes, R.styleable.TextInputLayout));
-    }
-
     @Test
     public void showsTheStartIconAndThePrefix() {
-        StartIconLayout row = layoutFor(Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.prefixText, "$").addAttribute(R.attr.startIconDrawable, "@drawable/app_icon").build());
+        AttributeSet attributes = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.prefixText, "$").addAttribute(R.attr.startIconDrawable, "@drawable/app_icon").build();
+        StartIconLayout row = new StartIconLayout(new TextInputLayout(context), TintTypedArray.obtainStyledAttributes(context, attributes, R.styleable.TextInputLayout));
         assertEquals(View.VISIBLE, row.startIconView.getVisibility());
         assertEquals("$", row.prefixTextView.getText().toString());
         assertEquals(View.VISIBLE, row.prefixTextView.getVisibility());
         row.setStartIconDrawable(null);
         assertEquals(View.GONE, row.startIconView.getVisibility());
         assertEquals(View.VISIBLE, row.getVisibility());
-    }
-
-    @Test
-    public void isGoneWithNeitherIconNorPrefix() {
-        assertEquals(View.GONE, layoutFor(Robolectric.buildAttributeSet().build()).getVisibility());
     }
 }

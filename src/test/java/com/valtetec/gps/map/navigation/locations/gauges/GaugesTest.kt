@@ -7,29 +7,23 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.animation.Transformation
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
+import com.valtetec.gps.map.navigation.locations.AppTest
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.ui.activity.MainActivity
 import com.valtetec.gps.map.navigation.locations.ui.fragments.compasstool.CompassFragment
 import com.valtetec.gps.map.navigation.locations.ui.fragments.speedometer.SpeedMeterFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
@@ -37,31 +31,25 @@ import org.robolectric.shadows.ShadowToast
 import kotlin.math.atan2
 
 @RunWith(RobolectricTestRunner::class)
-class GaugesTest {
+class GaugesTest : AppTest() {
     private val app = RuntimeEnvironment.getApplication()
     private val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
 
-    @After
-    fun tearDown() = GlobalContext.stopKoin()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Starts MainActivity with the location providers set as given. */
-    private fun start(providersOn: Boolean): ActivityController<MainActivity> {
+    /** Starts MainActivity with both location providers on or off. */
+    private fun start(providersOn: Boolean): MainActivity {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val locations = shadowOf(controller.get().getSystemService(LocationManager::class.java))
+        val activity = launch(MainActivity::class.java)
+        val locations = shadowOf(activity.getSystemService(LocationManager::class.java))
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, providersOn)
         locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, providersOn)
-        return controller
+        return activity
     }
 
     private fun <T> open(activity: MainActivity, destination: Int): T {
-        Navigation.findNavController(activity, R.id.nav_host_fragment_main).navigate(destination)
+        nav(activity).navigate(destination)
         idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
         @Suppress("UNCHECKED_CAST")
-        return host.childFragmentManager.primaryNavigationFragment as T
+        return shown(activity) as T
     }
 
     private fun fix(metresPerSecond: Float, seconds: Long) = Location(LocationManager.GPS_PROVIDER).apply {
@@ -71,14 +59,14 @@ class GaugesTest {
 
     @Test
     fun speedometerShowsEachUpdateInKmhWhileResumed() {
-        val controller = start(providersOn = true)
-        val screen = open<SpeedMeterFragment>(controller.get(), R.id.speedoMeterFragment)
-        val locations = shadowOf(controller.get().getSystemService(LocationManager::class.java))
+        val activity = start(providersOn = true)
+        val screen = open<SpeedMeterFragment>(activity, R.id.speedoMeterFragment)
+        val locations = shadowOf(activity.getSystemService(LocationManager::class.java))
         locations.simulateLocation(fix(10f, 1))
         idle()
         assertEquals(36f, screen.binding.speedometer.speed, 0.01f)
         assertEquals("36", screen.binding.speedTextView.text.toString())
-        controller.pause()
+        open<CompassFragment>(activity, R.id.compassFragment)
         locations.simulateLocation(fix(20f, 5))
         idle()
         assertEquals("36", screen.binding.speedTextView.text.toString())
@@ -86,7 +74,7 @@ class GaugesTest {
 
     @Test
     fun withProvidersOffTheDialogOffersSettingsOrCancel() {
-        val activity = start(providersOn = false).get()
+        val activity = start(providersOn = false)
         open<SpeedMeterFragment>(activity, R.id.speedoMeterFragment)
         val first = ShadowDialog.getLatestDialog() as AlertDialog
         first.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
@@ -96,6 +84,7 @@ class GaugesTest {
         open<SpeedMeterFragment>(activity, R.id.speedoMeterFragment)
         while (shadowOf(activity).nextStartedActivity != null) {}
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).nextStartedActivity.action)
     }
 
@@ -114,7 +103,7 @@ class GaugesTest {
     fun compassTurnsTheDialFromTheLastHeadingToTheNewOne() {
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD))
-        val screen = open<CompassFragment>(start(providersOn = true).get(), R.id.compassFragment)
+        val screen = open<CompassFragment>(start(providersOn = true), R.id.compassFragment)
         repeat(10) { feed(Sensor.TYPE_ACCELEROMETER, 0f, 0f, 9.81f) }
         feed(Sensor.TYPE_MAGNETIC_FIELD, -30f, 0f, -30f)
         assertEquals("90°", screen.binding.headingText.text.toString())
@@ -128,7 +117,7 @@ class GaugesTest {
 
     @Test
     fun withoutSensorsTheCompassSaysNotSupported() {
-        open<CompassFragment>(start(providersOn = true).get(), R.id.compassFragment)
+        open<CompassFragment>(start(providersOn = true), R.id.compassFragment)
         assertEquals("Compass not supported!", ShadowToast.getTextOfLatestToast())
     }
 }

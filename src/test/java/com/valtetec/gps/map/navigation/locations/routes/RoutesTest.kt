@@ -15,7 +15,6 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.camera.CameraPositionCalculator
 import app.navigation.camera.CameraTrackingListener
@@ -26,6 +25,7 @@ import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import com.mapbox.services.android.navigation.ui.v5.NavigationLauncher
 import com.mapbox.services.android.navigation.ui.v5.camera.NavigationCamera
 import com.sun.net.httpserver.HttpServer
+import com.valtetec.gps.map.navigation.locations.AppTest
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.MapLocation
 import com.valtetec.gps.map.navigation.locations.ui.activity.MainActivity
@@ -45,8 +45,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -81,7 +79,7 @@ class PlacesGeocoder {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = [PlacesGeocoder::class])
-class RoutesTest {
+class RoutesTest : AppTest() {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var server: HttpServer
     private lateinit var activity: MainActivity
@@ -92,24 +90,20 @@ class RoutesTest {
         server = DirectionsServer.start(0)
         System.setProperty("mapbox.directions.baseUrl", "http://127.0.0.1:${server.address.port}")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = here.latitude; longitude = here.longitude; time = System.currentTimeMillis() })
         NavigationLauncher.lastStarted = null
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = launch(MainActivity::class.java)
+        shadowOf(activity.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = here.latitude; longitude = here.longitude; time = System.currentTimeMillis() })
     }
 
     @After
-    fun tearDown() {
-        server.stop(0)
-        GlobalContext.stopKoin()
-    }
+    fun stopServer() = server.stop(0)
 
     private val nav: NavController
-        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment).navController
+        get() = nav(activity)
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T : Fragment> screen(): T =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main)!!.childFragmentManager.primaryNavigationFragment as T
+    private fun <T : Fragment> screen(): T = shown(activity) as T
 
     /** Runs the main looper (and waits for the servers and background threads) until done holds. */
     private fun waitUntil(done: () -> Boolean) {
@@ -123,7 +117,7 @@ class RoutesTest {
 
     private fun <T : Fragment> open(destination: Int, args: android.os.Bundle? = null): T {
         nav.navigate(destination, args)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         return screen()
     }
 
@@ -133,14 +127,11 @@ class RoutesTest {
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
-    private fun failureLogged() = ShadowLog.getLogsForTag("firebase_tag").any { it.type == Log.ERROR && it.msg.startsWith("recordException: Failed to connect") }
+    private fun preview(to: MapLocation) =
+        open<DirectionFragment>(R.id.directionFragment, bundleOf("start_location" to here, "end_location" to to))
 
-    /** Opens the route preview from here to the given place and waits for the route answer. */
-    private fun openPreview(to: MapLocation): DirectionFragment {
-        val preview = open<DirectionFragment>(R.id.directionFragment, bundleOf("start_location" to here, "end_location" to to))
-        waitUntil { preview.currentRoute != null || failureLogged() }
-        return preview
-    }
+    /** Opens the route preview from here to the given place and waits for the route. */
+    private fun openPreview(to: MapLocation) = preview(to).also { screen -> waitUntil { screen.currentRoute != null } }
 
     private fun place(line: String) = PlacesGeocoder.PLACES.first { it.getAddressLine(0) == line }.let { MapLocation(it.latitude, it.longitude) }
 
@@ -160,14 +151,14 @@ class RoutesTest {
         assertEquals(here, args.getSerializable("start_location"))
         assertEquals(place("Ringstrasse 2, Vienna"), args.getSerializable("end_location"))
         nav.popBackStack()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(View.VISIBLE, screen<NavigationFragment>().binding.btnStartNav.visibility)
     }
 
     @Test
     fun startWithoutDestinationAsksForOne() {
         open<NavigationFragment>(R.id.navigationFragment).binding.btnStartNav.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals("Please enter destination", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.navigationFragment, nav.currentDestination?.id)
     }
@@ -198,12 +189,18 @@ class RoutesTest {
     }
 
     @Test
-    fun aFailedRouteRequestClosesTheDialogAndRecordsTheFault() {
-        System.setProperty("mapbox.directions.baseUrl", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}")
-        val preview = openPreview(MapLocation(47.07, 15.44))
-        assertNull(preview.currentRoute)
+    fun theProgressDialogStaysUntilTheRequestFailsAndTheFaultIsRecorded() {
+        val silent = ServerSocket(0)
+        System.setProperty("mapbox.directions.baseUrl", "http://127.0.0.1:${silent.localPort}")
+        val preview = preview(MapLocation(47.07, 15.44))
+        waitUntil { !preview.isNavigable }
+        repeat(5) { Thread.sleep(50); idle(1) }
+        assertTrue(preview.progressDialog!!.isShowing)
+        silent.close()
+        waitUntil { preview.isNavigable }
         assertFalse(preview.progressDialog!!.isShowing)
-        assertTrue(preview.isNavigable)
+        assertNull(preview.currentRoute)
+        assertTrue(ShadowLog.getLogsForTag("firebase_tag").any { it.type == Log.ERROR && it.msg.startsWith("recordException") })
         assertEquals(View.GONE, preview.binding.btnStartNavigation.visibility)
     }
 
@@ -238,7 +235,7 @@ class RoutesTest {
         finder.binding.rvSearchLocation.tap(0)
         assertEquals("Ringstrasse 1, Vienna", finder.binding.etDestinationText.text.toString())
         finder.binding.btnStartNav.performClick()
-        waitUntil { nav.currentDestination?.id == R.id.routeDirectionFragment }
+        waitUntil { shown(activity) is RouteDirectionFragment }
         val route = screen<RouteDirectionFragment>()
         waitUntil { route.binding.btnStartNavigation.visibility == View.VISIBLE }
         assertFalse(route.dialog!!.isShowing)

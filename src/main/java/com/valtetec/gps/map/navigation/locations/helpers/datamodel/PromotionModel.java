@@ -1,6 +1,6 @@
 package com.valtetec.gps.map.navigation.locations.helpers.datamodel;
 
-import zd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Declares no fields. toString always returns the same fixed text, which lists five properties as
@@ -26,23 +26,23 @@ public final class PromotionModel {
         }
 
         // Every property of this model is always null.
-        if (!f_2.a(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
 
-        if (!f_2.a(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
 
-        if (!f_2.a(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
 
-        if (!f_2.a(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
 
-        if (!f_2.a(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
 

@@ -2,13 +2,10 @@ package com.valtetec.gps.map.navigation.locations.helpers.datamodel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
 
-import d5.s0_2;
 
-import g0.b_2;
 
-import zd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * countryFlag is final and may be null. The other fields are public and mutable, and all five take
@@ -23,9 +20,9 @@ public final class SubwayMapItem implements Parcelable {
     public int typeView;
 
     public SubwayMapItem(String cityName, String countryName, Integer num, String mapImage, int typeView) {
-        f_2.f(cityName, "cityName");
-        f_2.f(countryName, "countryName");
-        f_2.f(mapImage, "mapImage");
+        Intrinsics.checkNotNullParameter(cityName, "cityName");
+        Intrinsics.checkNotNullParameter(countryName, "countryName");
+        Intrinsics.checkNotNullParameter(mapImage, "mapImage");
         this.cityName = cityName;
         this.countryName = countryName;
         this.countryFlag = num;
@@ -36,16 +33,16 @@ public final class SubwayMapItem implements Parcelable {
     @Override
     public final int hashCode() {
         int hashCode = this.cityName.hashCode() * 31;
-        int countryHash = s0_2.b(this.countryName, hashCode, 31);
+        int countryHash = (hashCode + this.countryName.hashCode()) * 31;
         Integer num = this.countryFlag;
         // Folds cityName, countryName, countryFlag (null counts as 0) and mapImage with multiplier
         // 31, then adds typeView without multiplying.
-        return this.typeView + s0_2.b(this.mapImage, (countryHash + (num == null ? 0 : num.hashCode())) * 31, 31);
+        return this.typeView + ((countryHash + (num == null ? 0 : num.hashCode())) * 31 + this.mapImage.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = a_2.b("SubwayMapItem(cityName=");
+        StringBuilder builder = new StringBuilder("SubwayMapItem(cityName=");
         builder.append(this.cityName);
         builder.append(", countryName=");
         builder.append(this.countryName);
@@ -54,7 +51,7 @@ public final class SubwayMapItem implements Parcelable {
         builder.append(", mapImage=");
         builder.append(this.mapImage);
         builder.append(", typeView=");
-        return b_2.b(builder, this.typeView, ')');
+        return builder.append(this.typeView).append(')').toString();
     }
 
     @Override
@@ -71,16 +68,16 @@ public final class SubwayMapItem implements Parcelable {
             return false;
         }
         SubwayMapItem subwayMapItem = (SubwayMapItem) obj;
-        if (!f_2.a(this.cityName, subwayMapItem.cityName)) {
+        if (!Intrinsics.areEqual(this.cityName, subwayMapItem.cityName)) {
             return false;
         }
-        if (!f_2.a(this.countryName, subwayMapItem.countryName)) {
+        if (!Intrinsics.areEqual(this.countryName, subwayMapItem.countryName)) {
             return false;
         }
-        if (!f_2.a(this.countryFlag, subwayMapItem.countryFlag)) {
+        if (!Intrinsics.areEqual(this.countryFlag, subwayMapItem.countryFlag)) {
             return false;
         }
-        if (!f_2.a(this.mapImage, subwayMapItem.mapImage)) {
+        if (!Intrinsics.areEqual(this.mapImage, subwayMapItem.mapImage)) {
             return false;
         }
         if (this.typeView != subwayMapItem.typeView) {
@@ -91,7 +88,7 @@ public final class SubwayMapItem implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        f_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Wire order is cityName, countryName, the flag with countryFlag, mapImage, then typeView.
         // The reader depends on this exact sequence.
         parcel.writeString(this.cityName);
@@ -111,7 +108,7 @@ public final class SubwayMapItem implements Parcelable {
     public static final class Creator implements Parcelable.Creator<SubwayMapItem> {
         @Override
         public final SubwayMapItem createFromParcel(Parcel parcel) {
-            f_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Left-to-right argument evaluation keeps these five reads in write order. The flag
             // read guards only the countryFlag read.
             return new SubwayMapItem(parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readInt());

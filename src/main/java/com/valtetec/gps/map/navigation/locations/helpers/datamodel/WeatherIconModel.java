@@ -1,10 +1,8 @@
 package com.valtetec.gps.map.navigation.locations.helpers.datamodel;
 
-import android.support.v4.media.a_2;
 
-import g0.b_2;
 
-import zd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of a name and an icon int, and equality and hashing use both.
@@ -20,10 +18,10 @@ public final class WeatherIconModel {
 
     @Override
     public final String toString() {
-        StringBuilder builder = a_2.b("WeatherIconModel(name=");
+        StringBuilder builder = new StringBuilder("WeatherIconModel(name=");
         builder.append(this.name);
         builder.append(", icon=");
-        return b_2.b(builder, this.icon, ')');
+        return builder.append(this.icon).append(')').toString();
     }
 
     @Override
@@ -35,7 +33,7 @@ public final class WeatherIconModel {
             return false;
         }
         WeatherIconModel weatherIconModel = (WeatherIconModel) obj;
-        if (!f_2.a(this.name, weatherIconModel.name)) {
+        if (!Intrinsics.areEqual(this.name, weatherIconModel.name)) {
             return false;
         }
         if (this.icon != weatherIconModel.icon) {

@@ -37,6 +37,7 @@ class DIComponent : KoinComponent {
         (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
             .get<NetworkConnectivity>(NetworkConnectivity::class)
     }
+    @JvmField
     val remoteConfiguration: Lazy<RemoteConfiguration> = lazy {
         val component: KoinComponent = this
         (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
@@ -84,6 +85,11 @@ class DIComponent : KoinComponent {
         val component: KoinComponent = this
         (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
             .get<AppRepository>(AppRepository::class)
+    }
+    val nearbyPlacesViewModel: ItemListHolder by lazy {
+        val component: KoinComponent = this
+        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get<ItemListHolder>(ItemListHolder::class)
     }
     val billingHelper: BillingManager by lazy {
         val component: KoinComponent = this

@@ -75,14 +75,20 @@ public final class ConfirmationDialogKt {
             Button btnCancel = confirmDialogBinding.cancelButton;
             Intrinsics.checkNotNullExpressionValue(btnCancel, "dialogBinding.btnCancel");
             ConfirmationDismissAction dismissAction = new ConfirmationDismissAction(dialog);
-            SafeClickListenerKt.setSafeOnClickListener(btnCancel, view -> dismissAction.invoke());
+            SafeClickListenerKt.setSafeOnClickListener(btnCancel, view -> {
+                dismissAction.invoke();
+                return Unit.INSTANCE;
+            });
             Button btnProceed = confirmDialogBinding.proceedButton;
             Intrinsics.checkNotNullExpressionValue(btnProceed, "dialogBinding.btnProceed");
             ConfirmationDialogAction confirmAction = new ConfirmationDialogAction(dialog, () -> {
                 confirmationCallback.onConfirm();
                 return Unit.INSTANCE;
             });
-            SafeClickListenerKt.setSafeOnClickListener(btnProceed, view -> confirmAction.invoke());
+            SafeClickListenerKt.setSafeOnClickListener(btnProceed, view -> {
+                confirmAction.invoke();
+                return Unit.INSTANCE;
+            });
             dialog.show();
         }
     }

@@ -54,7 +54,7 @@ class MyLocationFragment : BaseFragment<PlaceDetailBindingBase>(R.layout.fragmen
      */
     internal var location: MapLocation = MapLocation(0.0, 0.0)
     lateinit var fusedLocationClient: com.google.android.gms.location.FusedLocationProviderClient
-    internal var progressDialog: Dialog? = null
+    @JvmField internal var progressDialog: Dialog? = null
 
     // False while an address lookup is running; back navigation is ignored meanwhile
     internal var isIdle: Boolean = true

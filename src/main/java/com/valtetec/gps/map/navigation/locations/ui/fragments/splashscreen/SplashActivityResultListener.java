@@ -7,7 +7,7 @@ import com.valtetec.gps.map.navigation.locations.helpers.firebase.RemoteConfigur
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashActivityResultListener implements ActivityResultCallback {
+public final class SplashActivityResultListener implements ActivityResultCallback<ActivityResult> {
 
     public SplashActivityResultListener(SplashFragment fragment) {
         super();
@@ -17,17 +17,17 @@ public final class SplashActivityResultListener implements ActivityResultCallbac
     public final SplashFragment fragment;
 
     @Override
-    public void onActivityResult(Object result) {
+    public void onActivityResult(ActivityResult result) {
 
         SplashFragment fragment = this.fragment;
         ActivityResult activityResult = (ActivityResult) result;
 
         final int INITIAL_STATE = SplashFragment.INITIAL_STATE;
-        f_2.f(fragment, "this$0");
-        // Remote config is fetched only when s differs from -1 (Activity.RESULT_OK); with -1,
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // Remote config is fetched only when the result code differs from -1 (Activity.RESULT_OK); with -1,
         // nothing happens here.
-        if (activityResult.s != -1) {
-            ((RemoteConfiguration) fragment.diComponent.remoteConfiguration.getValue()).fetchRemoteConfig(new SplashFragment$fetchRemoteConfiguration$1(fragment));
+        if (activityResult.getResultCode() != -1) {
+            ((RemoteConfiguration) fragment.diComponent.remoteConfiguration.getValue()).fetchRemoteConfig(new FetchRemoteConfigurationCallback(fragment));
         }
 
     }

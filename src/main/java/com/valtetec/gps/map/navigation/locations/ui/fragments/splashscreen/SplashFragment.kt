@@ -31,15 +31,15 @@ class SplashFragment :
         const val INITIAL_STATE = 0
     }
 
-    var splashAdDone: Boolean = false
-    var nativeAdDone: Boolean = false
-    var adStep: Int = INITIAL_STATE
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField var splashAdDone: Boolean = false
+    @JvmField var nativeAdDone: Boolean = false
+    @JvmField var adStep: Int = INITIAL_STATE
+    @JvmField val handler = Handler(Looper.getMainLooper())
     var updateLauncher = registerForActivityResult(
         StartIntentSenderForResult(),
         SplashActivityResultListener(this)
     )
-    val moveNextRunnable = FragmentRunnable(this, 2)
+    @JvmField val moveNextRunnable = FragmentRunnable(this, 2)
 
     override fun onResume() {
         super.onResume()

@@ -18,16 +18,16 @@ class SplashStartFragment : BaseFragment<CardDialogBinding>(R.layout.fragment_sp
     /**
      * Main-looper handler so moveNextTask always runs on the UI thread.
      */
-    val handler = Handler(Looper.getMainLooper())
-    val moveNextTask = FragmentActionRunnable(this, 2)
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    @JvmField val moveNextTask = FragmentActionRunnable(this, 2)
 
     /**
      * Each flag becomes true at once when its ad mode is not 1, since no load is started.
      */
-    var isInterstitialDone = false
-    var isNativeDone = false
+    @JvmField var isInterstitialDone = false
+    @JvmField var isNativeDone = false
 
-    var retryCount = 0
+    @JvmField var retryCount = 0
 
     override fun onResume() {
         super.onResume()

@@ -39,10 +39,10 @@ public final class IntroPlaceholderFragment extends BaseFragment<IntroBinding> {
             throw null;
         }
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        IntroPlaceholderFragment$initViewModel$1 onPosition = new IntroPlaceholderFragment$initViewModel$1(this);
+        IntroViewModelObserver onPosition = new IntroViewModelObserver(this);
         // Tied to the view lifecycle, so updates stop when the view is destroyed, and a re-created
         // view does not keep the old observer.
-        viewModel.position.observe(viewLifecycleOwner, new LiveDataObserverWrapper(onPosition));
+        viewModel.getMPosition().observe(viewLifecycleOwner, new LiveDataObserverWrapper(onPosition));
     }
 
     @Override
