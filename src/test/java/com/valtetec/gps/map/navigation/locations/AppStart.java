@@ -11,6 +11,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,12 +27,17 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
+import stubserver.DirectionsServer;
+import stubserver.PlacesServer;
+import stubserver.WeatherServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The README's start command: Robolectric stands in for Android as the host. The Application is
- * created first (Robolectric does it from the manifest), then the launcher activity that the
- * manifest names is started, the main looper runs for start.seconds (default 20), and the
+ * The README's start command: Robolectric stands in for Android as the host. The stand-in servers
+ * (directions, weather, places) start on this machine with the data files in run/, the Application
+ * is created (Robolectric does it from the manifest), then the launcher activity that the manifest
+ * names is started, the main looper runs for start.seconds (default 20), and the
  * activity and fragment on screen are printed and the screen is written to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,18 +47,24 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // The stand-in servers, on this machine, and the settings that point the app at them.
+        System.setProperty("mapbox.directions.baseUrl", url(DirectionsServer.start(0)));
+        System.setProperty("weather.api.url", url(WeatherServer.start(System.getProperty("start.forecast", "run/forecast.json"), 0)) + "/");
+        System.setProperty("places.api.url", url(PlacesServer.start(System.getProperty("start.places", "run/places.json"), 0)));
+        // Robolectric starts no providers from the manifest; Android starts this one before the app.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(main, 0);
         String launcher = launchers.get(0).activityInfo.name;
-        Activity activity = (Activity) Robolectric.buildActivity(Class.forName(launcher), main)
+        Activity activity = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class), main)
                 .setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("start.seconds", 20)));
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next != null && activity.isFinishing()) {
-            activity = (Activity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()), next)
+            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                     .setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         }
@@ -68,6 +82,10 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen written to " + png.getAbsolutePath());
+    }
+
+    private static String url(HttpServer server) {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     private static String shownFragment(Activity activity) {

@@ -134,10 +134,11 @@ class MainScreenTest : AppTest() {
     fun gpsOffShowsLocationAlert() {
         locationOn(false)
         val activity = main()
+        shadowOf(activity.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         tapHomeTool(activity, 2)
         assertTrue(shown(activity) is HomeFragment)
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.window!!.decorView.findViewById<View>(R.id.btnProceed).performClick()
+        dialog.window!!.decorView.findViewById<View>(R.id.btnProceed)!!.performClick()
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).nextStartedActivity.action)
         assertFalse(dialog.isShowing)
     }

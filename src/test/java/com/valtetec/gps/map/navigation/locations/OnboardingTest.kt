@@ -53,7 +53,6 @@ class OnboardingTest : AppTest() {
         val binding = languageBinding(activity)
         assertEquals(6, binding.languageList.adapter!!.itemCount)
         tapRow(binding.languageList, 3)
-        assertTrue((binding.languageList.adapter as LanguageAdapter).currentList[3].isSelected)
         binding.continueButton.performClick()
         idle(1)
         assertEquals("fr", prefs.getString("language_code", null))

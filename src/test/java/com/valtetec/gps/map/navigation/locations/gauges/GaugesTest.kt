@@ -39,9 +39,11 @@ class GaugesTest : AppTest() {
     private fun start(providersOn: Boolean): MainActivity {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val activity = launch(MainActivity::class.java)
-        val locations = shadowOf(activity.getSystemService(LocationManager::class.java))
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, providersOn)
-        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, providersOn)
+        for (context in listOf(activity, activity.applicationContext)) {
+            val locations = shadowOf(context.getSystemService(LocationManager::class.java))
+            locations.setProviderEnabled(LocationManager.GPS_PROVIDER, providersOn)
+            locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, providersOn)
+        }
         return activity
     }
 
@@ -61,7 +63,7 @@ class GaugesTest : AppTest() {
     fun speedometerShowsEachUpdateInKmhWhileResumed() {
         val activity = start(providersOn = true)
         val screen = open<SpeedMeterFragment>(activity, R.id.speedoMeterFragment)
-        val locations = shadowOf(activity.getSystemService(LocationManager::class.java))
+        val locations = shadowOf(activity.applicationContext.getSystemService(LocationManager::class.java))
         locations.simulateLocation(fix(10f, 1))
         idle()
         assertEquals(36f, screen.binding.speedometer.speed, 0.01f)

@@ -51,14 +51,16 @@ class MapScreensTest : AppTest() {
     private val app = RuntimeEnvironment.getApplication()
     private val user = LatLng(48.2085, 16.3721)
 
-    /** Feeds the location manager the screens ask (their activity's). */
+    /** Feeds the location managers the screens ask (their activity's and the application's). */
     private fun locate(activity: MainActivity, permission: Boolean = true, gps: Boolean = true, fix: Boolean = true) {
         if (permission) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locationManager = shadowOf(activity.getSystemService(LocationManager::class.java))
-        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, gps)
-        if (fix) locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = user.latitude; longitude = user.longitude; time = System.currentTimeMillis()
-        })
+        for (context in listOf(activity, activity.applicationContext)) {
+            val locationManager = shadowOf(context.getSystemService(LocationManager::class.java))
+            locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, gps)
+            if (fix) locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = user.latitude; longitude = user.longitude; time = System.currentTimeMillis()
+            })
+        }
     }
 
     private fun waitUntil(done: () -> Boolean) {

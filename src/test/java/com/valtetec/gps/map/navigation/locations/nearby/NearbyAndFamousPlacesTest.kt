@@ -31,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -56,6 +57,10 @@ class NearbyAndFamousPlacesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val school = NearbyPlacesSubItem("School", R.drawable.ic_nearby_shcool, "12059")
 
+    /** Android sets up Firebase from the manifest's FirebaseInitProvider at process start; Robolectric does not. */
+    @Before
+    fun setUp() = n8.e_2.initializeApp(app)
+
     @After
     fun tearDown() {
         server?.stop(0)
@@ -72,13 +77,10 @@ class NearbyAndFamousPlacesTest {
         System.setProperty("places.api.url", "http://127.0.0.1:${server!!.address.port}")
     }
 
-    private fun locate(gpsOn: Boolean = true, withFix: Boolean = true) {
+    private fun locate(withFix: Boolean = true) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
-        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, gpsOn)
-        if (withFix) locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 48.21; longitude = 16.36; time = System.currentTimeMillis()
-        })
+        if (withFix) shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.21; longitude = 16.36; time = System.currentTimeMillis() })
     }
 
     private fun waitUntil(condition: () -> Boolean) {
@@ -92,6 +94,11 @@ class NearbyAndFamousPlacesTest {
 
     private fun navController(activity: MainActivity): NavController =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment).navController
+
+    private inline fun <reified T> shownWhenReady(activity: MainActivity): T {
+        waitUntil { shown<Any?>(activity) is T }
+        return shown(activity)
+    }
 
     private fun <T> shown(activity: MainActivity): T {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
@@ -107,12 +114,13 @@ class NearbyAndFamousPlacesTest {
         return activity
     }
 
-    /** Opens the categories and taps the first group's first tile (School). */
-    private fun tapSchool(): MainActivity {
+    /** Opens the categories and taps the first group's first tile (School), with GPS on or off. */
+    private fun tapSchool(gpsOn: Boolean = true): MainActivity {
         val activity = openTool(R.id.action_travelToolsFragment_to_nearbyPlacesFragment)
-        val screen = shown<NearbyPlacesFragment>(activity)
+        shadowOf(activity.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, gpsOn)
+        val screen = shownWhenReady<NearbyPlacesFragment>(activity)
         waitUntil { screen.binding.progressBar.visibility == View.GONE }
-        assertEquals(8, screen.mAdapter.itemCount)
+        assertEquals(9, screen.mAdapter.itemCount)
         assertNull(screen.mAdapter.currentList[1])
         waitUntil { screen.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
         val tiles = (screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as NearbyPlacesHost.ParentViewHolder).binding.itemRecyclerview
@@ -126,7 +134,7 @@ class NearbyAndFamousPlacesTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         navController(activity).navigate(R.id.nearbyDetailsFragment, bundleOf("nearby_name" to "School", "sub_nearby_item" to school))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val screen = shown<NearByDetailsFragment>(activity)
+        val screen = shownWhenReady<NearByDetailsFragment>(activity)
         waitUntil { screen.progressDialog?.isShowing == false }
         return activity to screen
     }
@@ -136,7 +144,7 @@ class NearbyAndFamousPlacesTest {
         locate()
         val activity = tapSchool()
         waitUntil { navController(activity).currentDestination?.id == R.id.nearbyDetailsFragment }
-        val args = NearByDetailsFragmentArgs.fromBundle(shown<NearByDetailsFragment>(activity).requireArguments())
+        val args = NearByDetailsFragmentArgs.fromBundle(shownWhenReady<NearByDetailsFragment>(activity).requireArguments())
         assertEquals(app.getString(R.string.school), args.nearbyName)
         assertEquals("12059", args.placeType.categoryType)
         activity.onBackPressedDispatcher.onBackPressed()
@@ -147,10 +155,9 @@ class NearbyAndFamousPlacesTest {
 
     @Test
     fun withoutGpsOrNetworkATileShowsWhy() {
-        locate(gpsOn = false)
-        tapSchool()
-        assertEquals("Please Enable Location!", ShadowToast.getTextOfLatestToast())
         locate()
+        tapSchool(gpsOn = false)
+        assertEquals("Please Enable Location!", ShadowToast.getTextOfLatestToast())
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         val activity = tapSchool()
         assertEquals("Please check internet connection!", ShadowToast.getTextOfLatestToast())
@@ -205,7 +212,7 @@ class NearbyAndFamousPlacesTest {
         waitUntil { list.findViewHolderForAdapterPosition(0) != null }
         (list.findViewHolderForAdapterPosition(0) as AdapterNearByDetails.NearbyViewHolder).binding.card.performClick()
         waitUntil { navController(activity).currentDestination?.id == R.id.nearbyDirectionFragment }
-        val map = shown<NearbyDirectionFragment>(activity).let { direction -> waitUntil { direction.mapboxMap?.markers?.size == 2 }; direction.mapboxMap!! }
+        val map = shownWhenReady<NearbyDirectionFragment>(activity).let { direction -> waitUntil { direction.mapboxMap?.markers?.size == 2 }; direction.mapboxMap!! }
         assertEquals(listOf(48.21 to 16.36, 48.215 to 16.365), map.markers.map { it.position.latitude to it.position.longitude })
         val target = map.cameraPosition.target
         assertTrue(target.latitude in 48.21..48.215 && target.longitude in 16.36..16.365)
@@ -214,7 +221,7 @@ class NearbyAndFamousPlacesTest {
     @Test
     fun famousPlacesGridOpensALandmark() {
         val activity = openTool(R.id.action_travelToolsFragment_to_famousPlacesFragment)
-        val screen = shown<FamousPlacesFragment>(activity)
+        val screen = shownWhenReady<FamousPlacesFragment>(activity)
         waitUntil { screen.binding.progressBar.visibility == View.GONE }
         assertEquals(13, screen.mAdapter.itemCount)
         assertNull(screen.mAdapter.currentList[4])
@@ -223,7 +230,7 @@ class NearbyAndFamousPlacesTest {
         waitUntil { grid.findViewHolderForAdapterPosition(0) != null }
         (grid.findViewHolderForAdapterPosition(0) as AdapterFamousPlaces.FamousViewHolder).binding.card.performClick()
         waitUntil { navController(activity).currentDestination?.id == R.id.famousDirectionFragment }
-        val args = FamousDirectionFragmentArgs.fromBundle(shown<FamousDirectionFragment>(activity).requireArguments())
+        val args = FamousDirectionFragmentArgs.fromBundle(shownWhenReady<FamousDirectionFragment>(activity).requireArguments())
         assertEquals(app.getString(R.string.famous_eiffel_tower), args.locationName)
     }
 
@@ -236,7 +243,7 @@ class NearbyAndFamousPlacesTest {
         navController(activity).navigate(R.id.action_famousPlacesFragment_to_famousDirectionFragment,
             bundleOf("end_location" to MapLocation(27.1751, 78.0421), "location_name" to "Taj Mahal"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val screen = shown<FamousDirectionFragment>(activity)
+        val screen = shownWhenReady<FamousDirectionFragment>(activity)
         waitUntil { screen.map?.cameraPosition?.zoom == 15.0 }
         val map = screen.map!!
         assertEquals("mapbox://styles/mapbox/satellite-v9", map.style!!.uri)

@@ -7,6 +7,7 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import android.os.Bundle
 import android.os.Looper
 import android.speech.RecognizerIntent
 import android.util.Log
@@ -59,6 +60,7 @@ import stubserver.DirectionsServer
 import tc.f_2
 import java.net.ServerSocket
 import java.time.Duration
+import java.util.concurrent.CompletableFuture
 import java.util.Locale
 
 /** A geocoder over a fixed list of places: a name finds the places whose address line contains it. */
@@ -115,7 +117,7 @@ class RoutesTest : AppTest() {
         }
     }
 
-    private fun <T : Fragment> open(destination: Int, args: android.os.Bundle? = null): T {
+    private fun <T : Fragment> open(destination: Int, args: Bundle? = null): T {
         nav.navigate(destination, args)
         idle()
         return screen()
@@ -191,11 +193,13 @@ class RoutesTest : AppTest() {
     @Test
     fun theProgressDialogStaysUntilTheRequestFailsAndTheFaultIsRecorded() {
         val silent = ServerSocket(0)
+        val request = CompletableFuture.supplyAsync { silent.accept() }
         System.setProperty("mapbox.directions.baseUrl", "http://127.0.0.1:${silent.localPort}")
         val preview = preview(MapLocation(47.07, 15.44))
-        waitUntil { !preview.isNavigable }
-        repeat(5) { Thread.sleep(50); idle(1) }
+        waitUntil { request.isDone }
+        repeat(3) { Thread.sleep(50); idle(1) }
         assertTrue(preview.progressDialog!!.isShowing)
+        request.get().close()
         silent.close()
         waitUntil { preview.isNavigable }
         assertFalse(preview.progressDialog!!.isShowing)

@@ -71,12 +71,12 @@ class WeatherScreensTest {
         server = WeatherServer.start(data.path, port)
     }
 
-    private fun feedLocation() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    /** A last known fix on the LocationManager the activity's context hands out. */
+    private fun feedLocation(activity: MainActivity) {
         val fix = Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 48.21; longitude = 16.36; time = System.currentTimeMillis()
         }
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        shadowOf(activity.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
     }
 
     private fun waitUntil(condition: () -> Boolean) {
@@ -89,6 +89,7 @@ class WeatherScreensTest {
     }
 
     private fun openTiles(): MainActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         navController(activity).navigate(R.id.action_homeFragment_to_weatherForecastFragment)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -106,8 +107,9 @@ class WeatherScreensTest {
     }
 
     /** Opens the weather screen for one forecast type, the way a tile does, and waits for its end state. */
-    private fun openForecast(type: Int): TodayWeatherFragment {
+    private fun openForecast(type: Int, located: Boolean = true): TodayWeatherFragment {
         val activity = openTiles()
+        if (located) feedLocation(activity)
         navController(activity).navigate(
             R.id.action_weatherForecastFragment_to_todayWeatherFragment, bundleOf("forecastType" to app.getString(type))
         )
@@ -119,8 +121,8 @@ class WeatherScreensTest {
     @Test
     fun tilesOpenTheWeatherScreenWithTheTypeItMatches() {
         startServer()
-        feedLocation()
         val activity = openTiles()
+        feedLocation(activity)
         val tiles = shown<WeatherForecastFragment>(activity).binding.recyclerView
         assertEquals(4, tiles.adapter!!.itemCount)
         val hourlyTile = tiles.findViewHolderForAdapterPosition(1) as HomeChildAdapter.HomeChildViewHolder
@@ -134,7 +136,6 @@ class WeatherScreensTest {
     @Test
     fun todayShowsPlaceConditionIconAndTemperature() {
         startServer()
-        feedLocation()
         val screen = openForecast(R.string.today_forecast)
         waitUntil { screen.binding.weatherTopLayout.nameView.text.isNotEmpty() }
         val top = screen.binding.weatherTopLayout
@@ -148,7 +149,6 @@ class WeatherScreensTest {
     @Test
     fun hourlyListsEveryThreeHourEntry() {
         startServer()
-        feedLocation()
         val screen = openForecast(R.string.hourly_forecast)
         assertEquals(View.VISIBLE, screen.binding.groupHourlyContainer.visibility)
         assertEquals(4, screen.binding.rvHourlyWeather.adapter!!.itemCount)
@@ -157,7 +157,6 @@ class WeatherScreensTest {
     @Test
     fun dailyListsOneEntryPerDay() {
         startServer()
-        feedLocation()
         val screen = openForecast(R.string.daily_forecast)
         assertEquals(View.VISIBLE, screen.binding.groupDailyContainer.visibility)
         assertEquals(2, screen.binding.rvDailyWeather.adapter!!.itemCount)
@@ -166,7 +165,6 @@ class WeatherScreensTest {
     @Test
     fun temperatureShowsMinimumAndMaximum() {
         startServer()
-        feedLocation()
         val screen = openForecast(R.string.temperature)
         assertEquals(View.VISIBLE, screen.binding.groupTempContainer.visibility)
         assertEquals(" 18°C", screen.binding.temperatureWeatherLayout.tvMinimumTemp.text.toString())
@@ -176,15 +174,13 @@ class WeatherScreensTest {
     @Test
     fun withoutALocationTheScreenShowsNotFound() {
         startServer()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val screen = openForecast(R.string.today_forecast)
+        val screen = openForecast(R.string.today_forecast, located = false)
         assertEquals(View.VISIBLE, screen.binding.notFoundContainer.visibility)
         assertEquals(View.GONE, screen.binding.loadingContainer.visibility)
     }
 
     @Test
     fun aFailedRequestShowsNotFound() {
-        feedLocation()
         val screen = openForecast(R.string.today_forecast)
         assertEquals(View.VISIBLE, screen.binding.notFoundContainer.visibility)
         assertEquals(View.GONE, screen.binding.loadingContainer.visibility)

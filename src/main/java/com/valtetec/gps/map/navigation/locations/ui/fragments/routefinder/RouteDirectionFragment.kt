@@ -75,7 +75,7 @@ class RouteDirectionFragment : BaseFragment<AbstractNavigationLandBinding>(R.lay
     }
 
     override fun onResponse(call: Call<DirectionsResponse>, response: Response<DirectionsResponse>) {
-        activity?.runOnUiThread(DialogDismissRunnable(this))
+        DialogDismissRunnable(this).run()
         val route = response.body()?.routes()?.firstOrNull() ?: return
         this.route = route
         NavigationMapRoute(binding.mapView, map).addRoutes(listOf(route))
@@ -86,7 +86,7 @@ class RouteDirectionFragment : BaseFragment<AbstractNavigationLandBinding>(R.lay
     }
 
     override fun onFailure(call: Call<DirectionsResponse>, t: Throwable) {
-        activity?.runOnUiThread(DialogDismissRunnable(this))
+        DialogDismissRunnable(this).run()
         showToast("Network Error Please Check your Internet")
         AppUtils.recordException("RouteDirection", t)
     }

@@ -12,6 +12,7 @@ import android.speech.RecognizerIntent
 import android.view.View
 import android.view.Window
 import androidx.lifecycle.lifecycleScope
+import app.navigation2.RouteFinderCancelDismisser
 import app.navigation2.RouteFinderEditorActionListener
 import app.navigation2.RouteFinderErrorDismisser
 import app.navigation2.RouteFinderProgressDismisser
@@ -118,7 +119,7 @@ class RouteFinderFragment : BaseFragment<AbstractSearchBinding>(R.layout.fragmen
         dialog?.show()
         lifecycleScope.launch(exceptionHandler) {
             val found = withContext(Dispatchers.IO) { geocoder().getFromLocationName(name, 1)!! }
-            activity?.runOnUiThread(dismisser)
+            dismisser.run()
             found.firstOrNull()?.let { target.latitude = it.latitude; target.longitude = it.longitude; next() }
         }
     }
@@ -141,6 +142,12 @@ class RouteFinderFragment : BaseFragment<AbstractSearchBinding>(R.layout.fragmen
         } else if (requestCode == DESTINATION_CODE) {
             binding.etDestinationText.setText(text)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A lookup still running is cancelled with this screen, so its dialog is closed here.
+        RouteFinderCancelDismisser(this).run()
     }
 
     override fun onBackPressed() = popBackTo(R.id.routeFinderFragment)
