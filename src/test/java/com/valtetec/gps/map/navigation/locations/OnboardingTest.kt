@@ -36,6 +36,7 @@ class OnboardingTest : AppTest() {
     private fun tapRow(list: RecyclerView, position: Int) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
+        idle()
         (list.findViewHolderForAdapterPosition(position) as LanguageAdapter.LanguageViewHolder).binding.container.performClick()
         idle()
     }

@@ -71,12 +71,14 @@ class WeatherScreensTest {
         server = WeatherServer.start(data.path, port)
     }
 
-    /** A last known fix on the LocationManager the activity's context hands out. */
+    /** A last known fix on the LocationManagers the activity's and the application's contexts hand out. */
     private fun feedLocation(activity: MainActivity) {
         val fix = Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 48.21; longitude = 16.36; time = System.currentTimeMillis()
         }
-        shadowOf(activity.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        for (context in listOf(activity, activity.applicationContext)) {
+            shadowOf(context.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        }
     }
 
     private fun waitUntil(condition: () -> Boolean) {
