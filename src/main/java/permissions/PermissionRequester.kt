@@ -17,7 +17,7 @@ class PermissionRequester(private val fragment: Fragment) {
     }
 
     companion object {
-        const val REQUEST_CODE = 1001
+        private const val REQUEST_CODE = 1001
         private val LOCATION_PERMISSIONS = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
         @JvmStatic

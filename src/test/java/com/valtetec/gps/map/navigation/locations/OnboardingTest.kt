@@ -34,9 +34,11 @@ class OnboardingTest : AppTest() {
     private fun languageBinding(activity: SplashActivity) = (shown(activity) as SplashLanguageFragment).binding as WelcomeScreenBinding
 
     private fun tapRow(list: RecyclerView, position: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        idle()
+        repeat(2) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            idle()
+        }
         (list.findViewHolderForAdapterPosition(position) as LanguageAdapter.LanguageViewHolder).binding.container.performClick()
         idle()
     }

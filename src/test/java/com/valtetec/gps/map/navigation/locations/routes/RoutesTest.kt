@@ -54,6 +54,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import routing.RouteArrowLayers
 import routing.RouteController
 import routing.RouteMapClickListener
 import stubserver.DirectionsServer
@@ -268,6 +269,8 @@ class RoutesTest : AppTest() {
         assertEquals(here.latitude, line.routesByGeometry.keys.first().coordinates().first().latitude(), 1e-5)
         assertFalse(RouteMapClickListener(line).onMapClick(LatLng(47.5, 15.9)))
         assertEquals(0, line.selectedIndex)
+        RouteArrowLayers(preview.binding.mapView, 0, preview.map).setVisible(true)
+        assertEquals("visible", preview.map.style!!.getLayer("mapbox-navigation-arrow-head-layer")!!.visibility.value)
         val lanes = ObveTecAdapter().apply {
             bannerComponents.add(BannerComponents.builder().text("").type("lane").directions(listOf("left", "straight")).active(true).build())
         }
