@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's start command: Robolectric stands in for Android as the host. The stand-in servers
  * (directions, weather, places) start on this machine with the data files in run/, the Application
  * is created (Robolectric does it from the manifest), then the launcher activity that the manifest
- * names is started, the main looper runs for start.seconds (default 20), and the
+ * names is started, the main looper runs for start.seconds (default 1), and the
  * activity and fragment on screen are printed and the screen is written to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
