@@ -66,7 +66,7 @@ public final class LocationComponent {
         if (activationOptions == null) {
             return null;
         }
-        LocationManager manager = (LocationManager) activationOptions.context.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager manager = (LocationManager) activationOptions.context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         Location newest = null;
         for (String provider : PROVIDERS) {
             Location location = manager.getLastKnownLocation(provider);
