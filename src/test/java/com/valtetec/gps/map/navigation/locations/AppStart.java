@@ -35,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command: Robolectric stands in for Android as the host. The stand-in servers
- * (directions, weather, places) start on this machine with the data files in run/, the Application
+ * (directions, weather, places) start on this machine with the data files in run/, the geocoder
+ * stand-in answers from the same places file, the Application
  * is created (Robolectric does it from the manifest), then the launcher activity that the manifest
  * names is started, the main looper runs for start.seconds (default 1), and the
  * activity and fragment on screen are printed and the screen is written to target/screen.png.
@@ -50,7 +51,9 @@ public class AppStart {
         // The stand-in servers, on this machine, and the settings that point the app at them.
         System.setProperty("mapbox.directions.baseUrl", url(DirectionsServer.start(0)));
         System.setProperty("weather.api.url", url(WeatherServer.start(System.getProperty("start.forecast", "run/forecast.json"), 0)) + "/");
-        System.setProperty("places.api.url", url(PlacesServer.start(System.getProperty("start.places", "run/places.json"), 0)));
+        String places = System.getProperty("start.places", "run/places.json");
+        System.setProperty("places.api.url", url(PlacesServer.start(places, 0)));
+        System.setProperty("geocoder.places", places);
         // Robolectric starts no providers from the manifest; Android starts this one before the app.
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

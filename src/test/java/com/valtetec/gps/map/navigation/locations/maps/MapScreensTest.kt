@@ -3,8 +3,6 @@ package com.valtetec.gps.map.navigation.locations.maps
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.Intent
-import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -25,31 +23,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import satelliteview.SatelliteAdListener
 import sylalio.TrafficAdListener
 import java.time.Duration
-import java.util.Locale
-
-/** A geocoder that knows one street: every point is on it. */
-@Implements(Geocoder::class)
-class StreetGeocoder {
-    @Implementation
-    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        listOf(Address(Locale.US).apply { setAddressLine(0, STREET); this.latitude = latitude; this.longitude = longitude }).take(maxResults)
-
-    companion object {
-        const val STREET = "Stephansplatz 1, Vienna"
-    }
-}
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StreetGeocoder::class])
 class MapScreensTest : AppTest() {
     private val app = RuntimeEnvironment.getApplication()
     private val user = LatLng(48.2085, 16.3721)
+    /** The address of the geocoder stand-in's entry nearest the user (src/test/resources/geocoder-places.json). */
+    private val street = "Stephansplatz 1, Vienna"
 
     /** Feeds the location managers the screens ask (their activity's and the application's). */
     private fun locate(activity: MainActivity, permission: Boolean = true, gps: Boolean = true, fix: Boolean = true) {
@@ -92,12 +76,12 @@ class MapScreensTest : AppTest() {
     fun myLocationShowsTheAddressCopiesSharesAndOpensTheMap() {
         val activity = openMyLocation()
         val screen = shown(activity) as MyLocationFragment
-        waitUntil { screen.binding.tvAddress.text.toString() == StreetGeocoder.STREET }
+        waitUntil { screen.binding.tvAddress.text.toString() == street }
         screen.binding.btnCopy.performClick()
-        assertEquals(StreetGeocoder.STREET, activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+        assertEquals(street, activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
         assertEquals(app.getString(R.string.address_copied), ShadowToast.getTextOfLatestToast())
         screen.binding.btnShareAddress.performClick()
-        assertEquals(StreetGeocoder.STREET, sharedText(activity))
+        assertEquals(street, sharedText(activity))
         screen.binding.btnSharePin.performClick()
         assertEquals(" http://maps.google.com/maps?q=48.2085,16.3721&iwloc=A", sharedText(activity))
         screen.binding.btnSeeMap.performClick()

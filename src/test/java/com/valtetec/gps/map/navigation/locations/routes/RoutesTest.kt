@@ -3,8 +3,6 @@ package com.valtetec.gps.map.navigation.locations.routes
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
@@ -50,8 +48,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import routing.RouteArrowLayers
@@ -62,26 +58,9 @@ import tc.f_2
 import java.net.ServerSocket
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
-import java.util.Locale
-
-/** A geocoder over a fixed list of places: a name finds the places whose address line contains it. */
-@Implements(Geocoder::class)
-class PlacesGeocoder {
-    @Implementation
-    fun getFromLocationName(locationName: String, maxResults: Int): List<Address> =
-        PLACES.filter { it.getAddressLine(0).contains(locationName, ignoreCase = true) }.take(maxResults)
-
-    companion object {
-        val PLACES = listOf("Graz" to (47.07 to 15.44), "Lisbon" to (38.72 to -9.14)).plus(
-            (1..7).map { "Ringstrasse $it, Vienna" to (48.20 + it / 1000.0 to 16.37) }
-        ).map { (line, point) ->
-            Address(Locale.US).apply { setAddressLine(0, line); locality = line.substringAfterLast(' '); latitude = point.first; longitude = point.second }
-        }
-    }
-}
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = [PlacesGeocoder::class])
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 class RoutesTest : AppTest() {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var server: HttpServer
@@ -138,8 +117,6 @@ class RoutesTest : AppTest() {
     /** Opens the route preview from here to the given place and waits for the route. */
     private fun openPreview(to: MapLocation) = preview(to).also { screen -> waitUntil { screen.currentRoute != null } }
 
-    private fun place(line: String) = PlacesGeocoder.PLACES.first { it.getAddressLine(0) == line }.let { MapLocation(it.latitude, it.longitude) }
-
     @Test
     fun searchSuggestsFiveAddressesAndStartOpensTheRouteFromHere() {
         val search = open<NavigationFragment>(R.id.navigationFragment)
@@ -154,7 +131,9 @@ class RoutesTest : AppTest() {
         waitUntil { nav.currentDestination?.id == R.id.directionFragment }
         val args = nav.getBackStackEntry(R.id.directionFragment).arguments!!
         assertEquals(here, args.getSerializable("start_location"))
-        assertEquals(place("Ringstrasse 2, Vienna"), args.getSerializable("end_location"))
+        assertEquals(MapLocation(48.202, 16.37), args.getSerializable("end_location"))
+        val route = screen<DirectionFragment>().also { preview -> waitUntil { preview.currentRoute != null } }.currentRoute!!
+        assertEquals(here.longitude, route.legs()!![0].steps()!![0].maneuver().location().longitude(), 1e-5)
         nav.popBackStack()
         idle()
         assertEquals(View.VISIBLE, screen<NavigationFragment>().binding.btnStartNav.visibility)

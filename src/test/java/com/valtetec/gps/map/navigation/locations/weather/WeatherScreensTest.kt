@@ -1,8 +1,6 @@
 package com.valtetec.gps.map.navigation.locations.weather
 
 import android.Manifest
-import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -16,6 +14,7 @@ import com.valtetec.gps.map.navigation.locations.ui.activity.MainActivity
 import com.valtetec.gps.map.navigation.locations.ui.fragments.mainfunctionscreens.WeatherForecastFragment
 import com.valtetec.gps.map.navigation.locations.ui.fragments.weather.TodayWeatherFragment
 import forecast.TodayWeatherFragmentArgs
+import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -28,29 +27,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import stubserver.WeatherServer
 import ui.adapters.HomeChildAdapter
 import java.net.ServerSocket
 import java.time.Duration
-import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = [WeatherScreensTest.PlaceGeocoder::class])
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 class WeatherScreensTest {
     @get:Rule
     val folder = TemporaryFolder()
     private var server: HttpServer? = null
     private val app = RuntimeEnvironment.getApplication()
-
-    /** The device's geocoder names every point "Testville". */
-    @Implements(Geocoder::class)
-    class PlaceGeocoder {
-        @Implementation
-        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-            listOf(Address(Locale.getDefault()).apply { locality = "Testville" })
-    }
 
     @After
     fun tearDown() {
@@ -92,6 +80,8 @@ class WeatherScreensTest {
 
     private fun openTiles(): MainActivity {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // Android sets up the manifest's providers before the app; Robolectric starts none
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         navController(activity).navigate(R.id.action_homeFragment_to_weatherForecastFragment)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -142,7 +132,8 @@ class WeatherScreensTest {
         waitUntil { screen.binding.weatherTopLayout.nameView.text.isNotEmpty() }
         val top = screen.binding.weatherTopLayout
         assertEquals(View.VISIBLE, screen.binding.groupTodayContainer.visibility)
-        assertEquals("Testville", top.nameView.text.toString())
+        // the locality of the geocoder stand-in's entry nearest the fix
+        assertEquals("Vienna", top.nameView.text.toString())
         assertEquals("clear sky", top.conditionView.text.toString())
         assertEquals(" 21°C", top.temperatureView.text.toString())
         waitUntil { top.iconView.drawable != null }
