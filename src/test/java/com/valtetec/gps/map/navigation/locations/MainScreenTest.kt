@@ -121,11 +121,14 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
-    fun homeShowsSectionsAndToolOpensSection() {
+    fun homeShowsSectionsAndToolOpensSectionInTheChosenLanguage() {
+        prefs.edit().putString("language_code", "es").commit()
         locationOn(true)
         val activity = main()
         val fragment = shown(activity) as HomeFragment
         assertEquals(5, fragment.binding.recyclerView.adapter!!.itemCount)
+        layOut(fragment.binding.recyclerView)
+        assertEquals("Mapas y navegación", (fragment.binding.recyclerView.findViewHolderForAdapterPosition(0) as AdapterHomeParent.ParentViewHolder).binding.titleView.text.toString())
         tapHomeTool(activity, 0)
         assertTrue(shown(activity) is MapsAndNavigationFragment)
     }

@@ -51,7 +51,7 @@ class OnboardingTest : AppTest() {
     }
 
     @Test
-    fun chosenLanguageIsStoredAndNextActivityStartsInIt() {
+    fun chosenLanguageIsStoredAndTheIntroAndNextActivityShowIt() {
         val activity = toLanguageScreen()
         val binding = languageBinding(activity)
         assertEquals(6, binding.languageList.adapter!!.itemCount)
@@ -60,6 +60,7 @@ class OnboardingTest : AppTest() {
         idle(1)
         assertEquals("fr", prefs.getString("language_code", null))
         assertEquals(R.id.fragmentSplashIntro, nav(activity).currentDestination?.id)
+        assertEquals("Continuer", ((shown(activity) as SplashIntroFragment).binding as IntroScreenBinding).nextButton.text.toString())
         val next = launch(MainActivity::class.java)
         assertEquals("fr", next.resources.configuration.locales[0].language)
     }

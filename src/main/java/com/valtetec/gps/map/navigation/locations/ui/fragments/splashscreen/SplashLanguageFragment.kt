@@ -1,5 +1,6 @@
 package com.valtetec.gps.map.navigation.locations.ui.fragments.splashscreen
 
+import android.content.res.Configuration
 import android.util.Log
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -15,6 +16,7 @@ import listeners.LanguageSelectionListener
 import extensions.setSafeOnClickListener
 import events.AdLiveEvents
 import ui.adapters.LanguageAdapter
+import java.util.Locale
 
 class SplashLanguageFragment :
     BaseFragment<WelcomeScreenBinding>(R.layout.fragment_splash_language),
@@ -70,6 +72,14 @@ class SplashLanguageFragment :
                     val editor = diComponent.stateStore.sharedPreferences.edit()
                     editor.putString("language_code", it.code)
                     editor.apply()
+                    // The intro that follows is in this activity, whose context took the stored
+                    // language in attachBaseContext: it gets the chosen one the same way.
+                    val locale = Locale(it.code)
+                    Locale.setDefault(locale)
+                    val configuration = Configuration(resources.configuration)
+                    configuration.setLocale(locale)
+                    configuration.setLayoutDirection(locale)
+                    resources.updateConfiguration(configuration, resources.displayMetrics)
                 }
                 // Navigation waits until the lifecycle is resumed, so a tap made while paused
                 // takes effect on return. It runs whether or not ads were requested.
