@@ -1,5 +1,5 @@
 // Stand-in for zhpan's IndicatorView (not served here): one dot per page, the selected one in the checked
-// colour; it follows the ViewPager it is set up with.
+// colour, in a view as wide as its dots need; it follows the ViewPager it is set up with.
 package com.zhpan.indicator
 
 import android.content.Context
@@ -35,6 +35,12 @@ class IndicatorView @JvmOverloads constructor(context: Context, attrs: Attribute
         viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) = selectPage(position)
         })
+    }
+
+    /** As wide as its dots need: each as wide as the view is high, half a dot between two. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val height = resolveSize((8 * resources.displayMetrics.density).toInt(), heightMeasureSpec)
+        setMeasuredDimension(resolveSize(height * (3 * options.pageSize - 1) / 2, widthMeasureSpec), height)
     }
 
     override fun onDraw(canvas: Canvas) {
