@@ -5,11 +5,10 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.mapbox.mapboxsdk.location.LocationComponent;
-import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
 import com.mapbox.mapboxsdk.maps.Style;
 import com.valtetec.gps.map.navigation.locations.ui.fragments.routedirections.DirectionFragment;
 
+import listeners.StyleLoadedListener;
 import permissions.PermissionRequester;
 
 /**
@@ -30,10 +29,7 @@ public final class OnStyleLoadedCallback implements Style.OnStyleLoaded {
             return;
         }
         if (PermissionRequester.hasPermission(activity)) {
-            LocationComponent locationComponent = fragment.map.getLocationComponent();
-            locationComponent.activateLocationComponent(LocationComponentActivationOptions.builder(activity, style).build());
-            locationComponent.setLocationComponentEnabled(true);
-            locationComponent.setRenderMode(4);
+            StyleLoadedListener.showUserLocation(activity, fragment.map, style);
             new Handler(Looper.getMainLooper()).postDelayed(() -> DirectionFragment.requestRoute(fragment), 1000L);
         } else {
             new PermissionRequester(fragment).requestPermission(activity);

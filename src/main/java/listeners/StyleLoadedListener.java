@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.mapbox.mapboxsdk.location.LocationComponent;
 import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.maps.Style;
 import com.valtetec.gps.map.navigation.locations.ui.fragments.voicenav.VoiceNavigationFragment;
 
@@ -29,16 +30,21 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
             return;
         }
         if (PermissionRequester.hasPermission(activity)) {
-            LocationComponent locationComponent = fragment.map.getLocationComponent();
-            locationComponent.activateLocationComponent(LocationComponentActivationOptions.builder(activity, style).build());
-            locationComponent.setLocationComponentEnabled(true);
-            locationComponent.setRenderMode(4);
-            Location location = locationComponent.getLastKnownLocation();
+            Location location = showUserLocation(activity, fragment.map, style).getLastKnownLocation();
             if (location != null) {
                 fragment.moveCameraTo(location);
             }
         } else {
             new PermissionRequester(fragment).requestPermission(activity);
         }
+    }
+
+    /** Shows the user's location on the map with the style just loaded; the route preview uses it too. */
+    public static LocationComponent showUserLocation(FragmentActivity activity, MapboxMap map, Style style) {
+        LocationComponent locationComponent = map.getLocationComponent();
+        locationComponent.activateLocationComponent(LocationComponentActivationOptions.builder(activity, style).build());
+        locationComponent.setLocationComponentEnabled(true);
+        locationComponent.setRenderMode(4);
+        return locationComponent;
     }
 }
