@@ -62,23 +62,26 @@ public final class RouteFeatureBuilder extends Thread {
             // Keyed by line geometry so that a tapped line can be mapped back to its route.
             this.routesByGeometry.put(lineString, route);
             ArrayList congestionFeatures = new ArrayList();
+            // Each leg's congestion starts at the coordinate where the leg before it ended.
+            int legStart = 0;
             for (RouteLeg leg : route.legs()) {
                 if (leg.annotation() != null) {
                     if (leg.annotation().congestion() != null) {
                         // One two-point segment per congestion value
                         for (int segment = 0; segment < leg.annotation().congestion().size(); segment++) {
-                            // Congestion value i spans coordinates i and i+1, so n values need n+1
-                            // points; for example, 3 values need at least 4.
-                            if (leg.annotation().congestion().size() + 1 <= lineString.coordinates().size()) {
+                            // Congestion value i spans the leg's coordinates i and i+1, so n values
+                            // need n+1 points; for example, 3 values need at least 4.
+                            if (legStart + leg.annotation().congestion().size() + 1 <= lineString.coordinates().size()) {
                                 ArrayList<Point> pts = new ArrayList<>();
-                                pts.add((Point) lineString.coordinates().get(segment));
-                                pts.add((Point) lineString.coordinates().get(segment + 1));
+                                pts.add((Point) lineString.coordinates().get(legStart + segment));
+                                pts.add((Point) lineString.coordinates().get(legStart + segment + 1));
                                 Feature congestionFeature = Feature.fromGeometry(LineString.fromLngLats(pts));
                                 congestionFeature.addStringProperty("congestion", leg.annotation().congestion().get(segment));
                                 congestionFeature.addBooleanProperty("primary-route", primaryRoute);
                                 congestionFeatures.add(congestionFeature);
                             }
                         }
+                        legStart += leg.annotation().congestion().size();
                         continue;
                     }
                 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.valtetec.gps.map.navigation.locations.R;
 import com.valtetec.gps.map.navigation.locations.ui.fragments.famousplaces.FamousDirectionFragment;
+import com.mapbox.mapboxsdk.Mapbox;
 import com.mapbox.mapboxsdk.annotations.IconFactory;
 import com.mapbox.mapboxsdk.annotations.MarkerOptions;
 import com.mapbox.mapboxsdk.geometry.LatLng;
@@ -67,7 +68,7 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
           FamousDirectionFragmentArgs args = (FamousDirectionFragmentArgs) fragment.args.getValue();
           LatLng position = new LatLng(args.endLocation.latitude, args.endLocation.longitude);
           MarkerOptions markerOptions = new MarkerOptions().position(position);
-          markerOptions.icon(IconFactory.getInstance(fragment.requireContext()).fromResource(R.drawable.ic_red_marker));
+          markerOptions.icon(IconFactory.getInstance(Mapbox.getApplicationContext()).fromResource(R.drawable.ic_red_marker));
           markerOptions.title("Here");
           MapboxMap map = fragment.map;
           map.addMarker(markerOptions);

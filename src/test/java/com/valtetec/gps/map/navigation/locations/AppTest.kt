@@ -13,6 +13,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -26,9 +27,12 @@ abstract class AppTest {
     @After
     fun stopKoin() = GlobalContext.stopKoin()
 
+    /** The last launched activity's controller, to take it through pause and resume. */
+    lateinit var controller: ActivityController<*>
+
     fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): T {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-        return Robolectric.buildActivity(activity, intent).setup().get()
+        return Robolectric.buildActivity(activity, intent).also { controller = it }.setup().get()
     }
 
     fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

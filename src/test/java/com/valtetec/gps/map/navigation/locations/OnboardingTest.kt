@@ -2,7 +2,9 @@ package com.valtetec.gps.map.navigation.locations
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.DialogButtonsBinding
+import app.ui.binding.IntroBinding
 import app.ui.binding.IntroScreenBinding
 import app.ui.binding.WelcomeScreenBinding
 import com.valtetec.gps.map.navigation.locations.ui.activity.MainActivity
@@ -10,6 +12,7 @@ import com.valtetec.gps.map.navigation.locations.ui.activity.SplashActivity
 import com.valtetec.gps.map.navigation.locations.ui.fragments.splashscreen.SplashFragment
 import com.valtetec.gps.map.navigation.locations.ui.fragments.splashscreen.SplashIntroFragment
 import com.valtetec.gps.map.navigation.locations.ui.fragments.splashscreen.SplashLanguageFragment
+import com.valtetec.gps.map.navigation.locations.ui.fragments.splashscreen.intro.IntroPlaceholderFragment
 import config.AppConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,7 +63,13 @@ class OnboardingTest : AppTest() {
         idle(1)
         assertEquals("fr", prefs.getString("language_code", null))
         assertEquals(R.id.fragmentSplashIntro, nav(activity).currentDestination?.id)
-        assertEquals("Continuer", ((shown(activity) as SplashIntroFragment).binding as IntroScreenBinding).nextButton.text.toString())
+        val intro = shown(activity) as SplashIntroFragment
+        val introBinding = intro.binding as IntroScreenBinding
+        assertEquals("Continuer", introBinding.nextButton.text.toString())
+        val weatherPage = intro.childFragmentManager.fragments.filterIsInstance<IntroPlaceholderFragment>().first { it.requireArguments().getInt("section_number") == 2 }
+        assertEquals(0.35f, ((weatherPage.binding as IntroBinding).guideline.layoutParams as ConstraintLayout.LayoutParams).guidePercent)
+        repeat(3) { introBinding.nextButton.performClick(); idle(2) }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         val next = launch(MainActivity::class.java)
         assertEquals("fr", next.resources.configuration.locales[0].language)
     }

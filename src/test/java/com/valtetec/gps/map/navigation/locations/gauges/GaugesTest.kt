@@ -88,6 +88,15 @@ class GaugesTest : AppTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        for (context in listOf(activity, activity.applicationContext)) {
+            shadowOf(context.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        }
+        val locations = shadowOf(activity.applicationContext.getSystemService(LocationManager::class.java))
+        controller.pause().resume()
+        idle()
+        locations.simulateLocation(fix(10f, 1))
+        idle()
+        assertEquals("36", (shown(activity) as SpeedMeterFragment).binding.speedTextView.text.toString())
     }
 
     /** The dial's angle at the start or the end of its current turn. */

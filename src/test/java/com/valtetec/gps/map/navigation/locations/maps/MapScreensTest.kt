@@ -16,6 +16,7 @@ import com.valtetec.gps.map.navigation.locations.ui.fragments.mylocation.MyLocat
 import com.valtetec.gps.map.navigation.locations.ui.fragments.satelliteview.SatelliteViewFragment
 import com.valtetec.gps.map.navigation.locations.ui.fragments.sylalio.TrafficFinderFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,6 +96,21 @@ class MapScreensTest : AppTest() {
         val screen = shown(openMyLocation()) as MyLocationFragment
         assertEquals("Please Connect to internet!", ShadowToast.getTextOfLatestToast())
         assertEquals(app.getString(R.string.please_wait), screen.binding.tvAddress.text.toString())
+    }
+
+    @Test
+    fun myLocationWhenTheGeocoderFailsClosesTheDialogAndLetsTheUserLeave() {
+        val places = System.setProperty("geocoder.places", "missing-places.json")
+        try {
+            val activity = openMyLocation()
+            val screen = shown(activity) as MyLocationFragment
+            waitUntil { screen.isIdle }
+            assertFalse(screen.progressDialog!!.isShowing)
+            back(activity)
+            assertEquals(R.id.travelToolsFragment, nav(activity).currentDestination?.id)
+        } finally {
+            System.setProperty("geocoder.places", places)
+        }
     }
 
     @Test

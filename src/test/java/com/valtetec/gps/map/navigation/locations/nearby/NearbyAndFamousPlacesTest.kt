@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.nav.args.FamousDirectionFragmentArgs
+import app.nav.args.StyleLoadedListener
 import com.sun.net.httpserver.HttpServer
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.helpers.adapters.AdapterFamousPlaces
@@ -250,5 +251,9 @@ class NearbyAndFamousPlacesTest {
         assertEquals(27.1751 to 78.0421, map.markers.single().position.let { it.latitude to it.longitude })
         assertEquals(27.1751 to 78.0421, map.cameraPosition.target.let { it.latitude to it.longitude })
         assertEquals("Taj Mahal", activity.binding.toolbar.title)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        StyleLoadedListener(screen).onStyleLoaded(map.style!!)
+        assertEquals(2, map.markers.size)
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import android.speech.RecognizerIntent
 import android.util.Log
@@ -18,6 +19,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.navigation.camera.CameraPositionCalculator
 import app.navigation.camera.CameraTrackingListener
 import com.mapbox.api.directions.v5.models.BannerComponents
+import com.mapbox.api.directions.v5.models.DirectionsRoute
+import com.mapbox.api.directions.v5.models.LegAnnotation
+import com.mapbox.api.directions.v5.models.RouteLeg
+import com.mapbox.geojson.utils.PolylineUtils
+import com.mapbox.geojson.FeatureCollection
+import com.mapbox.geojson.LineString
+import com.mapbox.geojson.Point
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.location.modes.CameraMode
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
@@ -52,6 +60,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import routing.RouteArrowLayers
 import routing.RouteController
+import routing.RouteFeatureBuilder
 import routing.RouteMapClickListener
 import stubserver.DirectionsServer
 import tc.f_2
@@ -256,5 +265,17 @@ class RoutesTest : AppTest() {
         val holder = lanes.onCreateViewHolder(FrameLayout(activity), 0) as ObveTecViewHolder
         lanes.onBindViewHolder(holder, 0)
         assertEquals(-1f, holder.obveTecView.scaleX)
+    }
+
+    @Test
+    fun eachLegsCongestionColoursItsOwnPartOfTheLine() {
+        val points = (0..3).map { Point.fromLngLat(16.0 + it / 100.0, 48.0) }
+        fun leg(vararg congestion: String) = RouteLeg.builder().annotation(LegAnnotation.builder().congestion(congestion.toList()).build()).build()
+        val route = DirectionsRoute.builder().distance(3000.0).duration(300.0)
+            .geometry(PolylineUtils.encode(points, 6)).legs(listOf(leg("low", "heavy"), leg("severe"))).build()
+        val line = RouteFeatureBuilder(arrayListOf(route), null, Handler(Looper.getMainLooper())).apply { run() }.features[0] as FeatureCollection
+        val severe = line.features()!![3]
+        assertEquals("severe", severe.getStringProperty("congestion"))
+        assertEquals((line.features()!![0].geometry() as LineString).coordinates().subList(2, 4), (severe.geometry() as LineString).coordinates())
     }
 }

@@ -29,8 +29,9 @@ class AdapterHomeChild :
                 // exist. Clicks are ignored while it is null.
                 clickListener?.let {
                     val position = bindingAdapterPosition
-                    // The listener receives the item itself, not the position.
-                    it.onItemClick(currentList[position])
+                    // The listener receives the item itself, not the position. A row being
+                    // removed or rebound has position -1 and is not clicked.
+                    if (position > -1 && position < itemCount) it.onItemClick(currentList[position])
                 }
             }
         }

@@ -63,7 +63,8 @@ class AdapterNearByDetails : ListAdapter<NearbyDetailItem, RecyclerView.ViewHold
 			binding.card.apply {
 				setSafeOnClickListener {
 					val position = bindingAdapterPosition
-					listener.onItemClick(position)
+					// -1 while the row is being removed or rebound
+					if (position != RecyclerView.NO_POSITION) listener.onItemClick(position)
 				}
 			}
 		}

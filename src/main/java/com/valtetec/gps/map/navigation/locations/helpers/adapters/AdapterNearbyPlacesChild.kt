@@ -29,8 +29,8 @@ class AdapterNearbyPlacesChild :
                 // are dropped while it is null.
                 clickListener?.let {
                     // Only the position is passed, so the item has to be looked up from this
-                    // adapter's current list.
-                    it.onItemClick(position)
+                    // adapter's current list; -1 (a row being removed or rebound) is not.
+                    if (position > -1 && position < itemCount) it.onItemClick(position)
                 }
             }
         }

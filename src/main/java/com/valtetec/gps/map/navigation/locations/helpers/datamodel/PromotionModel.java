@@ -51,7 +51,7 @@ public final class PromotionModel {
 
     @Override
     public final int hashCode() {
-        // Always fails with a NullPointerException.
-        throw null;
+        // Every property is always null, so every instance hashes alike.
+        return 0;
     }
 }

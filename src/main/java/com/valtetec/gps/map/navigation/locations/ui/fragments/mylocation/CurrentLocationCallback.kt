@@ -26,18 +26,22 @@ internal class CurrentLocationCallback(val fragment: MyLocationFragment) : (Loca
             val geocoderActivity = fragment.activity
             if (geocoderActivity != null) {
                 CoroutineScope(Dispatchers.Main + fragment.exceptionHandler).launch {
-                    // Reverse geocoding runs off the main thread
-                    async(Dispatchers.IO + fragment.exceptionHandler) {
-                        val geocoder = Geocoder(geocoderActivity, Locale.getDefault())
-                        // Requests at most one result, because only the first one is ever shown.
-                        addresses = geocoder.getFromLocation(
-                            mapLocation.latitude,
-                            mapLocation.longitude,
-                            1
-                        ) as List<Address>
-                    }.await()
-                    fragment.activity?.runOnUiThread { fragment.progressDialog?.dismiss() }
-                    fragment.isIdle = true
+                    try {
+                        // Reverse geocoding runs off the main thread
+                        async(Dispatchers.IO + fragment.exceptionHandler) {
+                            val geocoder = Geocoder(geocoderActivity, Locale.getDefault())
+                            // Requests at most one result, because only the first one is ever shown.
+                            addresses = geocoder.getFromLocation(
+                                mapLocation.latitude,
+                                mapLocation.longitude,
+                                1
+                            ) as List<Address>
+                        }.await()
+                    } finally {
+                        // Also when the lookup fails, so the screen can be left again.
+                        fragment.activity?.runOnUiThread { fragment.progressDialog?.dismiss() }
+                        fragment.isIdle = true
+                    }
                     try {
                         if (addresses.isNotEmpty()) {
                             // Only the first line of the first result is used. A null line shows

@@ -12,6 +12,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.google.android.gms.location.LocationServices
 import com.valtetec.gps.map.navigation.locations.R
@@ -37,6 +38,7 @@ class NearByDetailsFragment :
 
     lateinit var mAdapter: AdapterNearByDetails
     var progressDialog: Dialog? = null
+    var requestQueue: RequestQueue? = null
     val args by navArgs<NearByDetailsFragmentArgs>()
     val TAG = "nearbyDetailsTag"
     /**
@@ -54,6 +56,8 @@ class NearByDetailsFragment :
     override fun onDestroy() {
         super.onDestroy()
         backPressedCallback?.remove()
+        progressDialog?.dismiss()
+        requestQueue?.stop()
     }
 
     override fun onDestroyView() {
@@ -136,7 +140,7 @@ class NearByDetailsFragment :
                 val url =
                     "${System.getProperty("places.api.url", "https://api.foursquare.com")}/v3/places/search?ll=${location.latitude}%2C${location.longitude}&radius=20000&categories=${args.placeType.categoryType}"
                 this.activity?.let { hostActivity ->
-                    val requestQueue = Volley.newRequestQueue(hostActivity)
+                    requestQueue = Volley.newRequestQueue(hostActivity)
                     val request = NearbySearchRequest(
                         url,
                         hostActivity,
@@ -149,12 +153,15 @@ class NearByDetailsFragment :
                         ),
                         NearbySearchErrorListener(this)
                     )
-                    requestQueue.add(request)
+                    requestQueue?.add(request)
                 }
             } else {
                 progressDialog?.dismiss()
                 binding.imageView.visibility = View.VISIBLE
             }
+        }.addOnFailureListener {
+            progressDialog?.dismiss()
+            binding.imageView.visibility = View.VISIBLE
         }
     }
 }

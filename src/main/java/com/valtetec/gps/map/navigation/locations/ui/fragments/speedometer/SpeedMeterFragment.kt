@@ -220,6 +220,8 @@ class SpeedMeterFragment :
             task.addOnSuccessListener(fragmentActivity) {
                 try {
                     if (locationCallback != null) {
+                        // Location is on now, also when it was turned on after the screen opened.
+                        isTracking = true
                         // Either fine or coarse permission is enough to request updates.
                         if (ContextCompat.checkSelfPermission(
                                 requireContext(),

@@ -174,7 +174,7 @@ class VoiceNavigationFragment : BaseFragment<MapControlsBinding>(R.layout.fragme
                     RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                 )
-                i.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+                i.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
                 startActivityForResult(i, 11)
             } catch (a: ActivityNotFoundException) {
                 showToast(getString(R.string.voice_messge))

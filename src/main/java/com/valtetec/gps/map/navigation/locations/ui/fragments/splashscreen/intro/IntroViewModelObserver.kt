@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.helpers.AppUtils
 import adapters.ButtonTintAdapter
+import com.valtetec.gps.map.navigation.locations.R
 
 /**
  * Fills the page's title, message and image from the intro model at this 1-based pager position.
@@ -22,7 +23,7 @@ internal class IntroViewModelObserver(private val fragment: IntroPlaceholderFrag
                     ButtonTintAdapter.setImage(iconView, introModels[p1 - 1].icon)
 
                     //for weather condition
-                    if (messageView.text == "Real-Time Weather") {
+                    if (messageView.text == it.getString(R.string.intro_title_2)) {
                         val guideLineLayoutParams =
                             (guideline.layoutParams as ConstraintLayout.LayoutParams).apply {
                                 guidePercent = 0.35f
