@@ -34,7 +34,7 @@ public final class IntroPageBinding extends IntroBinding {
       androidx.databinding.c_2 bindingComponent,
       View root,
       Object[] bindings) {
-    super(bindingComponent, root, (androidx.constraintlayout.widget.Guideline) bindings[2], (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4]
+    super(bindingComponent, root, (androidx.constraintlayout.widget.Guideline) bindings[2], (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5]
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -18,12 +18,12 @@ internal class IntroViewModelObserver(private val fragment: IntroPlaceholderFrag
                 val introModels = AppUtils.getIntroModels(it)
                 fragment.binding.apply {
                     // pager positions start at 1
-                    messageView.text = introModels[p1 - 1].topic
-                    titleView.text = introModels[p1 - 1].message
+                    titleView.text = introModels[p1 - 1].topic
+                    messageView.text = introModels[p1 - 1].message
                     ButtonTintAdapter.setImage(iconView, introModels[p1 - 1].icon)
 
                     //for weather condition
-                    if (messageView.text == it.getString(R.string.intro_title_2)) {
+                    if (titleView.text == it.getString(R.string.intro_title_2)) {
                         val guideLineLayoutParams =
                             (guideline.layoutParams as ConstraintLayout.LayoutParams).apply {
                                 guidePercent = 0.35f
