@@ -120,7 +120,7 @@ class NearByDetailsFragment :
 
     private fun requestCurrentLocation() {
         // The fragment may have detached during the 500 ms delay. In that case nothing is
-        // requested and the dialog stays shown.
+        // requested, and onDestroy has already closed the dialog.
         val activity = this.activity ?: return
         val fusedLocationClient =
             LocationServices.getFusedLocationProviderClient(activity)
