@@ -44,3 +44,13 @@ abstract class AppTest {
 
     fun shown(activity: FragmentActivity): Fragment? = navHost(activity).childFragmentManager.primaryNavigationFragment
 }
+
+/** Lets the main looper and the app's worker threads run until done holds, for up to 15 s. */
+fun waitUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(20)
+    }
+}

@@ -6,10 +6,10 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
-import android.os.Looper
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.valtetec.gps.map.navigation.locations.AppTest
 import com.valtetec.gps.map.navigation.locations.R
+import com.valtetec.gps.map.navigation.locations.waitUntil
 import com.valtetec.gps.map.navigation.locations.ui.activity.MainActivity
 import com.valtetec.gps.map.navigation.locations.ui.fragments.mylocation.CurrentLocationFragment
 import com.valtetec.gps.map.navigation.locations.ui.fragments.mylocation.MyLocationFragment
@@ -27,7 +27,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import satelliteview.SatelliteAdListener
 import sylalio.TrafficAdListener
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MapScreensTest : AppTest() {
@@ -45,15 +44,6 @@ class MapScreensTest : AppTest() {
             if (fix) locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
                 latitude = user.latitude; longitude = user.longitude; time = System.currentTimeMillis()
             })
-        }
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
         }
     }
 

@@ -15,6 +15,7 @@ import app.nav.args.FamousDirectionFragmentArgs
 import app.nav.args.StyleLoadedListener
 import com.sun.net.httpserver.HttpServer
 import com.valtetec.gps.map.navigation.locations.R
+import com.valtetec.gps.map.navigation.locations.waitUntil
 import com.valtetec.gps.map.navigation.locations.helpers.adapters.AdapterFamousPlaces
 import com.valtetec.gps.map.navigation.locations.helpers.adapters.AdapterNearByDetails
 import com.valtetec.gps.map.navigation.locations.helpers.adapters.AdapterNearbyPlacesChild
@@ -82,15 +83,6 @@ class NearbyAndFamousPlacesTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         if (withFix) shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.21; longitude = 16.36; time = System.currentTimeMillis() })
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
     }
 
     private fun navController(activity: MainActivity): NavController =

@@ -34,6 +34,7 @@ import com.mapbox.services.android.navigation.ui.v5.camera.NavigationCamera
 import com.sun.net.httpserver.HttpServer
 import com.valtetec.gps.map.navigation.locations.AppTest
 import com.valtetec.gps.map.navigation.locations.R
+import com.valtetec.gps.map.navigation.locations.waitUntil
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.MapLocation
 import com.valtetec.gps.map.navigation.locations.ui.activity.MainActivity
 import com.valtetec.gps.map.navigation.locations.ui.fragments.navigation.NavigationFragment
@@ -99,15 +100,6 @@ class RoutesTest : AppTest() {
     private fun <T : Fragment> screen(): T = shown(activity) as T
 
     /** Runs the main looper (and waits for the servers and background threads) until done holds. */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-    }
-
     private fun <T : Fragment> open(destination: Int, args: Bundle? = null): T {
         nav.navigate(destination, args)
         idle()

@@ -10,6 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.sun.net.httpserver.HttpServer
 import com.valtetec.gps.map.navigation.locations.R
+import com.valtetec.gps.map.navigation.locations.waitUntil
 import com.valtetec.gps.map.navigation.locations.ui.activity.MainActivity
 import com.valtetec.gps.map.navigation.locations.ui.fragments.mainfunctionscreens.WeatherForecastFragment
 import com.valtetec.gps.map.navigation.locations.ui.fragments.weather.TodayWeatherFragment
@@ -66,15 +67,6 @@ class WeatherScreensTest {
         }
         for (context in listOf(activity, activity.applicationContext)) {
             shadowOf(context.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
-        }
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
         }
     }
 
