@@ -20,8 +20,8 @@ import events.AdLiveEvents
 import extensions.setSafeOnClickListener
 import listeners.AppUpdateFailureListener
 import listeners.InterstitialAdListener
-import listeners.LanguageAdapter
-import listeners.UpdateStateListener
+import listeners.SplashNativeAdListener
+import listeners.UpdateFlowStarter
 import nativeads.HomeNativeCallback
 import app.nav.args.FragmentRunnable
 
@@ -98,7 +98,7 @@ class SplashFragment :
                         ) {
                             try {
                                 appUpdateManager.startUpdateFlowForResult(
-                                    appUpdateInfo, AppUpdateType.IMMEDIATE, UpdateStateListener(this), 0
+                                    appUpdateInfo, AppUpdateType.IMMEDIATE, UpdateFlowStarter(this), 0
                                 )
                             } catch (e: IntentSender.SendIntentException) {
                                 if (isAdded.not()) return@addOnSuccessListener
@@ -184,7 +184,7 @@ class SplashFragment :
                         collapsibleEnabled = AppConfig.nativeSplashAdType,
                         adSettings = diComponent.consentStore.isInternetAvailable(),
                         isPremiumUser = diComponent.stateStore.isPremium(),
-                        adListener = LanguageAdapter(this)
+                        adListener = SplashNativeAdListener(this)
                     )
                 }
 

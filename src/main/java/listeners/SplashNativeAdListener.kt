@@ -4,7 +4,7 @@ import callbacks.NativeAdCallback
 import com.valtetec.gps.map.navigation.locations.ui.fragments.splashscreen.SplashFragment
 
 /** Marks the splash native ad as settled, whether it loaded or not. */
-class LanguageAdapter(private val fragment: SplashFragment) : NativeAdCallback {
+class SplashNativeAdListener(private val fragment: SplashFragment) : NativeAdCallback {
     override fun onLoaded() {
         fragment.nativeAdDone = true
     }

@@ -11,7 +11,7 @@ import com.valtetec.gps.map.navigation.locations.ui.fragments.splashscreen.Splas
  * Starts the Play update flow through the splash screen's update launcher, so its result reaches
  * SplashActivityResultListener.
  */
-class UpdateStateListener(private val fragment: SplashFragment) : IntentSenderForResultStarter {
+class UpdateFlowStarter(private val fragment: SplashFragment) : IntentSenderForResultStarter {
     override fun startIntentSenderForResult(
         intent: IntentSender, requestCode: Int, fillInIntent: Intent?,
         flagsMask: Int, flagsValues: Int, extraFlags: Int, options: Bundle?
