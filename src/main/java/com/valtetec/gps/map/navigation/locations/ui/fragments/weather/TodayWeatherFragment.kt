@@ -28,7 +28,7 @@ import ui.adapters.DailyWeatherAdapter
 import ui.adapters.HourlyWeatherAdapter
 import forecast.TodayWeatherFragmentArgs
 import icons.WeatherIconMapper
-import managers.UpdateManager
+import managers.LastLocationFailureListener
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -178,7 +178,7 @@ class TodayWeatherFragment :
                             binding.notFoundContainer.visibility = View.VISIBLE
                         }
                     }
-                }.addOnFailureListener(TaskExecutors.MAIN_THREAD, UpdateManager(2, this))
+                }.addOnFailureListener(TaskExecutors.MAIN_THREAD, LastLocationFailureListener(2, this))
             } else {
                 binding.loadingContainer.visibility = View.GONE
                 binding.notFoundContainer.visibility = View.VISIBLE

@@ -9,7 +9,7 @@ import com.valtetec.gps.map.navigation.locations.ui.fragments.weather.TodayWeath
  * When the weather screen's last location can't be read, records why (under the caller's code)
  * and ends the loading in the not-found view.
  */
-class UpdateManager(private val code: Int, private val fragment: TodayWeatherFragment) : OnFailureListener {
+class LastLocationFailureListener(private val code: Int, private val fragment: TodayWeatherFragment) : OnFailureListener {
     override fun onFailure(exception: Exception) {
         AppUtils.recordException("lastLocationTAG$code", exception)
         if (fragment.isAdded) {
