@@ -5,7 +5,7 @@ import com.valtetec.gps.map.navigation.locations.adsconfig.AdTagHolder
 import com.valtetec.gps.map.navigation.locations.adsconfig.AdmobNativeAds
 import com.valtetec.gps.map.navigation.locations.adsconfig.AdmobOpenApp
 import com.valtetec.gps.map.navigation.locations.helpers.firebase.RemoteConfiguration
-import nearby.actions.ItemListHolder
+import nearby.actions.NearbyPlacesViewModel
 import managers.AdBannerManager
 import com.valtetec.gps.map.navigation.locations.adsconfig.AdmobInterstitial
 import network.NetworkConnectivity
@@ -86,10 +86,10 @@ class DIComponent : KoinComponent {
         (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
             .get<AppRepository>(AppRepository::class)
     }
-    val nearbyPlacesViewModel: ItemListHolder by lazy {
+    val nearbyPlacesViewModel: NearbyPlacesViewModel by lazy {
         val component: KoinComponent = this
         (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
-            .get<ItemListHolder>(ItemListHolder::class)
+            .get<NearbyPlacesViewModel>(NearbyPlacesViewModel::class)
     }
     val billingHelper: BillingManager by lazy {
         val component: KoinComponent = this

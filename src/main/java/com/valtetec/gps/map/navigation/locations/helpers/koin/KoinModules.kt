@@ -2,7 +2,7 @@ package com.valtetec.gps.map.navigation.locations.helpers.koin
 
 import android.app.Application
 import android.net.ConnectivityManager
-import nearby.actions.ItemListHolder
+import nearby.actions.NearbyPlacesViewModel
 import com.valtetec.gps.map.navigation.locations.adsconfig.AdmobInterstitial
 import com.valtetec.gps.map.navigation.locations.adsconfig.AdmobNativeAds
 import com.valtetec.gps.map.navigation.locations.adsconfig.AdmobOpenApp
@@ -47,7 +47,7 @@ val modules = listOf(
         factory { AdBannerManager() }
     },
     module {
-        single { ItemListHolder() }
+        single { NearbyPlacesViewModel() }
         // As singles, these view models are shared app-wide and keep their state across screens.
         single { FamousViewModel() }
         single { StartViewModel() }

@@ -5,10 +5,10 @@ import app.helpers.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import nearby.actions.ItemListHolder
+import nearby.actions.NearbyPlacesViewModel
 
 // Fills the holder's item list off the main thread, waits for it, then calls onNext.
-suspend fun CoroutineScope.loadNearbyItemsSecond(context: Context, listHolder: ItemListHolder, onNext: () -> Unit) {
+suspend fun CoroutineScope.loadNearbyItemsSecond(context: Context, listHolder: NearbyPlacesViewModel, onNext: () -> Unit) {
     // A dispatcher inside launchContext would replace Dispatchers.IO, since later context elements
     // win.
     launch(Dispatchers.IO + listHolder.launchContext) {

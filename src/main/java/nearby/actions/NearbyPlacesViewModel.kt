@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * The nearby-place categories, kept app-wide with the language they were built for.
  */
-class ItemListHolder : ViewModel() {
+class NearbyPlacesViewModel : ViewModel() {
     var nearbyItems: ArrayList<NearbyPlacesItem?> = ArrayList()
     private var cacheKey: String? = null
     val launchContext = CoroutineExceptionHandler { _, exception ->
@@ -25,7 +25,7 @@ class ItemListHolder : ViewModel() {
     fun getNearbyItemList(key: String, context: Context, onLoaded: () -> Unit) {
         if (cacheKey == null) {
             cacheKey = key
-            viewModelScope.launch(Dispatchers.Main + launchContext) { loadNearbyItemsFirst(context, this@ItemListHolder, onLoaded) }
+            viewModelScope.launch(Dispatchers.Main + launchContext) { loadNearbyItemsFirst(context, this@NearbyPlacesViewModel, onLoaded) }
             return
         }
         if (key != cacheKey) {
@@ -33,7 +33,7 @@ class ItemListHolder : ViewModel() {
             nearbyItems = ArrayList()
         }
         if (nearbyItems.isEmpty()) {
-            viewModelScope.launch(Dispatchers.Main + launchContext) { loadNearbyItemsSecond(context, this@ItemListHolder, onLoaded) }
+            viewModelScope.launch(Dispatchers.Main + launchContext) { loadNearbyItemsSecond(context, this@NearbyPlacesViewModel, onLoaded) }
         } else {
             onLoaded()
         }
