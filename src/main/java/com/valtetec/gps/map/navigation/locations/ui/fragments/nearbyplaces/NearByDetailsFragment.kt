@@ -27,7 +27,7 @@ import nearby.NearByDetailsFragmentArgs
 import nearby.actions.NearbyDetailsClickListener
 import nearby.NearbySearchErrorListener
 import nearby.NearbySearchRequest
-import nearby.actions.NearbyDetailsCaptures
+import nearby.actions.NearbySearchResponseListener
 import app.utils.AndroidUtils
 
 /**
@@ -144,7 +144,7 @@ class NearByDetailsFragment :
                     val request = NearbySearchRequest(
                         url,
                         hostActivity,
-                        NearbyDetailsCaptures(
+                        NearbySearchResponseListener(
                             this,
                             placeName,
                             distanceText,

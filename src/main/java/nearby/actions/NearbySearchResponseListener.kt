@@ -10,9 +10,9 @@ import com.valtetec.gps.map.navigation.locations.ui.fragments.nearbyplaces.NearB
 import kotlin.jvm.internal.Ref
 
 /**
- * Bundles the fragment with captured name, place and coordinate holders.
+ * Bundles the fragment with captured name, distance and coordinate holders.
  */
-class NearbyDetailsCaptures(val fragment: NearByDetailsFragment, val nameRef: Ref.ObjectRef<String>, val placeRef: Ref.ObjectRef<String>, val latitudeRef: Ref.DoubleRef, val longitudeRef: Ref.DoubleRef):Response.Listener<String> {
+class NearbySearchResponseListener(val fragment: NearByDetailsFragment, val nameRef: Ref.ObjectRef<String>, val distanceRef: Ref.ObjectRef<String>, val latitudeRef: Ref.DoubleRef, val longitudeRef: Ref.DoubleRef):Response.Listener<String> {
 
     /** Lists the places of the reply with their distance, then closes the progress dialog. */
     override fun onResponse(response: String) {
@@ -20,10 +20,10 @@ class NearbyDetailsCaptures(val fragment: NearByDetailsFragment, val nameRef: Re
         val items = ArrayList<NearbyDetailItem>()
         Gson().fromJson(response, NearByResponse::class.java).results.forEach { result ->
             nameRef.element = result.placeName ?: "Unknown"
-            placeRef.element = "Distance: %.2f km".format((result.distance ?: 0) / 1000.0)
+            distanceRef.element = "Distance: %.2f km".format((result.distance ?: 0) / 1000.0)
             latitudeRef.element = result.geocodes.main.latitude ?: 0.0
             longitudeRef.element = result.geocodes.main.longitude ?: 0.0
-            items.add(NearbyDetailItem(nameRef.element, category.itemImage, category.categoryType, placeRef.element, fragment.location, MapLocation(latitudeRef.element, longitudeRef.element)))
+            items.add(NearbyDetailItem(nameRef.element, category.itemImage, category.categoryType, distanceRef.element, fragment.location, MapLocation(latitudeRef.element, longitudeRef.element)))
         }
         fragment.detailItems = items
         fragment.mAdapter.submitList(items)
