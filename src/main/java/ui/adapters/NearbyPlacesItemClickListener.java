@@ -10,13 +10,13 @@ import listeners.NearbyPlacesSelectionListener;
  * Turns a position click from the nearby-places child adapter into a selection of that place.
  */
 public final class NearbyPlacesItemClickListener implements NearbyPlacesItemListener {
-   public final NearbyPlacesHost host;
+   public final NearbyPlacesParentAdapter parentAdapter;
    public final AdapterNearbyPlacesChild adapter;
 
    @Override
    public final void onItemClick(int position) {
-      // The host's listener is read at each click. While it is null, clicks are ignored.
-      NearbyPlacesSelectionListener listener = host.getClickListener();
+      // The parent adapter's listener is read at each click. While it is null, clicks are ignored.
+      NearbyPlacesSelectionListener listener = parentAdapter.getClickListener();
       if (listener != null) {
          // Item at this position in the adapter's current list
          NearbyPlacesSubItem item = adapter.getCurrentList().get(position);
@@ -24,8 +24,8 @@ public final class NearbyPlacesItemClickListener implements NearbyPlacesItemList
       }
    }
 
-   public NearbyPlacesItemClickListener(NearbyPlacesHost host, AdapterNearbyPlacesChild adapter) {
-      this.host = host;
+   public NearbyPlacesItemClickListener(NearbyPlacesParentAdapter parentAdapter, AdapterNearbyPlacesChild adapter) {
+      this.parentAdapter = parentAdapter;
       this.adapter = adapter;
    }
 }

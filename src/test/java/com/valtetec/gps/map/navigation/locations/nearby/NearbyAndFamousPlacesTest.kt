@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubserver.PlacesServer
-import ui.adapters.NearbyPlacesHost
+import ui.adapters.NearbyPlacesParentAdapter
 import java.net.ServerSocket
 import java.time.Duration
 
@@ -116,7 +116,7 @@ class NearbyAndFamousPlacesTest {
         assertEquals(9, screen.mAdapter.itemCount)
         assertNull(screen.mAdapter.currentList[1])
         waitUntil { screen.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
-        val tiles = (screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as NearbyPlacesHost.ParentViewHolder).binding.itemRecyclerview
+        val tiles = (screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as NearbyPlacesParentAdapter.ParentViewHolder).binding.itemRecyclerview
         waitUntil { tiles.findViewHolderForAdapterPosition(0) != null }
         (tiles.findViewHolderForAdapterPosition(0) as AdapterNearbyPlacesChild.NearbyViewHolder).binding.itemContainer.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -2,7 +2,7 @@ package com.valtetec.gps.map.navigation.locations.ui.fragments.nearbyplaces
 
 import android.os.Handler
 import android.os.Looper
-import ui.adapters.NearbyPlacesHost
+import ui.adapters.NearbyPlacesParentAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment
@@ -13,7 +13,7 @@ import nearby.NearbyPlacesUpdater
 
 class NearbyPlacesFragment : BaseFragment<ProgressRecyclerBinding>(R.layout.fragment_nearby_places) {
 
-    lateinit var mAdapter: NearbyPlacesHost
+    lateinit var mAdapter: NearbyPlacesParentAdapter
 
     override fun onDestroy() {
         super.onDestroy()
@@ -43,7 +43,7 @@ class NearbyPlacesFragment : BaseFragment<ProgressRecyclerBinding>(R.layout.frag
     }
 
     override fun onFirstViewCreated() {
-        mAdapter = NearbyPlacesHost(diComponent)
+        mAdapter = NearbyPlacesParentAdapter(diComponent)
         binding.recyclerView.adapter = mAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         mAdapter.clickListener = NearbyPlacesClickListener(this)

@@ -21,7 +21,7 @@ import listeners.NearbyPlacesSelectionListener
 /**
  * Nearby-place category groups, each with its grid of sub-items; a null entry is an ad slot.
  */
-class NearbyPlacesHost(val diComponent: DIComponent) :
+class NearbyPlacesParentAdapter(val diComponent: DIComponent) :
     ListAdapter<NearbyPlacesItem, RecyclerView.ViewHolder>(diffCallback) {
 
     inner class ParentViewHolder(val binding: ItemListBindingBase) : RecyclerView.ViewHolder(binding.root)
