@@ -16,7 +16,7 @@ import com.valtetec.gps.map.navigation.locations.R
 import extensions.setSafeOnClickListener
 import com.valtetec.gps.map.navigation.locations.ui.activity.SplashActivity
 import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment
-import ui.adapters.MainPagerAdapter
+import ui.adapters.IntroPagerAdapter
 
 class SplashIntroFragment : BaseFragment<IntroScreenBinding>(R.layout.fragment_splash_intro) {
 
@@ -38,7 +38,7 @@ class SplashIntroFragment : BaseFragment<IntroScreenBinding>(R.layout.fragment_s
     override fun onViewReady() {
 
 
-        val mainPagerAdapter: MainPagerAdapter = MainPagerAdapter(childFragmentManager)
+        val mainPagerAdapter: IntroPagerAdapter = IntroPagerAdapter(childFragmentManager)
 
         binding.introViewPager.adapter = mainPagerAdapter
         binding.introViewPager.adapter?.count

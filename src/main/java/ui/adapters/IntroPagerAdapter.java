@@ -11,8 +11,8 @@ import com.valtetec.gps.map.navigation.locations.ui.fragments.splashscreen.intro
 /**
  * Passes the fragment manager straight to the base class and adds no state.
  */
-public final class MainPagerAdapter extends FragmentPagerAdapter {
-   public MainPagerAdapter(FragmentManager fm) {
+public final class IntroPagerAdapter extends FragmentPagerAdapter {
+   public IntroPagerAdapter(FragmentManager fm) {
       super(fm);
    }
 
