@@ -13,5 +13,5 @@ public interface AppUpdateService extends IInterface {
     String DESCRIPTOR = "com.google.android.play.core.appupdate.protocol.IAppUpdateService";
     int REQUEST_UPDATE_INFO = IBinder.FIRST_CALL_TRANSACTION + 1;
 
-    void requestUpdateInfo(String packageName, Bundle request, InstallStateCallback callback) throws RemoteException;
+    void requestUpdateInfo(String packageName, Bundle request, AppUpdateServiceCallback callback) throws RemoteException;
 }

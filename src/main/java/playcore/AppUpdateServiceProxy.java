@@ -21,7 +21,7 @@ public final class AppUpdateServiceProxy implements AppUpdateService {
     }
 
     @Override
-    public void requestUpdateInfo(String packageName, Bundle request, InstallStateCallback callback) throws RemoteException {
+    public void requestUpdateInfo(String packageName, Bundle request, AppUpdateServiceCallback callback) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);

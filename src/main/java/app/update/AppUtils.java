@@ -30,7 +30,7 @@ import com.valtetec.gps.map.navigation.locations.R;
 
 import playcore.AppUpdateService;
 import playcore.AppUpdateServiceProxy;
-import playcore.AppUpdateTaskFactory;
+import playcore.AppUpdateServiceFactory;
 
 import java.lang.reflect.Field;
 import java.util.Iterator;
@@ -51,7 +51,7 @@ import flags.ServiceHolder;
  * The static INSTANCE_A, INSTANCE_B and INSTANCE_C are three separate objects, so identity checks
  * between them never match.
  */
-public class AppUtils implements AppUpdateTaskFactory, AppUpdateListener, ServiceHolder {
+public class AppUtils implements AppUpdateServiceFactory, AppUpdateListener, ServiceHolder {
     public static final AppUtils INSTANCE_A;
     public static final int[] STATE_ATTRS;
     public static final int[] ID_DRAWABLE_ATTRS;

@@ -8,9 +8,9 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import java.util.HashMap;
 
-import playcore.InstallStateCallback;
+import playcore.AppUpdateServiceCallback;
 
-public final class UpdateInfoCallback extends InstallStateCallback {
+public final class UpdateInfoCallback extends AppUpdateServiceCallback {
     public final UpdateManager callbackManager;
     public final UpdateManager updateManager;
     public final TagLogger logger;

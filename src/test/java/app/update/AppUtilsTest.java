@@ -43,7 +43,7 @@ import java.util.Collections;
 import crashlytics.CrashlyticsComponent;
 import playcore.AppUpdateService;
 import playcore.AppUpdateServiceProxy;
-import playcore.InstallStateCallback;
+import playcore.AppUpdateServiceCallback;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -150,7 +150,7 @@ public class AppUtilsTest {
             }
 
             @Override
-            public void requestUpdateInfo(String packageName, Bundle request, InstallStateCallback callback) {
+            public void requestUpdateInfo(String packageName, Bundle request, AppUpdateServiceCallback callback) {
             }
         };
         assertTrue(AppUtils.INSTANCE_A.asAppUpdateService(new Binder()) instanceof AppUpdateServiceProxy);

@@ -29,7 +29,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import playcore.AppUpdateService;
-import playcore.InstallStateCallback;
+import playcore.AppUpdateServiceCallback;
 import provision.ContextProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +50,7 @@ public class UpdateTasksTest {
             }
 
             @Override
-            public void requestUpdateInfo(String packageName, Bundle request, InstallStateCallback callback) throws RemoteException {
+            public void requestUpdateInfo(String packageName, Bundle request, AppUpdateServiceCallback callback) throws RemoteException {
                 if (reply == null) {
                     throw new RemoteException("Play Store gone");
                 }

@@ -5,6 +5,6 @@ import android.os.IBinder;
 /**
  * Turns the binder of a bound update service into the interface callers use.
  */
-public interface AppUpdateTaskFactory {
+public interface AppUpdateServiceFactory {
     Object asAppUpdateService(IBinder binder);
 }

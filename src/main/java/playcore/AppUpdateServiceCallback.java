@@ -11,11 +11,11 @@ import android.os.RemoteException;
  * The binder the update service replies to (IAppUpdateServiceCallback); a reply to an update-info request
  * arrives at onRequestInfo.
  */
-public abstract class InstallStateCallback extends Binder implements IInterface {
+public abstract class AppUpdateServiceCallback extends Binder implements IInterface {
     public static final String DESCRIPTOR = "com.google.android.play.core.appupdate.protocol.IAppUpdateServiceCallback";
     public static final int ON_REQUEST_INFO = IBinder.FIRST_CALL_TRANSACTION + 1;
 
-    public InstallStateCallback() {
+    public AppUpdateServiceCallback() {
         attachInterface(this, DESCRIPTOR);
     }
 
