@@ -1,16 +1,16 @@
 package client;
 
-import clock.ClientHolder;
+import clock.Clock;
 
 /**
- * The shared retry client, made once over the shared ClientHolder.
+ * The shared retry client, made once over the shared Clock.
  */
 public final class RetryClient {
     public static RetryClient instance;
 
-    public final ClientHolder clock;
+    public final Clock clock;
 
-    public RetryClient(ClientHolder clock) {
+    public RetryClient(Clock clock) {
         this.clock = clock;
     }
 }

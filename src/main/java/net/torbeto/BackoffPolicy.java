@@ -2,7 +2,7 @@ package net.torbeto;
 
 import java.util.concurrent.TimeUnit;
 
-import clock.ClientHolder;
+import clock.Clock;
 
 import client.RetryClient;
 
@@ -20,14 +20,14 @@ public final class BackoffPolicy {
   public final RetryClient client;
 
   /**
-   * The shared ClientHolder and RetryClient are created on first use, and every later policy
+   * The shared Clock and RetryClient are created on first use, and every later policy
    * reuses them.
    */
   public BackoffPolicy() {
-    if (ClientHolder.instance == null) {
-      ClientHolder.instance = new ClientHolder();
+    if (Clock.instance == null) {
+      Clock.instance = new Clock();
     }
-    ClientHolder holder = ClientHolder.instance;
+    Clock holder = Clock.instance;
     if (RetryClient.instance == null) {
       RetryClient.instance = new RetryClient(holder);
     }

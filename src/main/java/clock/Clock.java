@@ -3,6 +3,6 @@ package clock;
 /**
  * The shared clock holder; one instance serves every BackoffPolicy.
  */
-public final class ClientHolder {
-    public static ClientHolder instance;
+public final class Clock {
+    public static Clock instance;
 }
