@@ -78,6 +78,6 @@ public final class HomeChildAdapter extends ListAdapter
         holder.binding.setHomeItem(homeChildItem);
         // A fresh listener per bind captures this position's item, so a recycled holder reports
         // the item it now shows.
-        holder.binding.containerLayout.setOnClickListener(new HomeChildClickListener(this, homeChildItem));
+        holder.binding.containerLayout.setOnClickListener(new HomeChildViewClickListener(this, homeChildItem));
     }
 }

@@ -7,7 +7,7 @@ import com.valtetec.gps.map.navigation.locations.helpers.datamodel.HomeChildItem
 /**
  * Carries one home item and reports it to the adapter's listener on click.
  */
-public final class HomeChildClickListener implements View.OnClickListener {
+public final class HomeChildViewClickListener implements View.OnClickListener {
    public final HomeChildAdapter adapter;
    public final HomeChildItem item;
 
@@ -17,7 +17,7 @@ public final class HomeChildClickListener implements View.OnClickListener {
       adapter.listener.onMenuItemSelected(item);
    }
 
-   public HomeChildClickListener(HomeChildAdapter adapter, HomeChildItem item) {
+   public HomeChildViewClickListener(HomeChildAdapter adapter, HomeChildItem item) {
       this.adapter = adapter;
       this.item = item;
    }
