@@ -16,7 +16,7 @@ public final class AppContextHolder implements Provider {
 
     @Override
     public Object provide() {
-        ContextInitializer.checkContext(module.context);
+        ContextPreconditions.checkContext(module.context);
         return module.context;
     }
 }

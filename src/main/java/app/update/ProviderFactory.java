@@ -25,7 +25,7 @@ public final class ProviderFactory implements Provider {
         switch (this.kind) {
             case 0:
                 Context context = ((AppContextHolder) this.provider).module.context;
-                ContextInitializer.checkContext(context);
+                ContextPreconditions.checkContext(context);
                 return new DiskUsage(context);
             default:
                 Context context2 = ((ContextProvider) this.provider).getContext();
