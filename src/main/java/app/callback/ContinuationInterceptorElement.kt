@@ -6,12 +6,12 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Element stored in a coroutine context and found through Key.KEY.
  */
-interface ResultCallback : CoroutineContext.Element {
+interface ContinuationInterceptorElement : CoroutineContext.Element {
     fun intercept(continuation: Continuation<*>): Continuation<*>
     fun release(continuation: Continuation<*>)
 
     // Context key under which this element is stored.
-    class Key : CoroutineContext.Key<ResultCallback> {
+    class Key : CoroutineContext.Key<ContinuationInterceptorElement> {
         companion object {
             @JvmField
             val KEY = Key()
