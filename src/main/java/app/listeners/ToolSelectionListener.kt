@@ -6,5 +6,5 @@ import com.valtetec.gps.map.navigation.locations.helpers.datamodel.HomeChildItem
  * Told which tile of the home list was tapped, with the title of its section.
  */
 interface ToolSelectionListener {
-    fun onToolSelected(toolName: String, item: HomeChildItem)
+    fun onToolSelected(sectionTitle: String, item: HomeChildItem)
 }

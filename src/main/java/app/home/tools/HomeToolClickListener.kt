@@ -30,10 +30,10 @@ class HomeToolClickListener(private val fragment: HomeFragment) : ToolSelectionL
      * The order matters: permission first, then GPS. Only when both pass does the tool open and
      * the tap count toward an interstitial.
      */
-    override fun onToolSelected(toolName: String, item: HomeChildItem) {
+    override fun onToolSelected(sectionTitle: String, item: HomeChildItem) {
         if (isPermissionGranted()) {
             if (isLocationTurnedOn()) {
-                navigateToSelectedTool(toolName)
+                navigateToSection(sectionTitle)
                 handleInterstitialAd()
             } else {
                 // With GPS off the tool is not opened. The dialog's positive action only takes the
@@ -101,8 +101,8 @@ class HomeToolClickListener(private val fragment: HomeFragment) : ToolSelectionL
         return gpsEnabled
     }
 
-    private fun navigateToSelectedTool(toolName: String) {
-        when (toolName) {
+    private fun navigateToSection(sectionTitle: String) {
+        when (sectionTitle) {
             // Matches the localized labels. A name that matches none navigates nowhere but still
             // counts as a tap.
             fragment.getStringOrEmpty(R.string.maps_and_navigation) -> {
