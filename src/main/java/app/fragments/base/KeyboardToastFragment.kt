@@ -9,7 +9,7 @@ import app.update.AppUtils
 
 open class KeyboardToastFragment : Fragment() {
     companion object {
-        const val DEFAULT_CODE = 0
+        const val NO_FLAGS = 0
     }
 
     fun hideKeyboard() {
@@ -17,7 +17,7 @@ open class KeyboardToastFragment : Fragment() {
         try {
             (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
                 activity?.findViewById<View>(android.R.id.content)?.windowToken,
-                DEFAULT_CODE
+                NO_FLAGS
             )
         } catch (e: Exception) {
             AppUtils.recordException("hideKeyboard", e)
