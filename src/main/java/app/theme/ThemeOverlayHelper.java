@@ -24,27 +24,27 @@ public final class ThemeOverlayHelper {
      * Returns the context unchanged when the overlay attribute resolves to 0 or the context is
      * already a ContextThemeWrapper on that theme, so repeated calls don't stack wrappers.
      */
-    public static Context wrapWithThemeOverlay(Context context, AttributeSet set, int defStyleAttr, int defStyleRes) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, overlayAttrs, defStyleAttr, defStyleRes);
-        int resourceId = obtainStyledAttributes.getResourceId(0, 0);
-        obtainStyledAttributes.recycle();
+    public static Context wrapWithThemeOverlay(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        TypedArray overlayArray = context.obtainStyledAttributes(attrs, overlayAttrs, defStyleAttr, defStyleRes);
+        int overlayThemeId = overlayArray.getResourceId(0, 0);
+        overlayArray.recycle();
         boolean alreadyWrapped = true;
-        if (!(context instanceof ContextThemeWrapper) || ((ContextThemeWrapper) context).getThemeResId() != resourceId) {
+        if (!(context instanceof ContextThemeWrapper) || ((ContextThemeWrapper) context).getThemeResId() != overlayThemeId) {
             alreadyWrapped = false;
         }
-        if (resourceId != 0 && !alreadyWrapped) {
-            ContextThemeWrapper wrapper = new ContextThemeWrapper(context, resourceId);
+        if (overlayThemeId != 0 && !alreadyWrapped) {
+            ContextThemeWrapper wrapper = new ContextThemeWrapper(context, overlayThemeId);
             // android:theme takes precedence. The second attribute is used only when the first
             // resolves to 0, and it is applied with force over the overlay.
-            TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(set, themeAttrs);
-            int resourceId2 = obtainStyledAttributes2.getResourceId(0, 0);
-            int resourceId3 = obtainStyledAttributes2.getResourceId(1, 0);
-            obtainStyledAttributes2.recycle();
-            if (resourceId2 == 0) {
-                resourceId2 = resourceId3;
+            TypedArray themeArray = context.obtainStyledAttributes(attrs, themeAttrs);
+            int themeId = themeArray.getResourceId(0, 0);
+            int appThemeId = themeArray.getResourceId(1, 0);
+            themeArray.recycle();
+            if (themeId == 0) {
+                themeId = appThemeId;
             }
-            if (resourceId2 != 0) {
-                wrapper.getTheme().applyStyle(resourceId2, true);
+            if (themeId != 0) {
+                wrapper.getTheme().applyStyle(themeId, true);
             }
             return wrapper;
         }
