@@ -38,7 +38,7 @@ public final class BackoffPolicy {
     public final synchronized void onResponseCode(int code) {
         // A 2xx, 401 or 404 response counts as success and resets the failure count. It leaves
         // nextAttemptTime as it was.
-        if(isInfoResponse(code)) {
+        if(countsAsSuccess(code)) {
             synchronized(this) {
                 failureCount = 0;
             }
@@ -53,14 +53,14 @@ public final class BackoffPolicy {
                     delay = DAY_MILLIS;
                 } else {
                     // Exponential back-off (for rate limiting and server errors)
-                    double delaySecs = Math.pow(2.0, failureCount);
+                    double delayMillis = Math.pow(2.0, failureCount);
                     // Add [0, 1000) ms of randomness
-                    delaySecs += (long)(Math.random() * 1000);
+                    delayMillis += (long)(Math.random() * 1000);
                     // Limit the back-off to half an hour
-                    delaySecs = Math.min(delaySecs, HALF_HOUR_MILLIS);
+                    delayMillis = Math.min(delayMillis, HALF_HOUR_MILLIS);
                     // Example: failureCount 3 gives 8 plus 0 to 999, so 8 to 1007 ms. The cap of
                     // 1,800,000 only applies after about 21 failures.
-                    delay = (long)delaySecs;
+                    delay = (long)delayMillis;
                 }
             }
 
@@ -72,7 +72,7 @@ public final class BackoffPolicy {
     return responseCode >= 500 && responseCode < 600;
   }
 
-  private static boolean isInfoResponse(int responseCode) {
+  private static boolean countsAsSuccess(int responseCode) {
     return (responseCode >= 200 && responseCode < 300) || responseCode == 401 || responseCode == 404;
   }
 
