@@ -13,7 +13,7 @@ public final class Callbacks<T> {
     /**
      * The argument is ignored; onClose is always null.
      */
-    public Callbacks(Object o) {
+    public Callbacks(Object ignored) {
     }
 
     public Callbacks() {

@@ -162,9 +162,9 @@ public final class StartIconLayout extends LinearLayout {
         // example, with compound padding 16/12 and the icon visible, the prefix padding is (0, 16,
         // gap, 12).
         int compoundPaddingTop = editText.getCompoundPaddingTop();
-        int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
+        int prefixEndPadding = getContext().getResources().getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
         int compoundPaddingBottom = editText.getCompoundPaddingBottom();
-        ViewCompat.setPaddingRelative(prefixView, startPadding, compoundPaddingTop, dimensionPixelSize, compoundPaddingBottom);
+        ViewCompat.setPaddingRelative(prefixView, startPadding, compoundPaddingTop, prefixEndPadding, compoundPaddingBottom);
     }
 
     public final void updateVisibility() {

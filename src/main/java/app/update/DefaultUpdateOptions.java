@@ -6,9 +6,9 @@ public final class DefaultUpdateOptions extends AppUpdateOptions {
     public final boolean allowAssetPackDeletion;
     public final int updateType;
 
-    public DefaultUpdateOptions(int i, boolean z) {
-        this.updateType = i;
-        this.allowAssetPackDeletion = z;
+    public DefaultUpdateOptions(int updateType, boolean allowAssetPackDeletion) {
+        this.updateType = updateType;
+        this.allowAssetPackDeletion = allowAssetPackDeletion;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ProviderFactory implements Provider {
     public final int kind;
     public final Provider provider;
 
-    public ProviderFactory(Provider provider, int i) {
-        this.kind = i;
+    public ProviderFactory(Provider provider, int kind) {
+        this.kind = kind;
         this.provider = provider;
     }
 
