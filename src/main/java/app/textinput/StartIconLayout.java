@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,9 +46,9 @@ public final class StartIconLayout extends LinearLayout {
         super(textInputLayout.getContext());
         this.inputLayout = textInputLayout;
         // Starts GONE. updateVisibility at the end of the constructor decides the real state.
-        setVisibility(8);
-        setOrientation(0);
-        setLayoutParams(new FrameLayout.LayoutParams(-2, -1, 8388611));
+        setVisibility(View.GONE);
+        setOrientation(LinearLayout.HORIZONTAL);
+        setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START));
         // Inflated without attaching, so it can be configured first and added in a fixed order
         // below.
         CheckableImageButton checkableImageButton = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, (ViewGroup) this, false);
@@ -91,10 +92,10 @@ public final class StartIconLayout extends LinearLayout {
         }
         // The prefix starts GONE. updateVisibility shows it only when there is prefix text and the
         // row is not hidden.
-        prefixView.setVisibility(8);
+        prefixView.setVisibility(View.GONE);
         prefixView.setId(R.id.textinput_prefix_text);
-        prefixView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-        ViewCompat.setAccessibilityLiveRegion(prefixView, 1);
+        prefixView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        ViewCompat.setAccessibilityLiveRegion(prefixView, ViewCompat.ACCESSIBILITY_LIVE_REGION_POLITE);
         prefixView.setTextAppearance(attributes.getResourceId(R.styleable.TextInputLayout_prefixTextAppearance, 0));
         if (attributes.hasValue(R.styleable.TextInputLayout_prefixTextColor)) {
             prefixView.setTextColor(attributes.getColorStateList(R.styleable.TextInputLayout_prefixTextColor));
@@ -139,8 +140,8 @@ public final class StartIconLayout extends LinearLayout {
     public final void setStartIconVisible(boolean visible) {
         // Does nothing when the visibility already matches, which avoids redundant padding and
         // visibility passes.
-        if ((this.startIconView.getVisibility() == 0) != visible) {
-            this.startIconView.setVisibility(visible ? 0 : 8);
+        if ((this.startIconView.getVisibility() == View.VISIBLE) != visible) {
+            this.startIconView.setVisibility(visible ? View.VISIBLE : View.GONE);
             updatePrefixPadding();
             updateVisibility();
         }
@@ -154,7 +155,7 @@ public final class StartIconLayout extends LinearLayout {
         }
         // Without a visible icon the prefix takes over the edit text's start padding.
         int startPadding = 0;
-        if (this.startIconView.getVisibility() != 0) {
+        if (this.startIconView.getVisibility() != View.VISIBLE) {
             startPadding = ViewCompat.getPaddingStart(editText);
         }
         AppCompatTextView prefixView = this.prefixTextView;
@@ -170,15 +171,15 @@ public final class StartIconLayout extends LinearLayout {
     public final void updateVisibility() {
         int prefixVisibility;
         CharSequence charSequence = this.prefixText;
-        int visibility = 8;
+        int visibility = View.GONE;
         if (charSequence != null && !this.hidden) {
-            prefixVisibility = 0;
+            prefixVisibility = View.VISIBLE;
         } else {
-            prefixVisibility = 8;
+            prefixVisibility = View.GONE;
         }
         // The layout is shown while either the icon or the prefix is visible.
-        if (this.startIconView.getVisibility() == 0 || prefixVisibility == 0) {
-            visibility = 0;
+        if (this.startIconView.getVisibility() == View.VISIBLE || prefixVisibility == View.VISIBLE) {
+            visibility = View.VISIBLE;
         }
         setVisibility(visibility);
         this.prefixTextView.setVisibility(prefixVisibility);
