@@ -30,10 +30,10 @@ public final class ProviderFactory implements Provider {
             default:
                 Context context2 = ((ContextProvider) this.provider).getContext();
                 try {
-                    // 128 is PackageManager.GET_META_DATA, which is needed for metaData to be
+                    // GET_META_DATA is needed for metaData to be
                     // filled in. Returns null when there is no metadata, no "local_testing_dir"
                     // entry, or the package is not found.
-                    BaseBundle bundle = context2.getPackageManager().getApplicationInfo(context2.getPackageName(), 128).metaData;
+                    BaseBundle bundle = context2.getPackageManager().getApplicationInfo(context2.getPackageName(), PackageManager.GET_META_DATA).metaData;
                     if (bundle == null) {
                         return null;
                     }

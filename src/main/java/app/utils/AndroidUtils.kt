@@ -286,7 +286,7 @@ class AndroidUtils : AssetPackBinderFactory, ServiceHolder {
 
             // Alias matching runs only on API 25 and below. An empty name is excluded because "."
             // would match any column ending in a dot.
-            if (Build.VERSION.SDK_INT <= 25 && name.isNotEmpty()) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && name.isNotEmpty()) {
                 val columnNames = c.columnNames
                 // Column names with prefix and suffix to be matched.
                 // Eg. the column "id" would be matched with "t.id" and "`t.id`".
