@@ -51,7 +51,7 @@ public final class StartIconLayout extends LinearLayout {
         setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START));
         // Inflated without attaching, so it can be configured first and added in a fixed order
         // below.
-        CheckableImageButton checkableImageButton = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, (ViewGroup) this, false);
+        CheckableImageButton checkableImageButton = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, this, false);
         this.startIconView = checkableImageButton;
         AppCompatTextView prefixView = new AppCompatTextView(getContext(), null);
         this.prefixTextView = prefixView;
@@ -59,9 +59,8 @@ public final class StartIconLayout extends LinearLayout {
             MarginLayoutParamsCompat.setMarginEnd((ViewGroup.MarginLayoutParams) checkableImageButton.getLayoutParams(), 0);
         }
         // Clears the click and long-click listeners so the icon starts with none attached.
-        View.OnLongClickListener onLongClickListener = this.onIconLongClickListener;
         checkableImageButton.setOnClickListener(null);
-        IconUtils.updateClickable(checkableImageButton, onLongClickListener);
+        IconUtils.updateClickable(checkableImageButton, this.onIconLongClickListener);
         this.onIconLongClickListener = null;
         checkableImageButton.setOnLongClickListener(null);
         IconUtils.updateClickable(checkableImageButton, null);

@@ -27,9 +27,8 @@ public final class BackoffPolicy {
     if (Clock.instance == null) {
       Clock.instance = new Clock();
     }
-    Clock holder = Clock.instance;
     if (RetryClient.instance == null) {
-      RetryClient.instance = new RetryClient(holder);
+      RetryClient.instance = new RetryClient(Clock.instance);
     }
     client = RetryClient.instance;
   }
