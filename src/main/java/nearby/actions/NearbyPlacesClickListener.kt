@@ -49,7 +49,7 @@ class NearbyPlacesClickListener(private val fragment: NearbyPlacesFragment):Near
             if (isGpsEnabled) {
                 // Internet is checked only after GPS, so with both off the user sees just the
                 // location message.
-                if (fragment.diComponent.consentStore.isInternetAvailable()){
+                if (fragment.diComponent.networkConnectivity.isInternetAvailable()){
                     val nearbyName = item.itemName
                     // The whole item is passed on, and its name is also passed separately.
                     val nearbyPlace = item

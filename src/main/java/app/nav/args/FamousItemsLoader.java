@@ -29,7 +29,7 @@ public final class FamousItemsLoader implements Runnable {
                 // visible.
                 try {
 
-                    ArrayList<FamousItem> items = fragment.diComponent.getSessionManager().famousItems;
+                    ArrayList<FamousItem> items = fragment.diComponent.getFamousViewModel().famousItems;
                     AdapterFamousPlaces adapter = fragment.mAdapter;
 
                     // The view model's list is passed as is, and the progress bar is hidden only

@@ -32,7 +32,7 @@ class DIComponent : KoinComponent {
         (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
             .get<LanguagePreferences>(LanguagePreferences::class)
     }
-    val consentStore: NetworkConnectivity by lazy {
+    val networkConnectivity: NetworkConnectivity by lazy {
         val component: KoinComponent = this
         (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
             .get<NetworkConnectivity>(NetworkConnectivity::class)
@@ -56,7 +56,7 @@ class DIComponent : KoinComponent {
         (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
             .get<AdmobNativeAds>(AdmobNativeAds::class)
     }
-    val adsConfig: AdTagHolder by lazy {
+    val adTagHolder: AdTagHolder by lazy {
         val component: KoinComponent = this
         (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
             .get<AdTagHolder>(AdTagHolder::class)
@@ -76,7 +76,7 @@ class DIComponent : KoinComponent {
         (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
             .get<EventTracker>(EventTracker::class)
     }
-    val sessionManager: FamousViewModel by lazy {
+    val famousViewModel: FamousViewModel by lazy {
         val component: KoinComponent = this
         (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
             .get<FamousViewModel>(FamousViewModel::class)
@@ -96,7 +96,7 @@ class DIComponent : KoinComponent {
         (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
             .get<BillingManager>(BillingManager::class)
     }
-    val storageHelper: Lazy<StartViewModel> = lazy {
+    val homeViewModel: Lazy<StartViewModel> = lazy {
         val component: KoinComponent = this
         (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
             .get<StartViewModel>(StartViewModel::class)

@@ -44,7 +44,7 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
     fun showInterstitialAd() {
         Log.d("","Call Admob Interstitial counter")
         diComponent.apply {
-            interstitialAds.loadInterstitialAd(this@MainActivity, getString(R.string.admob_inter_all_ids), AppConfig.adPlacement, stateStore.isPremium(), consentStore.isInternetAvailable(),object : InterstitialLoadListener{
+            interstitialAds.loadInterstitialAd(this@MainActivity, getString(R.string.admob_inter_all_ids), AppConfig.adPlacement, stateStore.isPremium(), networkConnectivity.isInternetAvailable(),object : InterstitialLoadListener{
                 override fun onAdLoaded() {
                 }
 

@@ -153,7 +153,7 @@ class CompassFragment : BaseFragment<CompassBinding>(R.layout.fragment_compass),
                 getStringOrEmpty(R.string.admob_native_all_ids),
                 AppConfig.nativeCompass,
                 diComponent.stateStore.isPremium(),
-                diComponent.consentStore.isInternetAvailable(),
+                diComponent.networkConnectivity.isInternetAvailable(),
                 NativeType.FIX,
                 EmptyAdListener()
             )

@@ -27,7 +27,7 @@ class FamousPlacesFragment : BaseFragment<AbstractListBinding>(R.layout.fragment
 
     override fun initViewModel() {
         context?.let { ctx ->
-            val viewModel = diComponent.sessionManager
+            val viewModel = diComponent.famousViewModel
             val key = diComponent.stateStore.getLanguageCode()
             // Items go to FamousItemsLoader 800 ms later on the main thread, after both fresh
             // loads and cache hits.

@@ -40,13 +40,13 @@ class HomeFragment : BaseFragment<ListLoadingBinding>(R.layout.fragment_home) {
 
     override fun onViewReady() {
         val context = context ?: return
-        val homeViewModel = diComponent.storageHelper.value
+        val homeViewModel = diComponent.homeViewModel.value
         val languageCode = diComponent.stateStore.getLanguageCode()
         // Passing 8 (View.GONE) hides the progress bar once the list is on screen; onDone needs
         // mAdapter already assigned in onFirstViewCreated.
         val onDone: () -> Unit = {
             mAdapter.submitList(
-                diComponent.storageHelper.value.homeItemsList
+                diComponent.homeViewModel.value.homeItemsList
             )
             binding.progressBar.setVisibility(8)
         }
@@ -66,7 +66,7 @@ class HomeFragment : BaseFragment<ListLoadingBinding>(R.layout.fragment_home) {
                     // setVisibility touch views.
                     async(Dispatchers.IO + homeViewModel.exceptionHandler) {
                         // This replaces the list reference; onDone reads it through
-                        // diComponent.storageHelper, the same object, so it sees the new list.
+                        // diComponent.homeViewModel, the same object, so it sees the new list.
                         homeViewModel.homeItemsList = getHomeItems(context)
                     }.await()
                     onDone()
@@ -106,7 +106,7 @@ class HomeFragment : BaseFragment<ListLoadingBinding>(R.layout.fragment_home) {
             getString(R.string.admob_banner_home_ids),
             AppConfig.bannerHome,
             diComponent.stateStore.isPremium(),
-            diComponent.consentStore.isInternetAvailable(),
+            diComponent.networkConnectivity.isInternetAvailable(),
             CollapsiblePositionType.NONE,
             EmptyAdListener()
         )

@@ -73,7 +73,7 @@ public final class MapsAndNavigationFragment extends BaseFragment<MapsNavigation
                     getStringOrEmpty(R.string.admob_native_tool_ids),
                     AppConfig.mapsAndNavigationNative,
                     diComponent.getStateStore().isPremium(),
-                    diComponent.getConsentStore().isInternetAvailable(),
+                    diComponent.getNetworkConnectivity().isInternetAvailable(),
                     NativeType.LARGE, new EmptyAdListener());
         }
     }

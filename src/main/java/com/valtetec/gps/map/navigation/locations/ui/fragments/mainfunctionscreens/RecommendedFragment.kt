@@ -39,7 +39,7 @@ class RecommendedFragment :
                     defaultAdId = getStringOrEmpty(R.string.admob_native_tool_ids),
                     keyForToggle = AppConfig.nativeRecommendedTools,
                     isPremium = stateStore.isPremium(),
-                    finalCanRequestAds = consentStore.isInternetAvailable(),
+                    finalCanRequestAds = networkConnectivity.isInternetAvailable(),
                     nativeType = NativeType.LARGE,
                     listener = EmptyAdListener()
                 )

@@ -73,7 +73,7 @@ public final class TravelToolsFragment extends BaseFragment<RecyclerFrameBinding
                     getStringOrEmpty(R.string.admob_native_tool_ids),
                     AppConfig.travelToolsNative,
                     diComponent.getStateStore().isPremium(),
-                    diComponent.getConsentStore().isInternetAvailable(),
+                    diComponent.getNetworkConnectivity().isInternetAvailable(),
                     NativeType.LARGE, new EmptyAdListener());
         }
     }

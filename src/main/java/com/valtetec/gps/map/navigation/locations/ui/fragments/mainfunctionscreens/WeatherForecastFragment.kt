@@ -33,7 +33,7 @@ class WeatherForecastFragment : BaseFragment<AdsRecyclerBinding>(R.layout.fragme
                     defaultAdId = getStringOrEmpty(R.string.admob_native_tool_ids),
                     keyForToggle = AppConfig.nativeWeatherTools,
                     isPremium = stateStore.isPremium(),
-                    finalCanRequestAds = consentStore.isInternetAvailable(),
+                    finalCanRequestAds = networkConnectivity.isInternetAvailable(),
                     nativeType = NativeType.LARGE,
                     listener = EmptyAdListener()
                 )

@@ -49,7 +49,7 @@ public final class FragmentActionRunnable implements Runnable {
                     // A new client is created on every run, replacing the previous one.
                     fragment.fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity);
                     // Without internet only a toast is shown, and no location is requested.
-                    if (fragment.diComponent.getConsentStore().isInternetAvailable()) {
+                    if (fragment.diComponent.getNetworkConnectivity().isInternetAvailable()) {
                         FusedLocationProviderClient client = fragment.fusedLocationClient;
                         if (client == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");

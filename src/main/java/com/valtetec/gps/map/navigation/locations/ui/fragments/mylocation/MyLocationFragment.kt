@@ -199,7 +199,7 @@ class MyLocationFragment : BaseFragment<PlaceDetailBindingBase>(R.layout.fragmen
                 getStringOrEmpty(R.string.admob_native_all_ids),
                 AppConfig.nativeMyLocation,
                 diComponent.stateStore.isPremium(),
-                diComponent.consentStore.isInternetAvailable(),
+                diComponent.networkConnectivity.isInternetAvailable(),
                 NativeType.LARGE,
                 EmptyAdListener()
             )

@@ -188,8 +188,8 @@ class NavigationFragment : BaseFragment<SearchBindingBase>(R.layout.fragment_nav
                 placeHolder = placeHolder,
                 nativeId = getStringOrEmpty(R.string.admob_native_all_ids),
                 isPremium = diComponent.stateStore.isPremium(),
-                canRequestAds = diComponent.consentStore.isInternetAvailable(),
-                hasUserConsent = diComponent.consentStore.isInternetAvailable(),
+                canRequestAds = diComponent.networkConnectivity.isInternetAvailable(),
+                hasUserConsent = diComponent.networkConnectivity.isInternetAvailable(),
                 nativeType = NativeType.LARGE,
                 EmptyAdListener()
             )

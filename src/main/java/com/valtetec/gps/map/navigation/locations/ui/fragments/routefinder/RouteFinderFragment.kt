@@ -100,7 +100,7 @@ class RouteFinderFragment : BaseFragment<AbstractSearchBinding>(R.layout.fragmen
                 (location as? Location)?.let { startLocation.latitude = it.latitude; startLocation.longitude = it.longitude }
             })
         diComponent.admobNativeAds.loadNativeAd(activity, binding.adsPlaceHolder, getStringOrEmpty(R.string.admob_native_all_ids),
-            AppConfig.nativeRouteFinder, diComponent.stateStore.isPremium(), diComponent.consentStore.isInternetAvailable(),
+            AppConfig.nativeRouteFinder, diComponent.stateStore.isPremium(), diComponent.networkConnectivity.isInternetAvailable(),
             NativeType.LARGE, EmptyAdListener())
     }
 

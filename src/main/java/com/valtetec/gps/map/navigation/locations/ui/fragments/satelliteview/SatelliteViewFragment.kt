@@ -85,7 +85,7 @@ class SatelliteViewFragment : BaseFragment<AbstractMapContainerBinding>(R.layout
                 adId = getStringOrEmpty(R.string.admob_banner_all_ids),
                 adPosition = AppConfig.bannerSatelliteView,
                 isPremium = diComponent.stateStore.isPremium(),
-                canRequestAds = diComponent.consentStore.isInternetAvailable(),
+                canRequestAds = diComponent.networkConnectivity.isInternetAvailable(),
                 position = position,
                 adListener = SatelliteAdListener(this)
             )

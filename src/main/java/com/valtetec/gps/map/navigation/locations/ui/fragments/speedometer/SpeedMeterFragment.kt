@@ -176,7 +176,7 @@ class SpeedMeterFragment :
                 defaultAdId = getStringOrEmpty(R.string.admob_native_all_ids),
                 keyForToggle = AppConfig.nativeSpeedoMeter,
                 isPremium = diComponent.stateStore.isPremium(),
-                finalCanRequestAds = diComponent.consentStore.isInternetAvailable(),
+                finalCanRequestAds = diComponent.networkConnectivity.isInternetAvailable(),
                 nativeType = NativeType.FIX,
                 listener = EmptyAdListener()
             )

@@ -83,7 +83,7 @@ class SplashFragment :
         binding.rightButton.setSafeOnClickListener {
             navigateOnClick(this)
         }
-        if (diComponent.consentStore.isInternetAvailable()) {
+        if (diComponent.networkConnectivity.isInternetAvailable()) {
             // Force-update check; ads are loaded here when no update flow is started.
             try {
                 val activity = activity
@@ -161,7 +161,7 @@ class SplashFragment :
                         getStringOrEmpty(R.string.admob_inter_splash_ids),
                         AppConfig.splashInterstitialMode,
                         diComponent.stateStore.isPremium(),
-                        diComponent.consentStore.isInternetAvailable(),
+                        diComponent.networkConnectivity.isInternetAvailable(),
                         InterstitialAdListener(this)
                     )
                 }
@@ -182,7 +182,7 @@ class SplashFragment :
                         activity,
                         ids = getStringOrEmpty(R.string.admob_native_splash_ids),
                         collapsibleEnabled = AppConfig.nativeSplashAdType,
-                        adSettings = diComponent.consentStore.isInternetAvailable(),
+                        adSettings = diComponent.networkConnectivity.isInternetAvailable(),
                         isPremiumUser = diComponent.stateStore.isPremium(),
                         adListener = LanguageAdapter(this)
                     )
@@ -202,7 +202,7 @@ class SplashFragment :
                 activity,
                 ids = getStringOrEmpty(R.string.admob_native_home_ids),
                 collapsibleEnabled = AppConfig.nativeHomeAdType,
-                adSettings = diComponent.consentStore.isInternetAvailable(),
+                adSettings = diComponent.networkConnectivity.isInternetAvailable(),
                 isPremiumUser = diComponent.stateStore.isPremium(),
                 adListener = HomeNativeCallback()
             )

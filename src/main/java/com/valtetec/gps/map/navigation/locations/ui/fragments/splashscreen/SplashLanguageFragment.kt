@@ -46,7 +46,7 @@ class SplashLanguageFragment :
                             getStringOrEmpty(R.string.admob_inter_intro_getstarted_ids),
                             AppConfig.languageInterstitialMode,
                             diComponent.stateStore.isPremium(),
-                            diComponent.consentStore.isInternetAvailable(),
+                            diComponent.networkConnectivity.isInternetAvailable(),
                             LanguageInterstitialCallback(this@SplashLanguageFragment),
                         )
                     }
@@ -59,7 +59,7 @@ class SplashLanguageFragment :
                             getStringOrEmpty(R.string.admob_native_intro_ids),
                             AppConfig.languageNativeMode,
                             diComponent.stateStore.isPremium(),
-                            diComponent.consentStore.isInternetAvailable(),
+                            diComponent.networkConnectivity.isInternetAvailable(),
                             LanguageNativeCallback(this@SplashLanguageFragment),
                         )
                     }

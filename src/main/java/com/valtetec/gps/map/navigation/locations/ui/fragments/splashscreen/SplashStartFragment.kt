@@ -62,7 +62,7 @@ class SplashStartFragment : BaseFragment<CardDialogBinding>(R.layout.fragment_sp
                                 getStringOrEmpty(R.string.admob_inter_splash_ids),
                                 AppConfig.splashInterstitialMode,
                                 diComponent.stateStore.isPremium(),
-                                diComponent.consentStore.isInternetAvailable(),
+                                diComponent.networkConnectivity.isInternetAvailable(),
                                 SplashInterstitialCallback(thisSplashStartFragment)
                             )
                         }
@@ -80,7 +80,7 @@ class SplashStartFragment : BaseFragment<CardDialogBinding>(R.layout.fragment_sp
                                 getStringOrEmpty(R.string.admob_native_language_ids),
                                 AppConfig.nativeLanguageMode,
                                 diComponent.stateStore.isPremium(),
-                                diComponent.consentStore.isInternetAvailable(),
+                                diComponent.networkConnectivity.isInternetAvailable(),
                                 SplashNativeCallback(thisSplashStartFragment),
                             )
                         }
@@ -93,7 +93,7 @@ class SplashStartFragment : BaseFragment<CardDialogBinding>(R.layout.fragment_sp
                         getStringOrEmpty(R.string.admob_native_home_ids),
                         AppConfig.nativeHomeAdType,
                         diComponent.stateStore.isPremium(),
-                        diComponent.consentStore.isInternetAvailable(),
+                        diComponent.networkConnectivity.isInternetAvailable(),
                         HomeNativeCallback()
                     )
                 }

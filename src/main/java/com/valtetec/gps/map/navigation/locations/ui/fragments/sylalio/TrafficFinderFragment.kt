@@ -50,7 +50,7 @@ class TrafficFinderFragment :
                 getStringOrEmpty(R.string.admob_banner_all_ids),
                 AppConfig.bannerTrafficFinder,
                 diComponent.stateStore.isPremium(),
-                diComponent.consentStore.isInternetAvailable(),
+                diComponent.networkConnectivity.isInternetAvailable(),
                 collapsiblePosition,
                 TrafficAdListener(this)
             )

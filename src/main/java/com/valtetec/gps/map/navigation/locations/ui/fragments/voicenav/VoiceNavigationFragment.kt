@@ -152,7 +152,7 @@ class VoiceNavigationFragment : BaseFragment<MapControlsBinding>(R.layout.fragme
                 AppConfig.bannerVoiceNavigation,
                 diComponent.stateStore
                     .isPremium(),
-                diComponent.consentStore
+                diComponent.networkConnectivity
                     .isInternetAvailable(),
                 bannerCustomPosition,
                 BannerAdListener(this)

@@ -368,7 +368,7 @@ class TodayWeatherFragment :
                     getStringOrEmpty(R.string.admob_banner_all_ids),
                     AppConfig.bannerWeatherForecast,
                     diComponent.stateStore.isPremium(),
-                    diComponent.consentStore.isInternetAvailable(),
+                    diComponent.networkConnectivity.isInternetAvailable(),
                     collapsiblePosition,
                     object : AdListener {
                         // This flag decides whether a back press waits for the banner to close or
@@ -407,7 +407,7 @@ class TodayWeatherFragment :
                     getStringOrEmpty(R.string.admob_native_all_ids),
                     AppConfig.nativeWeatherForecast,
                     diComponent.stateStore.isPremium(),
-                    diComponent.consentStore.isInternetAvailable(),
+                    diComponent.networkConnectivity.isInternetAvailable(),
                     NativeType.FIX,
                     object : AdListener {
                         override fun onAdLoaded() {
