@@ -58,7 +58,7 @@ class MapsAndNavigationItemListener(private val fragment: MapsAndNavigationFragm
             if (AppConfig.adClickCount == AppConfig.adClickLimit) {
                 AppConfig.adClickCount = 1
                 if (!fragment.diComponent.stateStore.isPremium()) {
-                    (fragment.activity as MainActivity).showInterstitialAd()
+                    (fragment.activity as MainActivity).loadInterstitialAd()
                 }
             } else {
                 AppConfig.adClickCount += 1

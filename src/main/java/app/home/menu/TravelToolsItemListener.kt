@@ -56,7 +56,7 @@ class TravelToolsItemListener(private val fragment: TravelToolsFragment) :
             if (AppConfig.adClickCount == AppConfig.adClickLimit) {
                 AppConfig.adClickCount = 1
                 if (fragment.diComponent.stateStore.isPremium().not()) {
-                    (fragment.activity as MainActivity).showInterstitialAd()
+                    (fragment.activity as MainActivity).loadInterstitialAd()
                 }
             } else {
                 AppConfig.adClickCount += 1

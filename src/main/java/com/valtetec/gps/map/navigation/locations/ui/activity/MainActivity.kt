@@ -41,7 +41,7 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
         private const val DEFAULT_FLAG = 0
     }
 
-    fun showInterstitialAd() {
+    fun loadInterstitialAd() {
         Log.d("","Call Admob Interstitial counter")
         diComponent.apply {
             interstitialAds.loadInterstitialAd(this@MainActivity, getString(R.string.admob_inter_all_ids), AppConfig.adPlacement, stateStore.isPremium(), networkConnectivity.isInternetAvailable(),object : InterstitialLoadListener{
@@ -287,7 +287,7 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
             }
         }
         // The ad load is requested on every onCreate, including when the activity is recreated.
-        showInterstitialAd()
+        loadInterstitialAd()
         diComponent.apply {
             billingHelper.apply {
                 // The stored flag is set from bSubscription every time this result arrives. A

@@ -63,7 +63,7 @@ class RecommendedFragment :
                 if (AppConfig.adClickCount == AppConfig.adClickLimit) {
                     AppConfig.adClickCount = 1
                     if (!fragment.diComponent.stateStore.isPremium()) {
-                        (fragment.activity as MainActivity).showInterstitialAd()
+                        (fragment.activity as MainActivity).loadInterstitialAd()
                     }
                 } else {
                     AppConfig.adClickCount += 1

@@ -66,7 +66,7 @@ class WeatherForecastFragment : BaseFragment<AdsRecyclerBinding>(R.layout.fragme
                 if (AppConfig.adClickCount == AppConfig.adClickLimit) {
                     AppConfig.adClickCount = 1
                     if (!fragment.diComponent.stateStore.isPremium()) {
-                        (fragment.activity as MainActivity).showInterstitialAd()
+                        (fragment.activity as MainActivity).loadInterstitialAd()
                     }
                 } else {
                     AppConfig.adClickCount += 1
