@@ -50,7 +50,7 @@ class MapsAndNavigationItemListener(private val fragment: MapsAndNavigationFragm
         // cast throws.
         val isPurchased = fragment.diComponent.stateStore.isPremium()
         if (isPurchased) {
-            (fragment.activity as MainActivity).observeAdState()
+            (fragment.activity as MainActivity).showInterstitialAd()
         }
         else {
             // This counter is shared with the other menus, so taps on every screen add toward the

@@ -49,7 +49,7 @@ class TravelToolsItemListener(private val fragment: TravelToolsFragment) :
         // The cast needs MainActivity as host. Premium users never get an interstitial.
         val isPurchased = fragment.diComponent.stateStore.isPremium()
         if (isPurchased) {
-            (fragment.activity as MainActivity).observeAdState()
+            (fragment.activity as MainActivity).showInterstitialAd()
         }else {
             // This is the same shared counter the other listeners use. A tap at the limit shows
             // the ad and resets the count to 1. Any other tap only raises it by one.

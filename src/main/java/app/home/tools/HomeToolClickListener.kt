@@ -143,7 +143,7 @@ class HomeToolClickListener(private val fragment: HomeFragment) : ToolSelectionL
         val isPurchased = fragment.diComponent.stateStore.isPremium()
         // Premium users never advance the counter or get an interstitial.
         if (isPurchased) {
-            (fragment.activity as MainActivity).observeAdState()
+            (fragment.activity as MainActivity).showInterstitialAd()
         }
         else {
             // Say CLICK_LIMIT were 3, starting from 1: two taps raise the count to 3, and the

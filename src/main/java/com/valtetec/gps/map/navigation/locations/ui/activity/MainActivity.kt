@@ -58,7 +58,7 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
         }
     }
 
-    fun observeAdState() {
+    fun showInterstitialAd() {
         diComponent.apply {
             this.interstitialAds.showInterstitialAd(this@MainActivity, object : InterstitialCallback {
                 override fun onAdShowed() {

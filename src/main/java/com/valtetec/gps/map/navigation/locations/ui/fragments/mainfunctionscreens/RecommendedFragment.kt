@@ -58,7 +58,7 @@ class RecommendedFragment :
          */
         fun showAdOrNavigate(fragment: RecommendedFragment) {
             if (fragment.diComponent.stateStore.isPremium()) {
-                (fragment.activity as MainActivity).observeAdState()
+                (fragment.activity as MainActivity).showInterstitialAd()
             } else {
                 if (AppConfig.adClickCount == AppConfig.adClickLimit) {
                     AppConfig.adClickCount = 1

@@ -61,7 +61,7 @@ class WeatherForecastFragment : BaseFragment<AdsRecyclerBinding>(R.layout.fragme
          */
         fun showAdOrNavigate(fragment: WeatherForecastFragment) {
             if (fragment.diComponent.stateStore.isPremium()) {
-                (fragment.activity as MainActivity).observeAdState()
+                (fragment.activity as MainActivity).showInterstitialAd()
             } else {
                 if (AppConfig.adClickCount == AppConfig.adClickLimit) {
                     AppConfig.adClickCount = 1
