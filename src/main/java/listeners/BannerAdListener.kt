@@ -11,6 +11,6 @@ class BannerAdListener(private val fragment: VoiceNavigationFragment) : AdListen
 
     override fun onAdDismissed() {
         fragment.adShown = false
-        if (fragment.isLeaving) fragment.progressEvent.value = true
+        if (fragment.isLeaving) fragment.navigateEvent.value = true
     }
 }

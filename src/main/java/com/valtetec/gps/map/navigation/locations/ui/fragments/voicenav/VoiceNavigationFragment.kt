@@ -70,7 +70,7 @@ class VoiceNavigationFragment : BaseFragment<MapControlsBinding>(R.layout.fragme
     private var canNavigate = true
     private val destination = MapLocation(0.0, 0.0)
     private val origin = MapLocation(0.0, 0.0)
-    val progressEvent = SingleLiveEvent<Boolean>()
+    val navigateEvent = SingleLiveEvent<Boolean>()
     private var progressDialog: Dialog? = null
 
     companion object {
@@ -88,7 +88,7 @@ class VoiceNavigationFragment : BaseFragment<MapControlsBinding>(R.layout.fragme
                 // The recognizer puts its most likely match first, so only that one is geocoded.
                 val recognizedText: String = results[firstIndex]
                 var address: List<Address> = ArrayList()
-                // Blocks leaveScreen and the progressEvent observer from popping the screen while
+                // Blocks leaveScreen and the navigateEvent observer from popping the screen while
                 // the lookup runs. Every path below sets it back to true.
                 canNavigate = false
                 activity?.runOnUiThread { progressDialog?.show() }
@@ -161,7 +161,7 @@ class VoiceNavigationFragment : BaseFragment<MapControlsBinding>(R.layout.fragme
         viewLifecycleOwner.let {
             // Bound to viewLifecycleOwner so the observer stops when the view is destroyed, not
             // the fragment.
-            progressEvent.observe(it, Observer {
+            navigateEvent.observe(it, Observer {
                 if (it) {
                     if (canNavigate) popBackTo(R.id.voiceNavigationFragment)
                 }
