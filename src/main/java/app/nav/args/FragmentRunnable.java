@@ -54,12 +54,12 @@ public final class FragmentRunnable implements Runnable {
               default: {
                   SplashFragment fragment = (SplashFragment) this.fragment;
                   // Stop waiting after 14 checks
-                  if (fragment.adStep < 14) {
+                  if (fragment.retryCount < 14) {
                       try {
-                          int step = fragment.adStep;
+                          int step = fragment.retryCount;
                           // The step is counted before the flags are read, so a run that throws
                           // still uses up one of the 14 checks.
-                          fragment.adStep = step + 1;
+                          fragment.retryCount = step + 1;
                           if (fragment.splashAdDone && fragment.nativeAdDone) {
                               fragment.handler.removeCallbacks(fragment.moveNextRunnable);
                               fragment.moveNext(fragment);

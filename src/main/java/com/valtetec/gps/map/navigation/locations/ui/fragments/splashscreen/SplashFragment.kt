@@ -33,7 +33,7 @@ class SplashFragment :
 
     @JvmField var splashAdDone: Boolean = false
     @JvmField var nativeAdDone: Boolean = false
-    @JvmField var adStep: Int = INITIAL_STATE
+    @JvmField var retryCount: Int = INITIAL_STATE
     @JvmField val handler = Handler(Looper.getMainLooper())
     var updateLauncher = registerForActivityResult(
         StartIntentSenderForResult(),
@@ -146,8 +146,8 @@ class SplashFragment :
     }
 
     fun loadAds() {
-        // Resets the ad step on every load attempt.
-        adStep = INITIAL_STATE
+        // Resets the retry count on every load attempt.
+        retryCount = INITIAL_STATE
         if (isAdded) {
             Log.d("AdsInformation", "Call Open App Ad")
             diComponent.admobOpenApp.value.show()
