@@ -20,7 +20,7 @@ import listeners.AdNavigationListener
 import app.update.AppUtils
 
 /**
- * Full-screen satellite map with a banner ad. Back and up presses both go through onAdDismissed so
+ * Full-screen satellite map with a banner ad. Back and up presses both go through leaveScreen so
  * the exit logic runs once.
  */
 class SatelliteViewFragment : BaseFragment<AbstractMapContainerBinding>(R.layout.fragment_satellite_view),
@@ -31,12 +31,12 @@ class SatelliteViewFragment : BaseFragment<AbstractMapContainerBinding>(R.layout
      */
     lateinit var map: MapboxMap
     /**
-     * Guard so the body of onAdDismissed runs only once. It is cleared again only if that body
+     * Guard so the body of leaveScreen runs only once. It is cleared again only if that body
      * throws.
      */
     var isNavigating = false
     /**
-     * Chooses the exit path in onAdDismissed: if true, tear down the banner; if false, pop back.
+     * Chooses the exit path in leaveScreen: if true, tear down the banner; if false, pop back.
      */
     var adsShown = false
     /**
@@ -114,7 +114,7 @@ class SatelliteViewFragment : BaseFragment<AbstractMapContainerBinding>(R.layout
     /**
      * Once-only exit handler. popBackTo is reached here only when adsShown is false.
      */
-    fun onAdDismissed() {
+    fun leaveScreen() {
         try {
             if (isNavigating.not()) {
                 isNavigating = true
@@ -134,11 +134,11 @@ class SatelliteViewFragment : BaseFragment<AbstractMapContainerBinding>(R.layout
     }
 
     override fun navigateUp() {
-        onAdDismissed()
+        leaveScreen()
     }
 
     override fun onBackPressed() {
-        onAdDismissed()
+        leaveScreen()
 
 
     }

@@ -290,7 +290,7 @@ class TodayWeatherFragment :
     private val admobBannerAds: AdBannerManager by lazy { AdBannerManager() }
 
     // Leaving the screen: close a loaded banner first, navigation follows once it is closed
-    fun handleAdClosed() {
+    fun leaveScreen() {
         try {
             if (!navigationPending) {
                 navigationPending = true
@@ -309,11 +309,11 @@ class TodayWeatherFragment :
     }
 
     override fun handleBackPress() {
-        handleAdClosed()
+        leaveScreen()
     }
 
     override fun handleToolbarBack() {
-        handleAdClosed()
+        leaveScreen()
     }
 
     override fun onDestroy() {
