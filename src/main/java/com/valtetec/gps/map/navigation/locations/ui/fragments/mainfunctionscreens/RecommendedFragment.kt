@@ -56,7 +56,7 @@ class RecommendedFragment :
          * screens, and the interstitial shows when it equals adClickLimit. With limit 3 and count
          * 1, calls go 1→2, 2→3, then the third call shows the ad and resets to 1.
          */
-        fun showAdOrNavigate(fragment: RecommendedFragment) {
+        fun showInterstitialIfDue(fragment: RecommendedFragment) {
             if (fragment.diComponent.stateStore.isPremium()) {
                 (fragment.activity as MainActivity).showInterstitialAd()
             } else {

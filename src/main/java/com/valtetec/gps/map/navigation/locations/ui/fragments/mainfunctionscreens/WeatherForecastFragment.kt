@@ -59,7 +59,7 @@ class WeatherForecastFragment : BaseFragment<AdsRecyclerBinding>(R.layout.fragme
          * adClickLimit, the interstitial shows and the count restarts at 1. Any other call adds
          * one.
          */
-        fun showAdOrNavigate(fragment: WeatherForecastFragment) {
+        fun showInterstitialIfDue(fragment: WeatherForecastFragment) {
             if (fragment.diComponent.stateStore.isPremium()) {
                 (fragment.activity as MainActivity).showInterstitialAd()
             } else {
