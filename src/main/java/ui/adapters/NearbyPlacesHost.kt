@@ -52,7 +52,7 @@ class NearbyPlacesHost(val diComponent: DIComponent) :
         } else {
             (holder as ViewHolderAds).also {
                 AdmobNativeAds().loadNativeAdWithType(context = it.binding.root.context as Activity, nativeLayout = it.binding.frameContainer, nativeId = it.binding.root.context.resources.getString(R.string.admob_native_all_ids),
-                    position = AppConfig.nativeNearbyPlaces, isPurchased = diComponent.stateStore.isPremium(), firstTime = diComponent.networkConnectivity.isInternetAvailable(), nativeSize = NativeType.FIX, failure = {})
+                    adSwitch = AppConfig.nativeNearbyPlaces, isPurchased = diComponent.stateStore.isPremium(), canRequestAds = diComponent.networkConnectivity.isInternetAvailable(), nativeSize = NativeType.FIX, failure = {})
             }
         }
     }

@@ -19,8 +19,8 @@ class AdmobInterstitial {
 
     fun isEnabled() = interstitialAd != null
 
-    fun loadInterstitialAd(activity: Activity?, adId: String, adEnable: Int, isPremium: Boolean, canRequestAds: Boolean, listener: InterstitialLoadListener) {
-        if (activity == null || adEnable == 0 || isPremium || !canRequestAds) return listener.onAdFailedToLoad(AdmobNativeAds.NOT_REQUESTED)
+    fun loadInterstitialAd(activity: Activity?, adId: String, adSwitch: Int, isPremium: Boolean, canRequestAds: Boolean, listener: InterstitialLoadListener) {
+        if (activity == null || adSwitch == 0 || isPremium || !canRequestAds) return listener.onAdFailedToLoad(AdmobNativeAds.NOT_REQUESTED)
         if (interstitialAd != null) return listener.onAdPreloaded()
         InterstitialAd.load(activity, adId, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(ad: InterstitialAd) {

@@ -23,15 +23,15 @@ import config.AdConfig
 class AdmobNativeAds {
     private val tagHolder = AdTagHolder("AdsInformation")
 
-    fun load(activity: Activity?, ids: String, collapsibleEnabled: Int, isPremiumUser: Boolean, adSettings: Boolean, adListener: NativeAdCallback) {
-        if (activity == null || collapsibleEnabled == 0 || isPremiumUser || !adSettings) return adListener.onLoadFailed(NOT_REQUESTED)
+    fun load(activity: Activity?, ids: String, adSwitch: Int, isPremiumUser: Boolean, canRequestAds: Boolean, adListener: NativeAdCallback) {
+        if (activity == null || adSwitch == 0 || isPremiumUser || !canRequestAds) return adListener.onLoadFailed(NOT_REQUESTED)
         if (AdConfig.isNativeAdLoading) return
         AdConfig.isNativeAdLoading = true
         loadNativeAds(activity, ids, tagHolder, adListener)
     }
 
-    fun loadHomeNative(activity: Activity?, ids: String, collapsibleEnabled: Int, isPremiumUser: Boolean, adSettings: Boolean, adListener: NativeAdCallback) {
-        if (activity == null || collapsibleEnabled == 0 || isPremiumUser || !adSettings) return adListener.onLoadFailed(NOT_REQUESTED)
+    fun loadHomeNative(activity: Activity?, ids: String, adSwitch: Int, isPremiumUser: Boolean, canRequestAds: Boolean, adListener: NativeAdCallback) {
+        if (activity == null || adSwitch == 0 || isPremiumUser || !canRequestAds) return adListener.onLoadFailed(NOT_REQUESTED)
         if (AdConfig.isNativeHomeAdLoading) return
         AdConfig.isNativeHomeAdLoading = true
         loadNativeHomeAds(activity, ids, tagHolder, adListener)
@@ -44,8 +44,8 @@ class AdmobNativeAds {
         else showAd(context, frameLayout, nativeAd, NativeType.LARGE)
     }
 
-    fun loadNativeAd(activity: Activity?, adContainer: FrameLayout, defaultAdId: String, keyForToggle: Int, isPremium: Boolean, finalCanRequestAds: Boolean, nativeType: NativeType, listener: AdListener) {
-        if (activity == null || keyForToggle == 0 || isPremium || !finalCanRequestAds) {
+    fun loadNativeAd(activity: Activity?, adContainer: FrameLayout, defaultAdId: String, adSwitch: Int, isPremium: Boolean, canRequestAds: Boolean, nativeType: NativeType, listener: AdListener) {
+        if (activity == null || adSwitch == 0 || isPremium || !canRequestAds) {
             adContainer.visibility = View.GONE
             return listener.onAdFailedToLoad(NOT_REQUESTED)
         }
@@ -67,14 +67,14 @@ class AdmobNativeAds {
     }
 
     /** Home card: the home native preloaded at splash if it is still there, else a new load. */
-    fun loadNativeAd(context: Activity, nativeLayout: FrameLayout, nativeId: String, position: Int, isPurchased: Boolean, firstTime: Boolean, failure: () -> Unit) {
+    fun loadNativeAd(context: Activity, nativeLayout: FrameLayout, nativeId: String, adSwitch: Int, isPurchased: Boolean, canRequestAds: Boolean, failure: () -> Unit) {
         val homeAd = AdConfig.nativeHomeAd
         if (homeAd != null && !isPurchased) showAd(context, nativeLayout, homeAd, NativeType.LARGE)
-        else loadNativeAdWithType(context, nativeLayout, nativeId, position, isPurchased, firstTime, NativeType.LARGE, failure)
+        else loadNativeAdWithType(context, nativeLayout, nativeId, adSwitch, isPurchased, canRequestAds, NativeType.LARGE, failure)
     }
 
-    fun loadNativeAdWithType(context: Activity, nativeLayout: FrameLayout, nativeId: String, position: Int, isPurchased: Boolean, firstTime: Boolean, nativeSize: NativeType, failure: () -> Unit) =
-        loadNativeAd(context, nativeLayout, nativeId, position, isPurchased, firstTime, nativeSize, object : AdListener {
+    fun loadNativeAdWithType(context: Activity, nativeLayout: FrameLayout, nativeId: String, adSwitch: Int, isPurchased: Boolean, canRequestAds: Boolean, nativeSize: NativeType, failure: () -> Unit) =
+        loadNativeAd(context, nativeLayout, nativeId, adSwitch, isPurchased, canRequestAds, nativeSize, object : AdListener {
             override fun onAdFailedToLoad(adError: String) = failure()
         })
 

@@ -73,7 +73,7 @@ class AdapterFamousPlaces(val diComponent: DIComponent) : ListAdapter<FamousItem
                 // The native ad is requested again every time an ad slot is bound or rebound. The
                 // view context must be an Activity, or this cast throws.
                 AdmobNativeAds().loadNativeAdWithType(context = it.binding.root.context as Activity, nativeLayout = it.binding.frameContainer, nativeId = it.binding.root.context.resources.getString(
-                    R.string.admob_native_all_ids), position = AppConfig.nativeFamousPlaces, isPurchased = diComponent.stateStore.isPremium(), firstTime = diComponent.networkConnectivity.isInternetAvailable(), nativeSize = NativeType.FIX,
+                    R.string.admob_native_all_ids), adSwitch = AppConfig.nativeFamousPlaces, isPurchased = diComponent.stateStore.isPremium(), canRequestAds = diComponent.networkConnectivity.isInternetAvailable(), nativeSize = NativeType.FIX,
                     failure = {
                     })
             }

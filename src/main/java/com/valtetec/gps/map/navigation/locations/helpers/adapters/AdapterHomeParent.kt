@@ -70,7 +70,7 @@ class AdapterHomeParent(val diComponent: DIComponent) :
                     (holder as ViewHolderAds).also {
                         Log.d("AdsInformation", "Call Admob Native Home")
                         // The view context must be an Activity, or this cast throws.
-                        AdmobNativeAds().loadNativeAd(context = it.binding.root.context as Activity, nativeLayout = it.binding.frameLayout, nativeId = it.binding.root.context.resources.getString(R.string.admob_native_home_ids), position = AppConfig.nativeHomeAdType, isPurchased = diComponent.stateStore.isPremium(), firstTime = diComponent.networkConnectivity.isInternetAvailable(),
+                        AdmobNativeAds().loadNativeAd(context = it.binding.root.context as Activity, nativeLayout = it.binding.frameLayout, nativeId = it.binding.root.context.resources.getString(R.string.admob_native_home_ids), adSwitch = AppConfig.nativeHomeAdType, isPurchased = diComponent.stateStore.isPremium(), canRequestAds = diComponent.networkConnectivity.isInternetAvailable(),
                             failure = {
                             })
                     }

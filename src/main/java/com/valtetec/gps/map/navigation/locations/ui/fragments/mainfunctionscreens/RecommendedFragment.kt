@@ -37,9 +37,9 @@ class RecommendedFragment :
                     activity = activity,
                     adContainer = binding.frameLayout,
                     defaultAdId = getStringOrEmpty(R.string.admob_native_tool_ids),
-                    keyForToggle = AppConfig.nativeRecommendedTools,
+                    adSwitch = AppConfig.nativeRecommendedTools,
                     isPremium = stateStore.isPremium(),
-                    finalCanRequestAds = networkConnectivity.isInternetAvailable(),
+                    canRequestAds = networkConnectivity.isInternetAvailable(),
                     nativeType = NativeType.LARGE,
                     listener = EmptyAdListener()
                 )

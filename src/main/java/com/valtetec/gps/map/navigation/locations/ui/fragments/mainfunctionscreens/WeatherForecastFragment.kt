@@ -31,9 +31,9 @@ class WeatherForecastFragment : BaseFragment<AdsRecyclerBinding>(R.layout.fragme
                     activity = activity,
                     adContainer = binding.frameLayout,
                     defaultAdId = getStringOrEmpty(R.string.admob_native_tool_ids),
-                    keyForToggle = AppConfig.nativeWeatherTools,
+                    adSwitch = AppConfig.nativeWeatherTools,
                     isPremium = stateStore.isPremium(),
-                    finalCanRequestAds = networkConnectivity.isInternetAvailable(),
+                    canRequestAds = networkConnectivity.isInternetAvailable(),
                     nativeType = NativeType.LARGE,
                     listener = EmptyAdListener()
                 )

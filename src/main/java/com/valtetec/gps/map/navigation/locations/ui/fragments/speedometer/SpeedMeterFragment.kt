@@ -174,9 +174,9 @@ class SpeedMeterFragment :
                 activity = activity,
                 adContainer = binding.container,
                 defaultAdId = getStringOrEmpty(R.string.admob_native_all_ids),
-                keyForToggle = AppConfig.nativeSpeedoMeter,
+                adSwitch = AppConfig.nativeSpeedoMeter,
                 isPremium = diComponent.stateStore.isPremium(),
-                finalCanRequestAds = diComponent.networkConnectivity.isInternetAvailable(),
+                canRequestAds = diComponent.networkConnectivity.isInternetAvailable(),
                 nativeType = NativeType.FIX,
                 listener = EmptyAdListener()
             )

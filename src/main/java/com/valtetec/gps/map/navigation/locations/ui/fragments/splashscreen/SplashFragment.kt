@@ -181,8 +181,8 @@ class SplashFragment :
                     diComponent.admobNativeAds.load(
                         activity,
                         ids = getStringOrEmpty(R.string.admob_native_splash_ids),
-                        collapsibleEnabled = AppConfig.nativeSplashAdType,
-                        adSettings = diComponent.networkConnectivity.isInternetAvailable(),
+                        adSwitch = AppConfig.nativeSplashAdType,
+                        canRequestAds = diComponent.networkConnectivity.isInternetAvailable(),
                         isPremiumUser = diComponent.stateStore.isPremium(),
                         adListener = LanguageAdapter(this)
                     )
@@ -201,8 +201,8 @@ class SplashFragment :
             diComponent.admobNativeAds.loadHomeNative(
                 activity,
                 ids = getStringOrEmpty(R.string.admob_native_home_ids),
-                collapsibleEnabled = AppConfig.nativeHomeAdType,
-                adSettings = diComponent.networkConnectivity.isInternetAvailable(),
+                adSwitch = AppConfig.nativeHomeAdType,
+                canRequestAds = diComponent.networkConnectivity.isInternetAvailable(),
                 isPremiumUser = diComponent.stateStore.isPremium(),
                 adListener = HomeNativeCallback()
             )
