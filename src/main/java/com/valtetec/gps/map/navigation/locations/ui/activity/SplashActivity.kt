@@ -27,8 +27,8 @@ class SplashActivity : BaseActivity<AbstractFragmentBinding>(
 
         // Defaults to true when the key is absent, so a first launch starts at
         // fragmentSplashStart.
-        val userNav = diComponent.stateStore.sharedPreferences.getBoolean("showFirstScreenGaloli", true)
-        val startDestination = if (userNav) {
+        val showFirstScreen = diComponent.stateStore.sharedPreferences.getBoolean("showFirstScreenGaloli", true)
+        val startDestination = if (showFirstScreen) {
             R.id.fragmentSplashStart
         } else {
             R.id.fragmentSplash

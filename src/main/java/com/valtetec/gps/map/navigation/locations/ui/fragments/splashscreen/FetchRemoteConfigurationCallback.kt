@@ -2,9 +2,9 @@ package com.valtetec.gps.map.navigation.locations.ui.fragments.splashscreen
 
 class FetchRemoteConfigurationCallback(private val fragment: SplashFragment) : (Boolean) -> Unit {
     /**
-     * The fetch outcome p1 is not used; only fragment.isAdded is read.
+     * The fetch outcome fetchSucceeded is not used; only fragment.isAdded is read.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(fetchSucceeded: Boolean) {
         fragment.isAdded
     }
 }

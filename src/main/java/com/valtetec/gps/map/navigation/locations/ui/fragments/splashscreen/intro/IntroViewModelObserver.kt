@@ -11,16 +11,16 @@ import com.valtetec.gps.map.navigation.locations.R
  */
 internal class IntroViewModelObserver(private val fragment: IntroPlaceholderFragment) :
     (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(position: Int) {
         try {
             // Without a context the fragment is detached, and nothing is updated.
             fragment.context?.let {
                 val introModels = AppUtils.getIntroModels(it)
                 fragment.binding.apply {
                     // pager positions start at 1
-                    titleView.text = introModels[p1 - 1].topic
-                    messageView.text = introModels[p1 - 1].message
-                    ButtonTintAdapter.setImage(iconView, introModels[p1 - 1].icon)
+                    titleView.text = introModels[position - 1].topic
+                    messageView.text = introModels[position - 1].message
+                    ButtonTintAdapter.setImage(iconView, introModels[position - 1].icon)
 
                     //for weather condition
                     if (titleView.text == it.getString(R.string.intro_title_2)) {
