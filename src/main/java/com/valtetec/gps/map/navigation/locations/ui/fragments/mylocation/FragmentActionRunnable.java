@@ -65,41 +65,41 @@ public final class FragmentActionRunnable implements Runnable {
                 }
                 break;
             case 1:
-                RouteDirectionFragment fragment3 = (RouteDirectionFragment) target;
-                Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                RouteDirectionFragment routeFragment = (RouteDirectionFragment) target;
+                Intrinsics.checkNotNullParameter(routeFragment, "this$0");
 
-                ViewDataBinding viewBinding = fragment3.binding;
+                ViewDataBinding viewBinding = routeFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 ((AbstractNavigationLandBinding) viewBinding).btnStartNavigation.setVisibility(View.VISIBLE);
                 break;
             default:
-                SplashStartFragment fragment4 = (SplashStartFragment) target;
-                Intrinsics.checkNotNullParameter(fragment4, "this$0");
+                SplashStartFragment splashStartFragment = (SplashStartFragment) target;
+                Intrinsics.checkNotNullParameter(splashStartFragment, "this$0");
 
                 // Retries at most 16 times, 1000 ms apart (about 16 s), before giving up on the
                 // ads.
-                if (fragment4.retryCount < 16) {
-                    int retryCount = fragment4.retryCount + 1;
+                if (splashStartFragment.retryCount < 16) {
+                    int retryCount = splashStartFragment.retryCount + 1;
                     try {
-                        fragment4.retryCount = retryCount;
+                        splashStartFragment.retryCount = retryCount;
                         // Moves on as soon as both ads are done; otherwise it checks again in one
                         // second.
-                        if (fragment4.isInterstitialDone && fragment4.isNativeDone) {
-                            fragment4.handler.removeCallbacks(fragment4.moveNextTask);
-                            SplashStartFragment.moveNext(fragment4);
+                        if (splashStartFragment.isInterstitialDone && splashStartFragment.isNativeDone) {
+                            splashStartFragment.handler.removeCallbacks(splashStartFragment.moveNextTask);
+                            SplashStartFragment.moveNext(splashStartFragment);
                         } else {
-                            fragment4.handler.removeCallbacks(fragment4.moveNextTask);
-                            fragment4.handler.postDelayed(fragment4.moveNextTask, 1000L);
+                            splashStartFragment.handler.removeCallbacks(splashStartFragment.moveNextTask);
+                            splashStartFragment.handler.postDelayed(splashStartFragment.moveNextTask, 1000L);
                         }
                     } catch (Exception e) {
                         Log.e("AdsInformation", String.valueOf(e.getMessage()));
                     }
                 } else {
                     // Both flags are forced true so later checks treat the ads as finished.
-                    fragment4.isNativeDone = true;
-                    fragment4.isInterstitialDone = true;
-                    fragment4.handler.removeCallbacks(fragment4.moveNextTask);
-                    SplashStartFragment.moveNext(fragment4);
+                    splashStartFragment.isNativeDone = true;
+                    splashStartFragment.isInterstitialDone = true;
+                    splashStartFragment.handler.removeCallbacks(splashStartFragment.moveNextTask);
+                    SplashStartFragment.moveNext(splashStartFragment);
                 }
 
                 break;
