@@ -98,8 +98,8 @@ class DirectionFragment : BaseFragment<AbstractNavigationBinding>(R.layout.fragm
     }
 
     override fun onViewReady() {
-        activity?.let {acs->
-            progressDialog = Dialog(acs).apply {
+        activity?.let {hostActivity->
+            progressDialog = Dialog(hostActivity).apply {
                 val animation = DataBindingUtil.inflate<LinearLayoutBinding>(
                     LayoutInflater.from(context),
                     R.layout.dialog_progress,
@@ -116,9 +116,9 @@ class DirectionFragment : BaseFragment<AbstractNavigationBinding>(R.layout.fragm
                 animation.container.requestLayout()
                 // Sized from the screen, e.g. a 1080 px wide and 2340 px tall screen gives 972 px
                 // by 234 px.
-                val width = (AndroidUtils.getScreenWidth(acs) * 0.9).toInt()
+                val width = (AndroidUtils.getScreenWidth(hostActivity) * 0.9).toInt()
                 animation.container.layoutParams.width = width
-                val height = (AndroidUtils.getScreenHeight(acs) * 0.1).toInt()
+                val height = (AndroidUtils.getScreenHeight(hostActivity) * 0.1).toInt()
                 animation.container.layoutParams.height = height
             }
         }

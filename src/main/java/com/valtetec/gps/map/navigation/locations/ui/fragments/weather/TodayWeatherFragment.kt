@@ -241,21 +241,21 @@ class TodayWeatherFragment :
 
     private fun setMainWeatherData(forecastList: List<DetailsList>?) {
         try {
-            val temperatureBinding = binding.weatherTopLayout
+            val weatherTopLayout = binding.weatherTopLayout
             binding.loadingContainer.visibility =
                 View.GONE
             forecastList?.let {
                 if (it[0].weatherList.isNotEmpty()) {
                     binding.groupTodayContainer.visibility = View.VISIBLE
                     // The first forecast entry stands for current conditions.
-                    temperatureBinding.conditionView.text = it[0].weatherList[0].description
+                    weatherTopLayout.conditionView.text = it[0].weatherList[0].description
                     AppUtils.loadImageInto(
-                        temperatureBinding.iconView,
+                        weatherTopLayout.iconView,
                         WeatherIconMapper.getIconRes(it[0].weatherList[0].icon)
                     )
                     // toInt truncates toward zero, so 21.8 shows as 21 and -0.6 as 0. The °C label
                     // is fixed, and no unit conversion happens here.
-                    temperatureBinding.temperatureView.text =
+                    weatherTopLayout.temperatureView.text =
                         " ${it[0].weatherMain.temperature.toInt()}°C"
                 } else {
                     binding.notFoundContainer.visibility = View.VISIBLE
@@ -268,15 +268,15 @@ class TodayWeatherFragment :
 
     private fun setTemperatureData(forecastList: List<DetailsList>?) {
         try {
-            val weatherTopLayout = binding.temperatureWeatherLayout
+            val temperatureLayout = binding.temperatureWeatherLayout
             binding.loadingContainer.visibility =
                 View.GONE
             forecastList?.let {
                 // Checks only the outer list, since only weatherMain of the first entry is read.
                 if (it.isNotEmpty()) {
                     binding.groupTempContainer.visibility = View.VISIBLE
-                    weatherTopLayout.tvMinimumTemp.text = " ${it[0].weatherMain.temperatureMin.toInt()}°C"
-                    weatherTopLayout.tvMaximumTemp.text = " ${it[0].weatherMain.temperatureMax.toInt()}°C"
+                    temperatureLayout.tvMinimumTemp.text = " ${it[0].weatherMain.temperatureMin.toInt()}°C"
+                    temperatureLayout.tvMaximumTemp.text = " ${it[0].weatherMain.temperatureMax.toInt()}°C"
                 } else {
                     binding.notFoundContainer.visibility = View.VISIBLE
                 }
