@@ -1,6 +1,7 @@
 package com.valtetec.gps.map.navigation.locations.ui.fragments.home
 
 import android.util.Log
+import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import managers.AdBannerManager
@@ -42,13 +43,13 @@ class HomeFragment : BaseFragment<ListLoadingBinding>(R.layout.fragment_home) {
         val context = context ?: return
         val homeViewModel = diComponent.homeViewModel.value
         val languageCode = diComponent.stateStore.getLanguageCode()
-        // Passing 8 (View.GONE) hides the progress bar once the list is on screen; onDone needs
+        // Passing View.GONE hides the progress bar once the list is on screen; onDone needs
         // mAdapter already assigned in onFirstViewCreated.
         val onDone: () -> Unit = {
             mAdapter.submitList(
                 diComponent.homeViewModel.value.homeItemsList
             )
-            binding.progressBar.setVisibility(8)
+            binding.progressBar.setVisibility(View.GONE)
         }
 
         // The cached list is reused only while it was built for the current language

@@ -7,6 +7,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.location.LocationManager
 import android.os.Handler
@@ -177,7 +178,7 @@ class MyLocationFragment : BaseFragment<PlaceDetailBindingBase>(R.layout.fragmen
             progressDialog?.setCanceledOnTouchOutside(false)
             // Colour 0 gives a fully transparent window, so only the layout's own background
             // shows.
-            progressDialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+            progressDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // Neither back nor an outside touch closes it, so it stays until
             // CurrentLocationCallback dismisses it.
             progressDialog?.setCancelable(false)

@@ -1,6 +1,7 @@
 package com.valtetec.gps.map.navigation.locations.ui.fragments.navigation
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.location.Address
 import android.location.Geocoder
@@ -165,7 +166,7 @@ class NavigationFragment : BaseFragment<SearchBindingBase>(R.layout.fragment_nav
                 // dismiss calls after a lookup or in the error handler.
                 setCanceledOnTouchOutside(false)
                 // Colour 0 is fully transparent, so only the inflated layout is visible.
-                window?.setBackgroundDrawable(ColorDrawable(0))
+                window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 setCancelable(false)
             }
 

@@ -17,6 +17,7 @@ import app.nav.args.FragmentRunnable
 import appcompat.TaskRunnable
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment
+import com.mapbox.api.directions.v5.DirectionsCriteria
 import com.mapbox.api.directions.v5.models.DirectionsResponse
 import com.mapbox.api.directions.v5.models.DirectionsRoute
 import com.mapbox.geojson.Point
@@ -192,7 +193,7 @@ class DirectionFragment : BaseFragment<AbstractNavigationBinding>(R.layout.fragm
                             async(Dispatchers.IO + fragment.exceptionHandler) {
                                 val builder = NavigationRoute.builder(it)
                                     .accessToken(it.resources.getString(R.string.mapbox_access_token))
-                                    .profile("driving")
+                                    .profile(DirectionsCriteria.PROFILE_DRIVING)
                                     .origin(startPoint)
                                     .destination(endPoint)
 

@@ -1,6 +1,7 @@
 package com.valtetec.gps.map.navigation.locations.ui.fragments.routefinder
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Window
 import androidx.navigation.fragment.navArgs
@@ -9,6 +10,7 @@ import app.navigation2.LocationStyleLoadedListener
 import app.navigation2.RouteDirectionArgs
 import app.ui.binding.AbstractNavigationLandBinding
 import app.update.AppUtils
+import com.mapbox.api.directions.v5.DirectionsCriteria
 import com.mapbox.api.directions.v5.models.DirectionsResponse
 import com.mapbox.api.directions.v5.models.DirectionsRoute
 import com.mapbox.geojson.Point
@@ -46,7 +48,7 @@ class RouteDirectionFragment : BaseFragment<AbstractNavigationLandBinding>(R.lay
         dialog = Dialog(requireActivity()).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(R.layout.dialog_progress)
-            window?.setBackgroundDrawable(ColorDrawable(0))
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setCancelable(false)
         }
         binding.mapView.getMapAsync(this)
@@ -69,7 +71,7 @@ class RouteDirectionFragment : BaseFragment<AbstractNavigationLandBinding>(R.lay
         val end = LatLng(args.endLocation.latitude, args.endLocation.longitude)
         map.animateCamera(CameraUpdateFactory.newLatLngBounds(LatLngBounds.Builder().include(start).include(end).build(), 100, 200, 100, 200), 5000)
         dialog?.show()
-        NavigationRoute.builder(requireContext()).accessToken(getString(R.string.mapbox_access_token)).profile("driving")
+        NavigationRoute.builder(requireContext()).accessToken(getString(R.string.mapbox_access_token)).profile(DirectionsCriteria.PROFILE_DRIVING)
             .origin(Point.fromLngLat(start.longitude, start.latitude))
             .destination(Point.fromLngLat(end.longitude, end.latitude)).build().getRoute(this)
     }
