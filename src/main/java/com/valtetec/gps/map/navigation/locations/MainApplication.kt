@@ -2,6 +2,7 @@ package com.valtetec.gps.map.navigation.locations
 
 import android.app.Application
 import android.util.Log
+import androidx.appcompat.app.AppCompatDelegate
 import appcompat.ThemeDelegate
 import billing.BillingManager
 import com.valtetec.gps.map.navigation.locations.helpers.koin.DIComponent
@@ -24,9 +25,9 @@ class MainApplication : Application() {
     override fun onCreate() {
         super.onCreate()
 
-        // Switch the default night mode to 1 and re-apply it on every live delegate
-        if (ThemeDelegate.defaultNightMode != 1) {
-            ThemeDelegate.defaultNightMode = 1
+        // Switch the default night mode to MODE_NIGHT_NO and re-apply it on every live delegate
+        if (ThemeDelegate.defaultNightMode != AppCompatDelegate.MODE_NIGHT_NO) {
+            ThemeDelegate.defaultNightMode = AppCompatDelegate.MODE_NIGHT_NO
             // Iteration holds the same lock as the list. Cleared references return null and are
             // skipped.
             synchronized(ThemeDelegate.instancesLock) {
