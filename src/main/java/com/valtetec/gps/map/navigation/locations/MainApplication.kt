@@ -17,8 +17,6 @@ import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
 import org.koin.core.error.KoinAppAlreadyStartedException
 import org.koin.core.logger.Level
-import org.koin.core.logger.Logger
-import org.koin.core.registry.InstanceRegistry
 import state.BillingStateHolder
 
 class MainApplication : Application() {
@@ -39,7 +37,7 @@ class MainApplication : Application() {
 
         val koinDeclaration: (KoinApplication) -> Unit = { koinStarter ->
             koinStarter.androidContext(this@MainApplication)
-            val logger = koinStarter.koin.logger as Logger
+            val logger = koinStarter.koin.logger
             val level = Level.INFO
             if (logger.isAt(level)) {
                 // Timing and counting happen only when INFO is enabled; otherwise modules load
@@ -49,8 +47,8 @@ class MainApplication : Application() {
                 // Nanoseconds divided by 1E06 give milliseconds as a Double, e.g. 2,500,000 ns is
                 // 2.5 ms.
                 val duration = (System.nanoTime() - nanoTime) / 1E06
-                val size = ((koinStarter.koin.instanceRegistry as InstanceRegistry).instances as Map<*, *>).size
-                (koinStarter.koin.logger as Logger).log(level, "loaded $size definitions in $duration ms")
+                val size = koinStarter.koin.instanceRegistry.instances.size
+                koinStarter.koin.logger.log(level, "loaded $size definitions in $duration ms")
             } else {
                 koinStarter.koin.loadModules(modules, true)
             }
