@@ -47,7 +47,7 @@ class AdapterFamousPlaces(val diComponent: DIComponent) : ListAdapter<FamousItem
                 val position = bindingAdapterPosition
                 // bindingAdapterPosition is -1 while an update is pending or the holder is
                 // detached. The range check keeps such clicks from reaching the listener.
-                if (position > -1 && position < itemCount) {
+                if (position > RecyclerView.NO_POSITION && position < itemCount) {
                     listener.onItemClick(position)
                 }
             }

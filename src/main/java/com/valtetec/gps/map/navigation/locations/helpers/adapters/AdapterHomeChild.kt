@@ -31,7 +31,7 @@ class AdapterHomeChild :
                     val position = bindingAdapterPosition
                     // The listener receives the item itself, not the position. A row being
                     // removed or rebound has position -1 and is not clicked.
-                    if (position > -1 && position < itemCount) it.onItemClick(currentList[position])
+                    if (position > RecyclerView.NO_POSITION && position < itemCount) it.onItemClick(currentList[position])
                 }
             }
         }

@@ -30,7 +30,7 @@ class AdapterNearbyPlacesChild :
                 clickListener?.let {
                     // Only the position is passed, so the item has to be looked up from this
                     // adapter's current list; -1 (a row being removed or rebound) is not.
-                    if (position > -1 && position < itemCount) it.onItemClick(position)
+                    if (position > RecyclerView.NO_POSITION && position < itemCount) it.onItemClick(position)
                 }
             }
         }

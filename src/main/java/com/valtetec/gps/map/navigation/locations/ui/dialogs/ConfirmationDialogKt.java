@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.hardware.display.DisplayManager;
 import android.view.Display;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 
@@ -41,9 +42,9 @@ public final class ConfirmationDialogKt {
             ViewDataBinding inflated = DataBindingUtil.b(inflater, R.layout.dialog_confirmation, null, null);
             Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n               …null, false\n            )");
             final ConfirmDialogBinding confirmDialogBinding = (ConfirmDialogBinding) inflated;
-            // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView or the
+            // FEATURE_NO_TITLE must be requested before setContentView, or the
             // window throws.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(confirmDialogBinding.c);
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
@@ -52,9 +53,9 @@ public final class ConfirmationDialogKt {
             try {
                 DisplayManager displayManager = ContextCompat.getSystemService(activity, DisplayManager.class);
                 if (displayManager != null) {
-                    // Display 0 is Display.DEFAULT_DISPLAY. When no DisplayManager or display is
+                    // When no DisplayManager or default display is
                     // found, the width falls back to 350.
-                    display = displayManager.getDisplay(0);
+                    display = displayManager.getDisplay(Display.DEFAULT_DISPLAY);
                 }
                 if (display != null) {
                     widthPixels = activity.createDisplayContext(display).getResources().getDisplayMetrics().widthPixels;
@@ -65,9 +66,9 @@ public final class ConfirmationDialogKt {
                 AppUtils.recordException("getScreenWidth", e);
                 widthPixels = 350;
             }
-            // Width is 95% of the screen and height is wrap_content (-2). For example, 1080 px
+            // Width is 95% of the screen and height is wrap_content. For example, 1080 px
             // gives 1026 px, and the 350 fallback gives 332 after truncation.
-            window.setLayout((int) (widthPixels * 0.95), -2);
+            window.setLayout((int) (widthPixels * 0.95), ViewGroup.LayoutParams.WRAP_CONTENT);
             // Touches outside the dialog do not close it, so the user has to choose a button.
             dialog.setCanceledOnTouchOutside(false);
             confirmDialogBinding.titleText.setText("Location Alert!");

@@ -1,5 +1,7 @@
 package com.valtetec.gps.map.navigation.locations.ui.fragments.splashscreen;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -24,9 +26,9 @@ public final class SplashActivityResultListener implements ActivityResultCallbac
 
         final int INITIAL_STATE = SplashFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // Remote config is fetched only when the result code differs from -1 (Activity.RESULT_OK); with -1,
+        // Remote config is fetched only when the result code differs from Activity.RESULT_OK; with RESULT_OK,
         // nothing happens here.
-        if (activityResult.getResultCode() != -1) {
+        if (activityResult.getResultCode() != Activity.RESULT_OK) {
             ((RemoteConfiguration) fragment.diComponent.remoteConfiguration.getValue()).fetchRemoteConfig(new FetchRemoteConfigurationCallback(fragment));
         }
 
