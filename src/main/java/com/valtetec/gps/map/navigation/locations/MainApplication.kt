@@ -26,7 +26,7 @@ class MainApplication : Application() {
         // Switch the default night mode to MODE_NIGHT_NO and re-apply it on every live delegate
         if (ThemeDelegate.defaultNightMode != AppCompatDelegate.MODE_NIGHT_NO) {
             ThemeDelegate.defaultNightMode = AppCompatDelegate.MODE_NIGHT_NO
-            // Iteration holds the same lock as the list. Cleared references return null and are
+            // Iteration walks a copy-on-write snapshot. Cleared references return null and are
             // skipped.
             synchronized(ThemeDelegate.instancesLock) {
                 for (reference in ThemeDelegate.activeInstances) {

@@ -44,7 +44,7 @@ class DIComponent : KoinComponent {
             .get<RemoteConfiguration>(RemoteConfiguration::class)
     }
     /**
-     * Private, so the banner manager is reachable only through this class.
+     * Private, and nothing in this class reads it.
      */
     private val adBannerManager: AdBannerManager by lazy {
         val component: KoinComponent = this

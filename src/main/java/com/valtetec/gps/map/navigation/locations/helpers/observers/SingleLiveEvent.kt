@@ -15,7 +15,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
             Log.w(TAG, "Multiple observers registered but only one will be notified of changes.")
         }
         // Only the first wrapper to clear the flag delivers, so one observer gets each value and a
-        // new subscriber gets no replay.
+        // new subscriber gets no replay of a value already delivered.
         super.observe(owner, Observer<T> { value ->
             if (pending.compareAndSet(true, false)) {
                 observer.onChanged(value)

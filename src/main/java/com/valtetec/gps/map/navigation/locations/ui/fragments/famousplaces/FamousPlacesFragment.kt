@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Two-column grid of famous places. Loaded items are cached in the view model and tied to the
- * preference listKey.
+ * language code kept in the view model's listKey.
  */
 class FamousPlacesFragment : BaseFragment<AbstractListBinding>(R.layout.fragment_famous_places) {
 

@@ -65,8 +65,7 @@ public final class TravelToolsFragment extends BaseFragment<RecyclerFrameBinding
             recyclerView.setAdapter(currentAdapter);
         }
 
-        // The ad request is also skipped when the fragment is not added. Failures go to an
-        // AdConfig here, where the maps screen uses a ThrowableHelper.
+        // The ad request is also skipped when the fragment is not added.
         if (isAdded()) {
             diComponent.getAdmobNativeAds().loadNativeAd(getActivity(),
                     ((RecyclerFrameBinding) binding).frameLayout,

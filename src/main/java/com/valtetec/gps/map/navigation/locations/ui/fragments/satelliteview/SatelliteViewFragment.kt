@@ -40,7 +40,7 @@ class SatelliteViewFragment : BaseFragment<AbstractMapContainerBinding>(R.layout
      */
     var adsShown = false
     /**
-     * Created on first access, which is the loadBannerAds call in onFirstViewCreated.
+     * Created on first access, which is the loadBannerAd call in onFirstViewCreated.
      */
     private val admobBannerAds by lazy { AdBannerManager() }
     private val tag = "TrafficFinderTag"
@@ -90,7 +90,7 @@ class SatelliteViewFragment : BaseFragment<AbstractMapContainerBinding>(R.layout
                 adListener = SatelliteAdListener(this)
             )
         }
-        // Pop back to this screen when the navigate event fires
+        // Leave this screen (pop it) when the navigate event fires
         navigateEvent.observe(viewLifecycleOwner) { navigate ->
             if (navigate) {
                 // Only a true event pops back; a false one is ignored.

@@ -119,7 +119,7 @@ class SplashFragment :
                 AppUtils.recordException("forceUpdate", e)
             }
         } else {
-            // With remote config disabled nothing is loaded, so both flags are marked done and
+            // Without an internet connection nothing is loaded, so both flags are marked done and
             // nothing waits on ads.
             splashAdDone = true
             nativeAdDone = true

@@ -111,9 +111,9 @@ class SplashIntroFragment : BaseFragment<IntroScreenBinding>(R.layout.fragment_s
                             binding.guideline.layoutParams = params
                             binding.adsPlaceholder.visibility = View.VISIBLE
 
-                            // Load an ad into the intro ad placeholder
+                            // Show the preloaded native ad, if any, in the intro ad placeholder
                             if (isAdded){
-                                // A new ad load starts each time the last page is selected, but
+                                // This runs each time the last page is selected, but
                                 // only while the fragment is attached.
                                 diComponent.admobNativeAds.showNativeAd(
                                     context = activity,

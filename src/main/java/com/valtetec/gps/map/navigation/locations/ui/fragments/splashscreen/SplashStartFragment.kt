@@ -86,7 +86,7 @@ class SplashStartFragment : BaseFragment<CardDialogBinding>(R.layout.fragment_sp
                         }
                         else -> isNativeDone = true
                     }
-                    // The home native request is made on every successful fetch; nativeHomeMode is
+                    // The home native request is made on every successful fetch; nativeHomeAdType is
                     // passed to the loader rather than checked here.
                     diComponent.admobNativeAds.loadHomeNative(
                         activity,
