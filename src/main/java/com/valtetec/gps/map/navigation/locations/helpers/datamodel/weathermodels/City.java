@@ -27,8 +27,7 @@ public final class City {
      * no-arg constructor, keys missing from the JSON keep these values.
      */
     public City() {
-        WeatherCoord weatherCoord = new WeatherCoord(0);
-        coord = weatherCoord;
+        coord = new WeatherCoord(0);
         country = "";
         id = 0;
         name = "";

@@ -69,7 +69,7 @@ public final class MapsAndNavigationFragment extends BaseFragment<MapsNavigation
         // the same ad unit resource as TravelToolsFragment.
         if (isAdded()) {
             diComponent.getAdmobNativeAds().loadNativeAd(getActivity(),
-                    ((MapsNavigationBinding) binding).adsContainer,
+                    binding.adsContainer,
                     getStringOrEmpty(R.string.admob_native_tool_ids),
                     AppConfig.mapsAndNavigationNative,
                     diComponent.getStateStore().isPremium(),

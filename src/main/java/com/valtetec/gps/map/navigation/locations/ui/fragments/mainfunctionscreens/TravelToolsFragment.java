@@ -68,7 +68,7 @@ public final class TravelToolsFragment extends BaseFragment<RecyclerFrameBinding
         // The ad request is also skipped when the fragment is not added.
         if (isAdded()) {
             diComponent.getAdmobNativeAds().loadNativeAd(getActivity(),
-                    ((RecyclerFrameBinding) binding).frameLayout,
+                    binding.frameLayout,
                     getStringOrEmpty(R.string.admob_native_tool_ids),
                     AppConfig.travelToolsNative,
                     diComponent.getStateStore().isPremium(),

@@ -4,7 +4,6 @@ import android.location.Location;
 import android.util.Log;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -14,8 +13,6 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment;
 import com.valtetec.gps.map.navigation.locations.ui.fragments.routefinder.RouteDirectionFragment;
 import com.valtetec.gps.map.navigation.locations.ui.fragments.splashscreen.SplashStartFragment;
-
-import app.ui.binding.AbstractNavigationLandBinding;
 
 import app.mylocation.LocationSuccessListener;
 
@@ -40,7 +37,6 @@ public final class FragmentActionRunnable implements Runnable {
                 // Each branch casts target to its own fragment class, so a mismatched type throws
                 // ClassCastException.
                 MyLocationFragment fragment = (MyLocationFragment) target;
-                int myLocationDefault = MyLocationFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 final FragmentActivity activity = fragment.getActivity();
@@ -68,9 +64,7 @@ public final class FragmentActionRunnable implements Runnable {
                 RouteDirectionFragment routeFragment = (RouteDirectionFragment) target;
                 Intrinsics.checkNotNullParameter(routeFragment, "this$0");
 
-                ViewDataBinding viewBinding = routeFragment.binding;
-                Intrinsics.checkNotNull(viewBinding);
-                ((AbstractNavigationLandBinding) viewBinding).btnStartNavigation.setVisibility(View.VISIBLE);
+                routeFragment.binding.btnStartNavigation.setVisibility(View.VISIBLE);
                 break;
             default:
                 SplashStartFragment splashStartFragment = (SplashStartFragment) target;

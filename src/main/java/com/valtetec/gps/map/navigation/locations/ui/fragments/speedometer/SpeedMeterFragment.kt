@@ -83,7 +83,7 @@ class SpeedMeterFragment :
                         // 0 with tremble off.
                         if (speed > 0) {
                             binding.speedometer.setWithTremble(true)
-                            binding.speedometer.setSpeedAt(speed.toString().toFloat())
+                            binding.speedometer.setSpeedAt(speed)
                             binding.speedTextView.text= DecimalFormat("#.#").format(speed.toDouble())
                         } else {
                             binding.speedometer.setWithTremble(false)
