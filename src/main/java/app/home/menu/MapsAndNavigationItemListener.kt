@@ -50,7 +50,7 @@ class MapsAndNavigationItemListener(private val fragment: MapsAndNavigationFragm
         // cast throws.
         val isPurchased = fragment.diComponent.stateStore.isPremium()
         if (isPurchased) {
-            (fragment.activity as MainActivity).observeAdState()
+            (fragment.activity as MainActivity).showInterstitialAd()
         }
         else {
             // This counter is shared with the other menus, so taps on every screen add toward the
@@ -58,7 +58,7 @@ class MapsAndNavigationItemListener(private val fragment: MapsAndNavigationFragm
             if (AppConfig.adClickCount == AppConfig.adClickLimit) {
                 AppConfig.adClickCount = 1
                 if (!fragment.diComponent.stateStore.isPremium()) {
-                    (fragment.activity as MainActivity).showInterstitialAd()
+                    (fragment.activity as MainActivity).loadInterstitialAd()
                 }
             } else {
                 AppConfig.adClickCount += 1

@@ -47,7 +47,7 @@ class AdapterFamousPlaces(val diComponent: DIComponent) : ListAdapter<FamousItem
                 val position = bindingAdapterPosition
                 // bindingAdapterPosition is -1 while an update is pending or the holder is
                 // detached. The range check keeps such clicks from reaching the listener.
-                if (position > -1 && position < itemCount) {
+                if (position > RecyclerView.NO_POSITION && position < itemCount) {
                     listener.onItemClick(position)
                 }
             }
@@ -73,7 +73,7 @@ class AdapterFamousPlaces(val diComponent: DIComponent) : ListAdapter<FamousItem
                 // The native ad is requested again every time an ad slot is bound or rebound. The
                 // view context must be an Activity, or this cast throws.
                 AdmobNativeAds().loadNativeAdWithType(context = it.binding.root.context as Activity, nativeLayout = it.binding.frameContainer, nativeId = it.binding.root.context.resources.getString(
-                    R.string.admob_native_all_ids), position = AppConfig.nativeFamousPlaces, isPurchased = diComponent.stateStore.isPremium(), firstTime = diComponent.consentStore.isInternetAvailable(), nativeSize = NativeType.FIX,
+                    R.string.admob_native_all_ids), adSwitch = AppConfig.nativeFamousPlaces, isPurchased = diComponent.stateStore.isPremium(), canRequestAds = diComponent.networkConnectivity.isInternetAvailable(), nativeSize = NativeType.FIX,
                     failure = {
                     })
             }

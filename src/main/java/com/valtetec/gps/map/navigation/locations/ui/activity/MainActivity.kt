@@ -41,10 +41,10 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
         private const val DEFAULT_FLAG = 0
     }
 
-    fun showInterstitialAd() {
+    fun loadInterstitialAd() {
         Log.d("","Call Admob Interstitial counter")
         diComponent.apply {
-            interstitialAds.loadInterstitialAd(this@MainActivity, getString(R.string.admob_inter_all_ids), AppConfig.adPlacement, stateStore.isPremium(), consentStore.isInternetAvailable(),object : InterstitialLoadListener{
+            interstitialAds.loadInterstitialAd(this@MainActivity, getString(R.string.admob_inter_all_ids), AppConfig.adPlacement, stateStore.isPremium(), networkConnectivity.isInternetAvailable(),object : InterstitialLoadListener{
                 override fun onAdLoaded() {
                 }
 
@@ -58,7 +58,7 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
         }
     }
 
-    fun observeAdState() {
+    fun showInterstitialAd() {
         diComponent.apply {
             this.interstitialAds.showInterstitialAd(this@MainActivity, object : InterstitialCallback {
                 override fun onAdShowed() {
@@ -105,8 +105,7 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val toolbar: androidx.appcompat.widget.Toolbar = binding.toolbar
-        setSupportActionBar(toolbar)
+        setSupportActionBar(binding.toolbar)
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment?
         navController = navHostFragment!!.navController
@@ -287,7 +286,7 @@ class MainActivity : BaseActivity<AbstractDrawerBinding>(R.layout.activity_main)
             }
         }
         // The ad load is requested on every onCreate, including when the activity is recreated.
-        showInterstitialAd()
+        loadInterstitialAd()
         diComponent.apply {
             billingHelper.apply {
                 // The stored flag is set from bSubscription every time this result arrives. A

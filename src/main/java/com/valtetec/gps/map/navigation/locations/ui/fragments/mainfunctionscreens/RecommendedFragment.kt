@@ -37,9 +37,9 @@ class RecommendedFragment :
                     activity = activity,
                     adContainer = binding.frameLayout,
                     defaultAdId = getStringOrEmpty(R.string.admob_native_tool_ids),
-                    keyForToggle = AppConfig.nativeRecommendedTools,
+                    adSwitch = AppConfig.nativeRecommendedTools,
                     isPremium = stateStore.isPremium(),
-                    finalCanRequestAds = consentStore.isInternetAvailable(),
+                    canRequestAds = networkConnectivity.isInternetAvailable(),
                     nativeType = NativeType.LARGE,
                     listener = EmptyAdListener()
                 )
@@ -56,14 +56,14 @@ class RecommendedFragment :
          * screens, and the interstitial shows when it equals adClickLimit. With limit 3 and count
          * 1, calls go 1→2, 2→3, then the third call shows the ad and resets to 1.
          */
-        fun showAdOrNavigate(fragment: RecommendedFragment) {
+        fun showInterstitialIfDue(fragment: RecommendedFragment) {
             if (fragment.diComponent.stateStore.isPremium()) {
-                (fragment.activity as MainActivity).observeAdState()
+                (fragment.activity as MainActivity).showInterstitialAd()
             } else {
                 if (AppConfig.adClickCount == AppConfig.adClickLimit) {
                     AppConfig.adClickCount = 1
                     if (!fragment.diComponent.stateStore.isPremium()) {
-                        (fragment.activity as MainActivity).showInterstitialAd()
+                        (fragment.activity as MainActivity).loadInterstitialAd()
                     }
                 } else {
                     AppConfig.adClickCount += 1

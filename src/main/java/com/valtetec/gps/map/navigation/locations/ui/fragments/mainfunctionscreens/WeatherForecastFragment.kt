@@ -31,9 +31,9 @@ class WeatherForecastFragment : BaseFragment<AdsRecyclerBinding>(R.layout.fragme
                     activity = activity,
                     adContainer = binding.frameLayout,
                     defaultAdId = getStringOrEmpty(R.string.admob_native_tool_ids),
-                    keyForToggle = AppConfig.nativeWeatherTools,
+                    adSwitch = AppConfig.nativeWeatherTools,
                     isPremium = stateStore.isPremium(),
-                    finalCanRequestAds = consentStore.isInternetAvailable(),
+                    canRequestAds = networkConnectivity.isInternetAvailable(),
                     nativeType = NativeType.LARGE,
                     listener = EmptyAdListener()
                 )
@@ -59,14 +59,14 @@ class WeatherForecastFragment : BaseFragment<AdsRecyclerBinding>(R.layout.fragme
          * adClickLimit, the interstitial shows and the count restarts at 1. Any other call adds
          * one.
          */
-        fun showAdOrNavigate(fragment: WeatherForecastFragment) {
+        fun showInterstitialIfDue(fragment: WeatherForecastFragment) {
             if (fragment.diComponent.stateStore.isPremium()) {
-                (fragment.activity as MainActivity).observeAdState()
+                (fragment.activity as MainActivity).showInterstitialAd()
             } else {
                 if (AppConfig.adClickCount == AppConfig.adClickLimit) {
                     AppConfig.adClickCount = 1
                     if (!fragment.diComponent.stateStore.isPremium()) {
-                        (fragment.activity as MainActivity).showInterstitialAd()
+                        (fragment.activity as MainActivity).loadInterstitialAd()
                     }
                 } else {
                     AppConfig.adClickCount += 1

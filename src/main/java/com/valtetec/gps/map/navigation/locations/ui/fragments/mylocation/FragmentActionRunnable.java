@@ -4,7 +4,6 @@ import android.location.Location;
 import android.util.Log;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -14,8 +13,6 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment;
 import com.valtetec.gps.map.navigation.locations.ui.fragments.routefinder.RouteDirectionFragment;
 import com.valtetec.gps.map.navigation.locations.ui.fragments.splashscreen.SplashStartFragment;
-
-import app.ui.binding.AbstractNavigationLandBinding;
 
 import app.mylocation.LocationSuccessListener;
 
@@ -40,7 +37,6 @@ public final class FragmentActionRunnable implements Runnable {
                 // Each branch casts target to its own fragment class, so a mismatched type throws
                 // ClassCastException.
                 MyLocationFragment fragment = (MyLocationFragment) target;
-                int myLocationDefault = MyLocationFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 final FragmentActivity activity = fragment.getActivity();
@@ -49,7 +45,7 @@ public final class FragmentActionRunnable implements Runnable {
                     // A new client is created on every run, replacing the previous one.
                     fragment.fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity);
                     // Without internet only a toast is shown, and no location is requested.
-                    if (fragment.diComponent.getConsentStore().isInternetAvailable()) {
+                    if (fragment.diComponent.getNetworkConnectivity().isInternetAvailable()) {
                         FusedLocationProviderClient client = fragment.fusedLocationClient;
                         if (client == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
@@ -65,41 +61,39 @@ public final class FragmentActionRunnable implements Runnable {
                 }
                 break;
             case 1:
-                RouteDirectionFragment fragment3 = (RouteDirectionFragment) target;
-                Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                RouteDirectionFragment routeFragment = (RouteDirectionFragment) target;
+                Intrinsics.checkNotNullParameter(routeFragment, "this$0");
 
-                ViewDataBinding viewBinding = fragment3.binding;
-                Intrinsics.checkNotNull(viewBinding);
-                ((AbstractNavigationLandBinding) viewBinding).btnStartNavigation.setVisibility(View.VISIBLE);
+                routeFragment.binding.btnStartNavigation.setVisibility(View.VISIBLE);
                 break;
             default:
-                SplashStartFragment fragment4 = (SplashStartFragment) target;
-                Intrinsics.checkNotNullParameter(fragment4, "this$0");
+                SplashStartFragment splashStartFragment = (SplashStartFragment) target;
+                Intrinsics.checkNotNullParameter(splashStartFragment, "this$0");
 
                 // Retries at most 16 times, 1000 ms apart (about 16 s), before giving up on the
                 // ads.
-                if (fragment4.retryCount < 16) {
-                    int retryCount = fragment4.retryCount + 1;
+                if (splashStartFragment.retryCount < 16) {
+                    int retryCount = splashStartFragment.retryCount + 1;
                     try {
-                        fragment4.retryCount = retryCount;
+                        splashStartFragment.retryCount = retryCount;
                         // Moves on as soon as both ads are done; otherwise it checks again in one
                         // second.
-                        if (fragment4.isInterstitialDone && fragment4.isNativeDone) {
-                            fragment4.handler.removeCallbacks(fragment4.moveNextTask);
-                            SplashStartFragment.moveNext(fragment4);
+                        if (splashStartFragment.isInterstitialDone && splashStartFragment.isNativeDone) {
+                            splashStartFragment.handler.removeCallbacks(splashStartFragment.moveNextTask);
+                            SplashStartFragment.moveNext(splashStartFragment);
                         } else {
-                            fragment4.handler.removeCallbacks(fragment4.moveNextTask);
-                            fragment4.handler.postDelayed(fragment4.moveNextTask, 1000L);
+                            splashStartFragment.handler.removeCallbacks(splashStartFragment.moveNextTask);
+                            splashStartFragment.handler.postDelayed(splashStartFragment.moveNextTask, 1000L);
                         }
                     } catch (Exception e) {
                         Log.e("AdsInformation", String.valueOf(e.getMessage()));
                     }
                 } else {
                     // Both flags are forced true so later checks treat the ads as finished.
-                    fragment4.isNativeDone = true;
-                    fragment4.isInterstitialDone = true;
-                    fragment4.handler.removeCallbacks(fragment4.moveNextTask);
-                    SplashStartFragment.moveNext(fragment4);
+                    splashStartFragment.isNativeDone = true;
+                    splashStartFragment.isInterstitialDone = true;
+                    splashStartFragment.handler.removeCallbacks(splashStartFragment.moveNextTask);
+                    SplashStartFragment.moveNext(splashStartFragment);
                 }
 
                 break;

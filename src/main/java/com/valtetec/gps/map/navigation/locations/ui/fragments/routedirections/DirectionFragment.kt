@@ -17,6 +17,7 @@ import app.nav.args.FragmentRunnable
 import appcompat.TaskRunnable
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment
+import com.mapbox.api.directions.v5.DirectionsCriteria
 import com.mapbox.api.directions.v5.models.DirectionsResponse
 import com.mapbox.api.directions.v5.models.DirectionsRoute
 import com.mapbox.geojson.Point
@@ -98,8 +99,8 @@ class DirectionFragment : BaseFragment<AbstractNavigationBinding>(R.layout.fragm
     }
 
     override fun onViewReady() {
-        activity?.let {acs->
-            progressDialog = Dialog(acs).apply {
+        activity?.let {hostActivity->
+            progressDialog = Dialog(hostActivity).apply {
                 val animation = DataBindingUtil.inflate<LinearLayoutBinding>(
                     LayoutInflater.from(context),
                     R.layout.dialog_progress,
@@ -116,9 +117,9 @@ class DirectionFragment : BaseFragment<AbstractNavigationBinding>(R.layout.fragm
                 animation.container.requestLayout()
                 // Sized from the screen, e.g. a 1080 px wide and 2340 px tall screen gives 972 px
                 // by 234 px.
-                val width = (AndroidUtils.getScreenWidth(acs) * 0.9).toInt()
+                val width = (AndroidUtils.getScreenWidth(hostActivity) * 0.9).toInt()
                 animation.container.layoutParams.width = width
-                val height = (AndroidUtils.getScreenHeight(acs) * 0.1).toInt()
+                val height = (AndroidUtils.getScreenHeight(hostActivity) * 0.1).toInt()
                 animation.container.layoutParams.height = height
             }
         }
@@ -192,7 +193,7 @@ class DirectionFragment : BaseFragment<AbstractNavigationBinding>(R.layout.fragm
                             async(Dispatchers.IO + fragment.exceptionHandler) {
                                 val builder = NavigationRoute.builder(it)
                                     .accessToken(it.resources.getString(R.string.mapbox_access_token))
-                                    .profile("driving")
+                                    .profile(DirectionsCriteria.PROFILE_DRIVING)
                                     .origin(startPoint)
                                     .destination(endPoint)
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.location.Address
 import android.location.Geocoder
@@ -65,7 +66,7 @@ class RouteFinderFragment : BaseFragment<AbstractSearchBinding>(R.layout.fragmen
         dialog = Dialog(requireActivity()).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(R.layout.dialog_progress)
-            window?.setBackgroundDrawable(ColorDrawable(0))
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setCancelable(false)
         }
         binding.rvSearchLocation.adapter = searchAdapter
@@ -100,7 +101,7 @@ class RouteFinderFragment : BaseFragment<AbstractSearchBinding>(R.layout.fragmen
                 (location as? Location)?.let { startLocation.latitude = it.latitude; startLocation.longitude = it.longitude }
             })
         diComponent.admobNativeAds.loadNativeAd(activity, binding.adsPlaceHolder, getStringOrEmpty(R.string.admob_native_all_ids),
-            AppConfig.nativeRouteFinder, diComponent.stateStore.isPremium(), diComponent.consentStore.isInternetAvailable(),
+            AppConfig.nativeRouteFinder, diComponent.stateStore.isPremium(), diComponent.networkConnectivity.isInternetAvailable(),
             NativeType.LARGE, EmptyAdListener())
     }
 

@@ -20,7 +20,7 @@ import listeners.AdNavigationListener
 import app.update.AppUtils
 
 /**
- * Full-screen satellite map with a banner ad. Back and up presses both go through onAdDismissed so
+ * Full-screen satellite map with a banner ad. Back and up presses both go through leaveScreen so
  * the exit logic runs once.
  */
 class SatelliteViewFragment : BaseFragment<AbstractMapContainerBinding>(R.layout.fragment_satellite_view),
@@ -31,16 +31,16 @@ class SatelliteViewFragment : BaseFragment<AbstractMapContainerBinding>(R.layout
      */
     lateinit var map: MapboxMap
     /**
-     * Guard so the body of onAdDismissed runs only once. It is cleared again only if that body
+     * Guard so the body of leaveScreen runs only once. It is cleared again only if that body
      * throws.
      */
     var isNavigating = false
     /**
-     * Chooses the exit path in onAdDismissed: if true, tear down the banner; if false, pop back.
+     * Chooses the exit path in leaveScreen: if true, tear down the banner; if false, pop back.
      */
     var adsShown = false
     /**
-     * Created on first access, which is the loadBannerAds call in onFirstViewCreated.
+     * Created on first access, which is the loadBannerAd call in onFirstViewCreated.
      */
     private val admobBannerAds by lazy { AdBannerManager() }
     private val tag = "TrafficFinderTag"
@@ -85,12 +85,12 @@ class SatelliteViewFragment : BaseFragment<AbstractMapContainerBinding>(R.layout
                 adId = getStringOrEmpty(R.string.admob_banner_all_ids),
                 adPosition = AppConfig.bannerSatelliteView,
                 isPremium = diComponent.stateStore.isPremium(),
-                canRequestAds = diComponent.consentStore.isInternetAvailable(),
+                canRequestAds = diComponent.networkConnectivity.isInternetAvailable(),
                 position = position,
                 adListener = SatelliteAdListener(this)
             )
         }
-        // Pop back to this screen when the navigate event fires
+        // Leave this screen (pop it) when the navigate event fires
         navigateEvent.observe(viewLifecycleOwner) { navigate ->
             if (navigate) {
                 // Only a true event pops back; a false one is ignored.
@@ -114,7 +114,7 @@ class SatelliteViewFragment : BaseFragment<AbstractMapContainerBinding>(R.layout
     /**
      * Once-only exit handler. popBackTo is reached here only when adsShown is false.
      */
-    fun onAdDismissed() {
+    fun leaveScreen() {
         try {
             if (isNavigating.not()) {
                 isNavigating = true
@@ -134,11 +134,11 @@ class SatelliteViewFragment : BaseFragment<AbstractMapContainerBinding>(R.layout
     }
 
     override fun navigateUp() {
-        onAdDismissed()
+        leaveScreen()
     }
 
     override fun onBackPressed() {
-        onAdDismissed()
+        leaveScreen()
 
 
     }

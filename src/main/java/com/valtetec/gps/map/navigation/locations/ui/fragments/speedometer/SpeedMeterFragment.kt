@@ -83,7 +83,7 @@ class SpeedMeterFragment :
                         // 0 with tremble off.
                         if (speed > 0) {
                             binding.speedometer.setWithTremble(true)
-                            binding.speedometer.setSpeedAt(speed.toString().toFloat())
+                            binding.speedometer.setSpeedAt(speed)
                             binding.speedTextView.text= DecimalFormat("#.#").format(speed.toDouble())
                         } else {
                             binding.speedometer.setWithTremble(false)
@@ -174,9 +174,9 @@ class SpeedMeterFragment :
                 activity = activity,
                 adContainer = binding.container,
                 defaultAdId = getStringOrEmpty(R.string.admob_native_all_ids),
-                keyForToggle = AppConfig.nativeSpeedoMeter,
+                adSwitch = AppConfig.nativeSpeedoMeter,
                 isPremium = diComponent.stateStore.isPremium(),
-                finalCanRequestAds = diComponent.consentStore.isInternetAvailable(),
+                canRequestAds = diComponent.networkConnectivity.isInternetAvailable(),
                 nativeType = NativeType.FIX,
                 listener = EmptyAdListener()
             )

@@ -33,7 +33,7 @@ class SplashFragment :
 
     @JvmField var splashAdDone: Boolean = false
     @JvmField var nativeAdDone: Boolean = false
-    @JvmField var adStep: Int = INITIAL_STATE
+    @JvmField var retryCount: Int = INITIAL_STATE
     @JvmField val handler = Handler(Looper.getMainLooper())
     var updateLauncher = registerForActivityResult(
         StartIntentSenderForResult(),
@@ -83,7 +83,7 @@ class SplashFragment :
         binding.rightButton.setSafeOnClickListener {
             navigateOnClick(this)
         }
-        if (diComponent.consentStore.isInternetAvailable()) {
+        if (diComponent.networkConnectivity.isInternetAvailable()) {
             // Force-update check; ads are loaded here when no update flow is started.
             try {
                 val activity = activity
@@ -119,7 +119,7 @@ class SplashFragment :
                 AppUtils.recordException("forceUpdate", e)
             }
         } else {
-            // With remote config disabled nothing is loaded, so both flags are marked done and
+            // Without an internet connection nothing is loaded, so both flags are marked done and
             // nothing waits on ads.
             splashAdDone = true
             nativeAdDone = true
@@ -146,8 +146,8 @@ class SplashFragment :
     }
 
     fun loadAds() {
-        // Resets the ad step on every load attempt.
-        adStep = INITIAL_STATE
+        // Resets the retry count on every load attempt.
+        retryCount = INITIAL_STATE
         if (isAdded) {
             Log.d("AdsInformation", "Call Open App Ad")
             diComponent.admobOpenApp.value.show()
@@ -161,7 +161,7 @@ class SplashFragment :
                         getStringOrEmpty(R.string.admob_inter_splash_ids),
                         AppConfig.splashInterstitialMode,
                         diComponent.stateStore.isPremium(),
-                        diComponent.consentStore.isInternetAvailable(),
+                        diComponent.networkConnectivity.isInternetAvailable(),
                         InterstitialAdListener(this)
                     )
                 }
@@ -181,8 +181,8 @@ class SplashFragment :
                     diComponent.admobNativeAds.load(
                         activity,
                         ids = getStringOrEmpty(R.string.admob_native_splash_ids),
-                        collapsibleEnabled = AppConfig.nativeSplashAdType,
-                        adSettings = diComponent.consentStore.isInternetAvailable(),
+                        adSwitch = AppConfig.nativeSplashAdType,
+                        canRequestAds = diComponent.networkConnectivity.isInternetAvailable(),
                         isPremiumUser = diComponent.stateStore.isPremium(),
                         adListener = SplashNativeAdListener(this)
                     )
@@ -201,8 +201,8 @@ class SplashFragment :
             diComponent.admobNativeAds.loadHomeNative(
                 activity,
                 ids = getStringOrEmpty(R.string.admob_native_home_ids),
-                collapsibleEnabled = AppConfig.nativeHomeAdType,
-                adSettings = diComponent.consentStore.isInternetAvailable(),
+                adSwitch = AppConfig.nativeHomeAdType,
+                canRequestAds = diComponent.networkConnectivity.isInternetAvailable(),
                 isPremiumUser = diComponent.stateStore.isPremium(),
                 adListener = HomeNativeCallback()
             )
