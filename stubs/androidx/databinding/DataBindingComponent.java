@@ -1,5 +1,5 @@
 // Stand-in for the androidx.databinding runtime (not served): the component passed to bindings.
 package androidx.databinding;
 
-public interface DataBindingComponent extends c_2 {
+public interface DataBindingComponent {
 }

@@ -32,12 +32,6 @@ public class DataBindingUtil {
         return bind(null, attachToParent && parent != null ? parent.getChildAt(parent.getChildCount() - 1) : view, layoutId);
     }
 
-    /** inflate(inflater, layoutId, parent, false) with a binding component. */
-    public static <T extends ViewDataBinding> T b(LayoutInflater inflater, int layoutId, ViewGroup parent,
-            DataBindingComponent component) {
-        return bind(component, inflater.inflate(layoutId, parent, false), layoutId);
-    }
-
     /** The binding of a layout's root view: the one already made, else a new one found by its tag. */
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(View root) {

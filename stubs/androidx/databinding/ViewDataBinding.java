@@ -1,6 +1,4 @@
 // Stand-in for the androidx.databinding runtime (not served): base of the project's binding classes.
-// They use two naming schemes (executeBindings/b, hasPendingBindings/f, invalidateAll/g,
-// requestRebind/j, mRoot/c, mContainingBinding/i, IncludedLayouts/c_2); each pair is joined here.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -14,53 +12,32 @@ public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
 
     public final View mRoot;
-    public final View c;
     public ViewDataBinding mContainingBinding;
-    public ViewDataBinding i;
     private boolean pendingRebind;
     private final Runnable rebindRunnable = () -> {
         synchronized (this) {
             pendingRebind = false;
         }
-        c();
+        executePendingBindings();
     };
 
     protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
         mRoot = root;
-        c = root;
     }
 
     public View getRoot() {
         return mRoot;
     }
 
-    public void executeBindings() {
-        b();
-    }
+    protected abstract void executeBindings();
 
-    public void b() {
-        executeBindings();
-    }
+    public abstract boolean hasPendingBindings();
 
-    public boolean hasPendingBindings() {
-        return f();
-    }
-
-    public boolean f() {
-        return hasPendingBindings();
-    }
-
-    public void invalidateAll() {
-        g();
-    }
-
-    public void g() {
-        invalidateAll();
-    }
+    public abstract void invalidateAll();
 
     /** An included binding rebinds with the binding that includes it; a root one once attached. */
     protected void requestRebind() {
-        ViewDataBinding containing = mContainingBinding != null ? mContainingBinding : i;
+        ViewDataBinding containing = mContainingBinding;
         if (containing != null) {
             containing.requestRebind();
             return;
@@ -74,19 +51,15 @@ public abstract class ViewDataBinding {
         mRoot.post(rebindRunnable);
     }
 
-    protected void j() {
-        requestRebind();
-    }
-
     /** Runs the pending bindings now. */
-    public void c() {
+    public void executePendingBindings() {
         if (hasPendingBindings()) {
             executeBindings();
         }
     }
 
     /** Property-change notice of a variable setter; nothing in the app registers a callback for it. */
-    protected void a() {
+    public void notifyChange() {
     }
 
     /** The text colour the view shows now. */
@@ -99,11 +72,6 @@ public abstract class ViewDataBinding {
         Object[] bindings = new Object[numBindings];
         mapBindings(component, root, bindings, includes, viewsWithIds, true);
         return bindings;
-    }
-
-    protected static Object[] i(androidx.databinding.c_2 component, View root, int numBindings,
-            c_2 includes, SparseIntArray viewsWithIds) {
-        return mapBindings((DataBindingComponent) component, root, numBindings, includes, viewsWithIds);
     }
 
     /**
@@ -173,17 +141,6 @@ public abstract class ViewDataBinding {
             layouts = new String[bindingCount][];
             indexes = new int[bindingCount][];
             layoutIds = new int[bindingCount][];
-        }
-    }
-
-    /** IncludedLayouts under the obfuscated names: a = layouts, b = indexes, c = layoutIds. */
-    public static class c_2 extends IncludedLayouts {
-        public final String[][] a = layouts;
-        public final int[][] b = indexes;
-        public final int[][] c = layoutIds;
-
-        public c_2(int bindingCount) {
-            super(bindingCount);
         }
     }
 }

@@ -80,7 +80,20 @@ public class AppCompatPartsTest {
     public void directionTaskHidesTheStartButton() {
         FloatingActionButton button = new FloatingActionButton(new android.view.ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents));
         DirectionFragment fragment = new DirectionFragment();
-        fragment.setBinding(new AbstractNavigationBinding(null, new FrameLayout(app), button, null, null, null, null) { });
+        fragment.setBinding(new AbstractNavigationBinding(null, new FrameLayout(app), button, null, null, null, null) {
+            @Override
+            public void invalidateAll() {
+            }
+
+            @Override
+            public boolean hasPendingBindings() {
+                return false;
+            }
+
+            @Override
+            protected void executeBindings() {
+            }
+        });
         new TaskRunnable(1, fragment).run();
         assertEquals(View.GONE, button.getVisibility());
     }

@@ -60,7 +60,7 @@ public final class HomeChildAdapter extends ListAdapter
     @Override
     public HomeChildViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with the parent for layout params only. RecyclerView attaches the view itself.
-        ViewDataBinding inflate = DataBindingUtil.b(LayoutInflater.from(parent.getContext()), R.layout.item_home_child, parent, null);
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_home_child, parent, false);
         HomeChildItemBinding itemBinding = (HomeChildItemBinding) inflate;
         Context context = parent.getContext();
         return new HomeChildViewHolder(itemBinding, context);

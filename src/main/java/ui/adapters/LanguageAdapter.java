@@ -84,11 +84,11 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, LanguageAda
     @Override
     public LanguageViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
         // Inflated without attaching to the parent
-        LanguageItemBinding binding = (LanguageItemBinding) DataBindingUtil.b(
+        LanguageItemBinding binding = (LanguageItemBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_language,
                 parent,
-                null
+                false
         );
         return new LanguageViewHolder(binding);
     }

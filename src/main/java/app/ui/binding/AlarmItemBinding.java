@@ -25,14 +25,14 @@ public final class AlarmItemBinding extends AlarmBinding {
   }
   public long dirtyFlags = -1L;
 
-  public AlarmItemBinding(View root, androidx.databinding.c_2 bindingComponent) {
+  public AlarmItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // The slot count of 6 is one more than the highest mapped index, 5. Slot 4 (tv_unit) is not
     // passed on.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
 
   private AlarmItemBinding(
-      androidx.databinding.c_2 bindingComponent,
+      androidx.databinding.DataBindingComponent bindingComponent,
       View root,
       Object[] bindings) {
     super(bindingComponent, root, (android.widget.FrameLayout) bindings[5], (android.widget.ImageView) bindings[1], (com.github.anastr.speedviewlib.PointerSpeedometer) bindings[2], (android.widget.TextView) bindings[3]
@@ -40,21 +40,21 @@ public final class AlarmItemBinding extends AlarmBinding {
     this.iconView.setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
   
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x2 asks for a full rebind and 0x1 is set by setAlarmEnabled. The mask 0x3 in b()
+            // 0x2 asks for a full rebind and 0x1 is set by setAlarmEnabled. The mask 0x3 in executeBindings()
             // reacts to either.
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public final class AlarmItemBinding extends AlarmBinding {
     }
     
     @Override
-    public void b() {
+    public void executeBindings() {
         long localDirtyFlags;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so a setter call during binding is
@@ -107,12 +107,12 @@ public final class AlarmItemBinding extends AlarmBinding {
     
     @Override
     public void setAlarmEnabled(Boolean alarmEnabled) {
-      // The field is set before the flag, so the next b() reads the new value.
+      // The field is set before the flag, so the next executeBindings() reads the new value.
       this.alarmEnabled = alarmEnabled;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      a();
-        super.j();
+      notifyChange();
+        super.requestRebind();
     }
 }

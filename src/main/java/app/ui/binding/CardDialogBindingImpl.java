@@ -75,6 +75,6 @@ public final class CardDialogBindingImpl extends CardDialogBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

@@ -73,6 +73,6 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

@@ -100,6 +100,6 @@ public final class DrawerBinding extends AbstractDrawerBinding {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
-    contentDrawer.c();
+    contentDrawer.executePendingBindings();
   }
 }

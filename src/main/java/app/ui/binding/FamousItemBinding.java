@@ -104,7 +104,7 @@ public final class FamousItemBinding extends AbstractFamousItemBinding {
             // Sets bit 0x1 so that the next executeBindings refreshes the tint and the name.
             dirtyFlags |= 0x1L;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 }

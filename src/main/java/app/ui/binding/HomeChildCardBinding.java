@@ -15,14 +15,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class HomeChildCardBinding extends HomeChildItemBinding {
     public long dirtyFlags = -1L;
 
-    public HomeChildCardBinding(View root, androidx.databinding.c_2 bindingComponent) {
+    public HomeChildCardBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Four slots and no id map: the layout at 0, the card at 1, the icon at 2 and the title at
         // 3.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
     
     private HomeChildCardBinding(
-        androidx.databinding.c_2 bindingComponent,
+        androidx.databinding.DataBindingComponent bindingComponent,
         View root,
         Object[] bindings)
     {
@@ -37,21 +37,21 @@ public final class HomeChildCardBinding extends HomeChildItemBinding {
         this.containerLayout.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
     
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x2 asks for a full rebind and 0x1 marks a new homeItem. b() reacts to either
+            // 0x2 asks for a full rebind and 0x1 marks a new homeItem. executeBindings() reacts to either
             // through the mask 0x3.
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public final class HomeChildCardBinding extends HomeChildItemBinding {
     }
     
     @Override
-    public void b() {
+    public void executeBindings() {
         long localDirtyFlags;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so a setHomeItem call during
@@ -98,12 +98,12 @@ public final class HomeChildCardBinding extends HomeChildItemBinding {
     
     @Override
     public void setHomeItem(HomeChildItem homeItem) {
-      // The field is set before the flag, so the next b() reads the new item.
+      // The field is set before the flag, so the next executeBindings() reads the new item.
       this.homeItem = homeItem;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      a();
-        super.j();
+      notifyChange();
+        super.requestRebind();
     }
 }

@@ -88,7 +88,7 @@ public final class HomeScreenBindingImpl extends DialogButtonsBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        // The flag is written and the lock released before j() runs.
-        j();
+        // The flag is written and the lock released before requestRebind() runs.
+        requestRebind();
     }
 }

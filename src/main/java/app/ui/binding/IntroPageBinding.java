@@ -24,34 +24,34 @@ public final class IntroPageBinding extends IntroBinding {
   }
   public long dirtyFlags = -1L;
 
-  public IntroPageBinding(View root, androidx.databinding.c_2 bindingComponent) {
+  public IntroPageBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // The slot count of 6 is one more than the highest mapped index, 5. Slot 3 is filled but not
     // passed on.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
 
   private IntroPageBinding(
-      androidx.databinding.c_2 bindingComponent,
+      androidx.databinding.DataBindingComponent bindingComponent,
       View root,
       Object[] bindings) {
     super(bindingComponent, root, (androidx.constraintlayout.widget.Guideline) bindings[2], (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5]
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
   
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-            // With no variables, 0x1 is the only flag, and b() just clears it.
+            // With no variables, 0x1 is the only flag, and executeBindings() just clears it.
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public final class IntroPageBinding extends IntroBinding {
     }
     
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

@@ -84,6 +84,6 @@ public final class IntroScreenBindingImpl extends IntroScreenBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

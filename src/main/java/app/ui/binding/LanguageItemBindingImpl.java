@@ -122,7 +122,7 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        j();
+        requestRebind();
     }
 
     // A tap on the row hands its item to the view model, the adapter's selection listener.
@@ -139,8 +139,8 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        a();
-        j();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class LanguageItemBindingImpl extends LanguageItemBinding
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        a();
-        j();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -70,7 +70,7 @@ public final class LanguageScreenBindingImpl extends LanguageScreenBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        // j() runs after the flag is written and the lock released.
-        j();
+        // requestRebind() runs after the flag is written and the lock released.
+        requestRebind();
     }
 }

@@ -72,6 +72,6 @@ public final class MapsNavigationBindingImpl extends MapsNavigationBinding {
             // Sets one bit, so hasPendingBindings reports true until executeBindings clears it.
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

@@ -28,13 +28,13 @@ public final class NavDrawerBinding extends NavDrawerBindingBase {
   }
   public long dirtyFlags = -1L;
 
-  public NavDrawerBinding(View root, androidx.databinding.c_2 bindingComponent) {
+  public NavDrawerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // The slot count of 10 is one more than the highest mapped index, 9.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
   }
 
   private NavDrawerBinding(
-      androidx.databinding.c_2 bindingComponent,
+      androidx.databinding.DataBindingComponent bindingComponent,
       View root,
       Object[] bindings) {
     // The argument order differs from the index order: 6 comes before 5, and 4 comes after 7. All
@@ -43,19 +43,19 @@ public final class NavDrawerBinding extends NavDrawerBindingBase {
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
   
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public final class NavDrawerBinding extends NavDrawerBindingBase {
     }
     
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

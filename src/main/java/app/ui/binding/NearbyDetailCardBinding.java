@@ -75,7 +75,7 @@ public final class NearbyDetailCardBinding extends NearbyItemBinding {
       // together on the next execute.
       mDirtyFlags |= 1L;
     }
-    a();
+    notifyChange();
     requestRebind();
   }
 

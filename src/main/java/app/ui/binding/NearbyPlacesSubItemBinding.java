@@ -98,7 +98,7 @@ public final class NearbyPlacesSubItemBinding extends NearbyPlacesSubItemBinding
       // The OR keeps a pending invalidate. For example, 2 | 1 = 3.
       mDirtyFlags |= 1L;
     }
-    a();
+    notifyChange();
     requestRebind();
   }
 }

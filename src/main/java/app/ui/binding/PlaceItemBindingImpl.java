@@ -71,6 +71,6 @@ public final class PlaceItemBindingImpl extends HeaderBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

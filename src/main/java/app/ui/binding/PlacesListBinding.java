@@ -21,13 +21,13 @@ public final class PlacesListBinding extends AbstractListBinding {
   }
   public long dirtyFlags = -1L;
 
-  public PlacesListBinding(View root, androidx.databinding.c_2 bindingComponent) {
+  public PlacesListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // The slot count of 3 must be one more than the highest index in viewIdMap, which is 2.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
 
   private PlacesListBinding(
-      androidx.databinding.c_2 bindingComponent,
+      androidx.databinding.DataBindingComponent bindingComponent,
       View root,
       Object[] bindings) {
     // The casts rely on viewIdMap, so swapping the indexes there throws ClassCastException here.
@@ -35,19 +35,19 @@ public final class PlacesListBinding extends AbstractListBinding {
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
   
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public final class PlacesListBinding extends AbstractListBinding {
     }
     
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

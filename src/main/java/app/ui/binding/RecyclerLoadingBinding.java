@@ -22,12 +22,12 @@ public final class RecyclerLoadingBinding extends ListLoadingBinding {
   }
   public long dirtyFlags = -1L;
 
-  public RecyclerLoadingBinding(View root, androidx.databinding.c_2 bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null, viewIdMap));
+  public RecyclerLoadingBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
   private RecyclerLoadingBinding(
-      androidx.databinding.c_2 bindingComponent,
+      androidx.databinding.DataBindingComponent bindingComponent,
       View root,
       Object[] bindings) {
     // The base order is container, progress bar, list, so slot 3 is passed before slot 2.
@@ -35,20 +35,20 @@ public final class RecyclerLoadingBinding extends ListLoadingBinding {
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
   
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-            // With no variables, 0x1 is the only flag. b() clears it without touching any view.
+            // With no variables, 0x1 is the only flag. executeBindings() clears it without touching any view.
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public final class RecyclerLoadingBinding extends ListLoadingBinding {
     }
     
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

@@ -14,17 +14,17 @@ public final class SpeedometerAdBinding extends AdContainerBinding {
   /**
    * The table size of 9 matches the slot count passed in the constructor.
    */
-  public static final ViewDataBinding.c_2 includes;
+  public static final ViewDataBinding.IncludedLayouts includes;
   public static final SparseIntArray viewIdMap;
   static {
     // The "loading_ad" layout is included at index 3, inside the container at index 2
-    includes = new ViewDataBinding.c_2(9);
+    includes = new ViewDataBinding.IncludedLayouts(9);
     String[] includesLayouts = {"loading_ad"};
     int[] includesIds = {3};
     int[] includesLayoutRes = {R.layout.loading_ad};
-    includes.a[2] = includesLayouts;
-    includes.b[2] = includesIds;
-    includes.c[2] = includesLayoutRes;
+    includes.layouts[2] = includesLayouts;
+    includes.indexes[2] = includesIds;
+    includes.layoutIds[2] = includesLayoutRes;
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.svSpeedometer, 4);
     viewIdMap.put(R.id.tv_speed, 5);
@@ -35,14 +35,14 @@ public final class SpeedometerAdBinding extends AdContainerBinding {
   public long dirtyFlags = -1L;
   public final FrameCardBinding includedLayout;
 
-  public SpeedometerAdBinding(View root, androidx.databinding.c_2 bindingComponent) {
+  public SpeedometerAdBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // Nine slots: the root at 0, the icon at 1, the include's container at 2, the included binding
     // at 3, and mapped views at 4 to 8.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, includes, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIdMap));
   }
 
   private SpeedometerAdBinding(
-      androidx.databinding.c_2 bindingComponent,
+      androidx.databinding.DataBindingComponent bindingComponent,
       View root,
       Object[] bindings) {
     // container comes from slot 8 (admob_place_holder), and adContainer from slot 2, the element
@@ -53,41 +53,41 @@ public final class SpeedometerAdBinding extends AdContainerBinding {
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     this.includedLayout = (FrameCardBinding) bindings[3];
     if(includedLayout !=null) {
-      includedLayout.i = this;
+      includedLayout.mContainingBinding = this;
     }
     this.adContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
   
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-      // g() is passed on to the included binding as well, after this binding's own flags are set.
-      includedLayout.g();
+      // invalidateAll() is passed on to the included binding as well, after this binding's own flags are set.
+      includedLayout.invalidateAll();
 
-        j();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-      // Also returns true when the included binding's f() does, even if this binding's own flags
+      // Also returns true when the included binding's hasPendingBindings() does, even if this binding's own flags
       // are clear.
-      if(includedLayout.f()) {
+      if(includedLayout.hasPendingBindings()) {
         return true;
         }
     return false;
     }
     
     @Override
-    public void b() {
+    public void executeBindings() {
         long localDirtyFlags;
         synchronized(this) {
             localDirtyFlags = dirtyFlags;
@@ -103,7 +103,7 @@ public final class SpeedometerAdBinding extends AdContainerBinding {
             }
 
 
-                // The icon is always ic_alarm_off. No variable feeds it, so it is set whenever g()
+                // The icon is always ic_alarm_off. No variable feeds it, so it is set whenever invalidateAll()
                 // has marked the binding dirty.
                 rAlarmOff = AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.ic_alarm_off);
         }
@@ -111,8 +111,8 @@ public final class SpeedometerAdBinding extends AdContainerBinding {
         if ((dirtyFlagsOrR & 0x3L) != 0) {
                 this.iconView.setImageDrawable(rAlarmOff);
         }
-      // The included binding's c() runs only after this binding's own view has been updated.
-      includedLayout.c();
+      // The included binding's executePendingBindings() runs only after this binding's own view has been updated.
+      includedLayout.executePendingBindings();
 
     }
 }

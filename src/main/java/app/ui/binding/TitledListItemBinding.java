@@ -23,32 +23,32 @@ public final class TitledListItemBinding extends TitledListBinding {
   }
   public long dirtyFlags = -1L;
 
-  public TitledListItemBinding(View root, androidx.databinding.c_2 bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null, viewIdMap));
+  public TitledListItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
   private TitledListItemBinding(
-      androidx.databinding.c_2 bindingComponent,
+      androidx.databinding.DataBindingComponent bindingComponent,
       View root,
       Object[] bindings) {
     super(bindingComponent, root, (android.view.View) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[2], (com.google.android.material.textview.MaterialTextView) bindings[1]
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
   
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only 0x2 is ever set here, and b() clears all flags without touching any view.
+            // Only 0x2 is ever set here, and executeBindings() clears all flags without touching any view.
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public final class TitledListItemBinding extends TitledListBinding {
     }
     
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

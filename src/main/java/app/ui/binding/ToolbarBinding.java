@@ -12,36 +12,36 @@ import com.valtetec.gps.map.navigation.locations.R;
  */
 public final class ToolbarBinding extends AbstractToolbarBinding {
     /**
-     * Starts at -1 so every bit reads dirty until g() sets it to 0x1 during construction.
+     * Starts at -1 so every bit reads dirty until invalidateAll() sets it to 0x1 during construction.
      */
     public long dirtyFlags = -1L;
 
-  public ToolbarBinding(View root, androidx.databinding.c_2 bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.i(bindingComponent, root, 1, null, null));
+  public ToolbarBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
   private ToolbarBinding(
       View root,
-      androidx.databinding.c_2 bindingComponent,
+      androidx.databinding.DataBindingComponent bindingComponent,
       Object[] bindings) {
     // Slot 0 is the root, so the layout's root view must be a Toolbar or this cast throws.
     super(bindingComponent, root, (androidx.appcompat.widget.Toolbar) bindings[0]
       );
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
     
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public final class ToolbarBinding extends AbstractToolbarBinding {
     }
     
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

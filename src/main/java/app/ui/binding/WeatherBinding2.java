@@ -112,7 +112,7 @@ public final class WeatherBinding2 extends WeatherBindingBase {
       mDirtyFlags = 0;
     }
     // The included bindings are driven from here, after this binding's own flags are cleared.
-    weatherTopLayout.c();
-    temperatureWeatherLayout.c();
+    weatherTopLayout.executePendingBindings();
+    temperatureWeatherLayout.executePendingBindings();
   }
 }

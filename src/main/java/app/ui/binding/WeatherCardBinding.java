@@ -24,13 +24,13 @@ public final class WeatherCardBinding extends WeatherBinding {
   }
   public long dirtyFlags = -1L;
 
-  public WeatherCardBinding(View root, androidx.databinding.c_2 bindingComponent) {
+  public WeatherCardBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // The slot count of 6 is one more than the highest mapped index, 5.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
 
   private WeatherCardBinding(
-      androidx.databinding.c_2 bindingComponent,
+      androidx.databinding.DataBindingComponent bindingComponent,
       View root,
       Object[] bindings) {
     // The base class takes icon, name, temperature and condition, so the slots go 2, 1, 4, 5.
@@ -38,20 +38,20 @@ public final class WeatherCardBinding extends WeatherBinding {
       );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
   
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
-            // With no variables, 0x1 is the only flag, and b() just clears it.
+            // With no variables, 0x1 is the only flag, and executeBindings() just clears it.
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public final class WeatherCardBinding extends WeatherBinding {
     }
     
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }

@@ -71,6 +71,6 @@ public final class WeatherItemBindingImpl extends WeatherItemBinding2 {
             // only tests for non-zero, so any non-zero value behaves the same.
             mDirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 }

@@ -107,6 +107,6 @@ public final class WelcomeScreenBindingImpl extends WelcomeScreenBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

@@ -38,13 +38,13 @@ public final class ConfirmationDialogKt {
             Dialog dialog = new Dialog(activity);
             LayoutInflater inflater = LayoutInflater.from(activity);
             Display display = null;
-            ViewDataBinding inflated = DataBindingUtil.b(inflater, R.layout.dialog_confirmation, null, null);
+            ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_confirmation, null, false);
             Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n               …null, false\n            )");
             final ConfirmDialogBinding confirmDialogBinding = (ConfirmDialogBinding) inflated;
             // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView or the
             // window throws.
             dialog.requestWindowFeature(1);
-            dialog.setContentView(confirmDialogBinding.c);
+            dialog.setContentView(confirmDialogBinding.getRoot());
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
             // Width of the default display, 350 when it cannot be read.
