@@ -11,7 +11,7 @@ import com.valtetec.gps.map.navigation.locations.R;
 public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
 
-    public final View mRoot;
+    private final View mRoot;
     public ViewDataBinding mContainingBinding;
     private boolean pendingRebind;
     private final Runnable rebindRunnable = () -> {

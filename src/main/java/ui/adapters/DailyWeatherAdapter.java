@@ -53,7 +53,7 @@ public final class DailyWeatherAdapter extends ListAdapter
         public final AbstractWeatherItemBinding binding;
 
         public DailyWeatherViewHolder(AbstractWeatherItemBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -98,8 +98,8 @@ public final class DailyWeatherAdapter extends ListAdapter
     @Override
     public DailyWeatherViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        AbstractWeatherItemBinding binding = (AbstractWeatherItemBinding) DataBindingUtil.bind(null,
-                inflater.inflate(R.layout.item_daily_weather_layout, parent, false), R.layout.item_daily_weather_layout);
+        AbstractWeatherItemBinding binding = (AbstractWeatherItemBinding) DataBindingUtil.inflate(inflater,
+                R.layout.item_daily_weather_layout, parent, false);
         return new DailyWeatherViewHolder(binding);
     }
 

@@ -50,7 +50,7 @@ public final class HomeChildAdapter extends ListAdapter
         public final HomeChildItemBinding binding;
 
         public HomeChildViewHolder(HomeChildItemBinding binding, Context context) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -55,7 +55,7 @@ public final class HourlyWeatherAdapter extends ListAdapter
         public final WeatherItemBinding2 binding;
 
         public HourlyWeatherViewHolder(WeatherItemBinding2 binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -100,8 +100,8 @@ public final class HourlyWeatherAdapter extends ListAdapter
     @Override
     public HourlyWeatherViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        WeatherItemBinding2 binding = (WeatherItemBinding2) DataBindingUtil.bind(null,
-                inflater.inflate(R.layout.item_horly_weather_layout, parent, false), R.layout.item_horly_weather_layout);
+        WeatherItemBinding2 binding = (WeatherItemBinding2) DataBindingUtil.inflate(inflater,
+                R.layout.item_horly_weather_layout, parent, false);
         return new HourlyWeatherViewHolder(binding);
     }
 

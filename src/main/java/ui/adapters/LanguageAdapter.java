@@ -53,7 +53,7 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, LanguageAda
         public final LanguageItemBinding binding;
 
         public LanguageViewHolder(LanguageItemBinding languageItemBinding) {
-            super(languageItemBinding.mRoot);
+            super(languageItemBinding.getRoot());
             this.binding = languageItemBinding;
         }
     }
@@ -72,9 +72,9 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, LanguageAda
         // Both branches set a background, so a recycled row never keeps the previous row's
         // selection look.
         if(languageItem.isSelected){
-            container.setBackground(ContextCompat.getDrawable(binding.mRoot.getContext(), R.drawable.bg_lang_selected));
+            container.setBackground(ContextCompat.getDrawable(binding.getRoot().getContext(), R.drawable.bg_lang_selected));
         }else {
-            container.setBackground(ContextCompat.getDrawable(binding.mRoot.getContext(), R.drawable.bg_lang_unselected));
+            container.setBackground(ContextCompat.getDrawable(binding.getRoot().getContext(), R.drawable.bg_lang_unselected));
         }
 
 

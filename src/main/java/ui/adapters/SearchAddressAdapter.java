@@ -52,8 +52,8 @@ public final class SearchAddressAdapter extends ListAdapter<Address, SearchAddre
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated with attachToRoot false so inflate returns the item view itself; the parent
         // only supplies layout params, and RecyclerView attaches the view later.
-        HeaderBinding binding = (HeaderBinding) DataBindingUtil.bind(null,
-                inflater.inflate(R.layout.custom_search_layout, parent, false), R.layout.custom_search_layout);
+        HeaderBinding binding = (HeaderBinding) DataBindingUtil.inflate(inflater,
+                R.layout.custom_search_layout, parent, false);
         Context context = parent.getContext();
         return new AddressViewHolder(binding, context);
     }
@@ -81,7 +81,7 @@ public final class SearchAddressAdapter extends ListAdapter<Address, SearchAddre
         public final HeaderBinding binding;
 
         public AddressViewHolder(HeaderBinding binding, Context context) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
