@@ -18,7 +18,7 @@ import app.ui.binding.SplashBinding;
 import app.ui.binding.FamousItemBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.binding.PlacesListBinding;
-import app.ui.binding.MapBinding2;
+import app.ui.binding.SatelliteViewBinding;
 import app.ui.binding.NavDrawerBinding;
 import app.ui.binding.HomeChildCardBinding;
 import app.ui.binding.SingleLinearBinding;
@@ -434,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTSATELLITEVIEW: {
                     if ("layout/fragment_satellite_view_0".equals(tag)) {
-                        return new MapBinding2(view, component);
+                        return new SatelliteViewBinding(view, component);
                     }
                     throw new IllegalArgumentException(Strings.concat("The tag for fragment_satellite_view is invalid. Received: ", tag));
                 }

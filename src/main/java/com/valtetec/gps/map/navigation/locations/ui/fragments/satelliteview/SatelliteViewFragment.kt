@@ -15,7 +15,7 @@ import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
 import managers.AdBannerManager
 import config.AppConfig
-import app.ui.binding.AbstractMapContainerBinding
+import app.ui.binding.AbstractSatelliteViewBinding
 import listeners.AdNavigationListener
 import app.update.AppUtils
 
@@ -23,7 +23,7 @@ import app.update.AppUtils
  * Full-screen satellite map with a banner ad. Back and up presses both go through onAdDismissed so
  * the exit logic runs once.
  */
-class SatelliteViewFragment : BaseFragment<AbstractMapContainerBinding>(R.layout.fragment_satellite_view),
+class SatelliteViewFragment : BaseFragment<AbstractSatelliteViewBinding>(R.layout.fragment_satellite_view),
     OnMapReadyCallback, AdNavigationListener {
     /**
      * Assigned only in onMapReady. Calling moveCameraTo before then throws

@@ -11,7 +11,7 @@ import com.valtetec.gps.map.navigation.locations.R;
  * Binding over three slots: the ConstraintLayout root at 0, the Mapbox MapView at 1 and the ads
  * FrameLayout at 2.
  */
-public final class MapBinding2 extends AbstractMapContainerBinding {
+public final class SatelliteViewBinding extends AbstractSatelliteViewBinding {
 
   // Layout view ids mapped to their index in the bindings array
   public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -21,12 +21,12 @@ public final class MapBinding2 extends AbstractMapContainerBinding {
   }
   public long dirtyFlags = -1L;
 
-  public MapBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+  public SatelliteViewBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // The slot count of 3 is one more than the highest mapped index, 2.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
 
-  private MapBinding2(
+  private SatelliteViewBinding(
       androidx.databinding.DataBindingComponent bindingComponent,
       View root,
       Object[] bindings) {

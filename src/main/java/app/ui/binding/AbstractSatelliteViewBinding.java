@@ -10,12 +10,12 @@ import com.mapbox.mapboxsdk.maps.MapView;
 /**
  * Base for a MapView wrapped in a FrameLayout; both the wrapper and the map are exposed.
  */
-public abstract class AbstractMapContainerBinding extends ViewDataBinding {
+public abstract class AbstractSatelliteViewBinding extends ViewDataBinding {
   public final FrameLayout mapContainer;
 
   public final MapView mapView;
 
-  public AbstractMapContainerBinding(Object _bindingComponent, View _root,
+  public AbstractSatelliteViewBinding(Object _bindingComponent, View _root,
       FrameLayout mapContainer, MapView mapView) {
     super(0, _root, _bindingComponent);
     this.mapContainer = mapContainer;
