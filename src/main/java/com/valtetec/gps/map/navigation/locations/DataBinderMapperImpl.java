@@ -45,7 +45,7 @@ import app.ui.binding.NearbyPlacesSubItemBinding;
 import app.ui.binding.WeatherBinding2;
 import app.ui.binding.SearchBinding2;
 import app.ui.binding.PermissionDialogBinding;
-import app.ui.binding.MapBinding3;
+import app.ui.binding.TrafficFinderBinding;
 import app.ui.binding.ItemListBinding;
 import app.ui.binding.RecyclerEmptyBinding;
 import app.ui.binding.LinearLayoutOnlyBinding;
@@ -476,7 +476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTTRAFFICFINDER: {
                     if ("layout/fragment_traffic_finder_0".equals(tag)) {
-                        return new MapBinding3(view, component);
+                        return new TrafficFinderBinding(view, component);
                     }
                     throw new IllegalArgumentException(Strings.concat("The tag for fragment_traffic_finder is invalid. Received: ", tag));
                 }

@@ -3,7 +3,7 @@ package com.valtetec.gps.map.navigation.locations.ui.fragments.sylalio
 import android.location.Location
 import android.util.Log
 import android.view.View
-import app.ui.binding.MapBindingBase
+import app.ui.binding.TrafficFinderBindingBase
 import app.update.AppUtils
 import listeners.AdNavigationListener
 import config.AppConfig
@@ -22,7 +22,7 @@ import sylalio.TrafficAdListener
 import sylalio.TrafficStyleLoadedListener
 
 class TrafficFinderFragment :
-    BaseFragment<MapBindingBase>(R.layout.fragment_traffic_finder),
+    BaseFragment<TrafficFinderBindingBase>(R.layout.fragment_traffic_finder),
     OnMapReadyCallback,
     AdNavigationListener {
 

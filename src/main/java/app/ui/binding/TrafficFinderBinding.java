@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valtetec.gps.map.navigation.locations.R;
 import com.mapbox.mapboxsdk.maps.MapView;
 
-public final class MapBinding3 extends MapBindingBase {
+public final class TrafficFinderBinding extends TrafficFinderBindingBase {
   /**
    * The slots run opposite to the constructor arguments. mapView is slot 1 but the last argument,
    * and the ad holder is slot 5 but the first argument.
@@ -31,12 +31,12 @@ public final class MapBinding3 extends MapBindingBase {
 
   public long mDirtyFlags = -1L;
 
-  public MapBinding3(View root, DataBindingComponent bindingComponent) {
+  public TrafficFinderBinding(View root, DataBindingComponent bindingComponent) {
     this(root, bindingComponent,
         ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private MapBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+  private TrafficFinderBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Each cast must match the view type at that slot. Reordering the ids in sViewsWithIds would
     // break these casts.
     super(bindingComponent, root, (FrameLayout) bindings[5], (ImageView) bindings[4],

@@ -12,7 +12,7 @@ import com.mapbox.mapboxsdk.maps.MapView;
 /**
  * Holds the map screen's MapView, its control container, the two traffic buttons and an ad holder.
  */
-public abstract class MapBindingBase extends ViewDataBinding {
+public abstract class TrafficFinderBindingBase extends ViewDataBinding {
   public final FrameLayout adsPlaceHolder;
 
   public final ImageView btnTrafficDay;
@@ -23,7 +23,7 @@ public abstract class MapBindingBase extends ViewDataBinding {
 
   public final MapView mapView;
 
-  public MapBindingBase(Object _bindingComponent, View _root, FrameLayout adsPlaceHolder,
+  public TrafficFinderBindingBase(Object _bindingComponent, View _root, FrameLayout adsPlaceHolder,
       ImageView btnTrafficDay, ImageView btnTrafficNight, LinearLayout mapControlContainer,
       MapView mapView) {
     // The leading 0 matches every other base except the weather base.
