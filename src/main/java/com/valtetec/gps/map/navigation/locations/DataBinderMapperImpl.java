@@ -43,7 +43,7 @@ import app.ui.binding.RatingDialogBinding;
 import app.ui.binding.PlaceDetailBinding;
 import app.ui.binding.NearbyPlacesSubItemBinding;
 import app.ui.binding.WeatherBinding2;
-import app.ui.binding.SearchBinding2;
+import app.ui.binding.NavigationSearchBinding;
 import app.ui.binding.PermissionDialogBinding;
 import app.ui.binding.TrafficFinderBinding;
 import app.ui.binding.ItemListBinding;
@@ -392,7 +392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTNAVIGATION: {
                     if ("layout/fragment_navigation_0".equals(tag)) {
-                        return new SearchBinding2(view, component);
+                        return new NavigationSearchBinding(view, component);
                     }
                     throw new IllegalArgumentException(Strings.concat("The tag for fragment_navigation is invalid. Received: ", tag));
                 }

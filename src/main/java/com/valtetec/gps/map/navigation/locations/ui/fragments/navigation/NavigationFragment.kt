@@ -18,7 +18,7 @@ import ui.adapters.SearchAddressAdapter
 import app.update.AppUtils.postFirebaseEvent
 import app.update.AppUtils.recordException
 import app.ui.binding.LinearLayoutBinding
-import app.ui.binding.SearchBindingBase
+import app.ui.binding.NavigationSearchBindingBase
 import app.utils.AndroidUtils
 import extensions.setSafeOnClickListener
 import listeners.AddressSelectionListener
@@ -55,7 +55,7 @@ import java.util.Locale
  * Back and up navigation are ignored while searchFinished is false, that is, while a destination
  * lookup is running.
  */
-class NavigationFragment : BaseFragment<SearchBindingBase>(R.layout.fragment_navigation), AddressSelectionListener {
+class NavigationFragment : BaseFragment<NavigationSearchBindingBase>(R.layout.fragment_navigation), AddressSelectionListener {
     val logTag = "NavigationTag"
     private val exceptionHandler = CoroutineErrorHandler()
     var progressDialog: Dialog? = null

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtetec.gps.map.navigation.locations.R;
 
-public final class SearchBinding2 extends SearchBindingBase {
+public final class NavigationSearchBinding extends NavigationSearchBindingBase {
   /**
    * Slots 1 and 5 are looked up but never kept. Slot 0 is the root layout.
    */
@@ -31,12 +31,12 @@ public final class SearchBinding2 extends SearchBindingBase {
 
   public long mDirtyFlags = -1L;
 
-  public SearchBinding2(View root, DataBindingComponent bindingComponent) {
+  public NavigationSearchBinding(View root, DataBindingComponent bindingComponent) {
     this(root, bindingComponent,
         ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private SearchBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+  private NavigationSearchBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // The arguments follow the base constructor's order. For example, etSearchText is slot 2 but
     // the third argument, and btnStartNav is slot 4 but the second argument.
     super(bindingComponent, root, (FrameLayout) bindings[6], (Button) bindings[4],

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Keeps the search input, the results list, the start button and an ad holder. Other views in the
  * layout get no field.
  */
-public abstract class SearchBindingBase extends ViewDataBinding {
+public abstract class NavigationSearchBindingBase extends ViewDataBinding {
   public final FrameLayout adsPlaceHolder;
 
   public final Button btnStartNav;
@@ -21,7 +21,7 @@ public abstract class SearchBindingBase extends ViewDataBinding {
 
   public final RecyclerView rvSearchLocation;
 
-  public SearchBindingBase(Object _bindingComponent, View _root, FrameLayout adsPlaceHolder,
+  public NavigationSearchBindingBase(Object _bindingComponent, View _root, FrameLayout adsPlaceHolder,
       Button btnStartNav, EditText etSearchText, RecyclerView rvSearchLocation) {
     // The leading 0 matches every other base except the weather base.
     super(0, _root, _bindingComponent);
