@@ -42,7 +42,7 @@ import app.ui.binding.NearbyDetailCardBinding;
 import app.ui.binding.RatingDialogBinding;
 import app.ui.binding.PlaceDetailBinding;
 import app.ui.binding.NearbyPlacesSubItemBinding;
-import app.ui.binding.WeatherBinding2;
+import app.ui.binding.TodayWeatherBinding;
 import app.ui.binding.NavigationSearchBinding;
 import app.ui.binding.PermissionDialogBinding;
 import app.ui.binding.TrafficFinderBinding;
@@ -470,7 +470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTTODAYWEATHER: {
                     if ("layout/fragment_today_weather_0".equals(tag)) {
-                        return new WeatherBinding2(view, component);
+                        return new TodayWeatherBinding(view, component);
                     }
                     throw new IllegalArgumentException(Strings.concat("The tag for fragment_today_weather is invalid. Received: ", tag));
                 }

@@ -23,7 +23,7 @@ import config.AppConfig
 import managers.AdBannerManager
 import callbacks.AdListener
 import app.update.AppUtils
-import app.ui.binding.WeatherBindingBase
+import app.ui.binding.TodayWeatherBindingBase
 import ui.adapters.DailyWeatherAdapter
 import ui.adapters.HourlyWeatherAdapter
 import forecast.TodayWeatherFragmentArgs
@@ -45,7 +45,7 @@ import java.util.Locale
  * depends on the forecastType navigation argument.
  */
 class TodayWeatherFragment :
-    BaseFragment<WeatherBindingBase>(R.layout.fragment_today_weather) {
+    BaseFragment<TodayWeatherBindingBase>(R.layout.fragment_today_weather) {
 
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     private lateinit var hourlyWeatherAdapter: HourlyWeatherAdapter

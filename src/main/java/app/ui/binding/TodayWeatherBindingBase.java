@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * bindings of included layouts, not views. The containing binding drives their invalidation,
  * pending checks and execution.
  */
-public abstract class WeatherBindingBase extends ViewDataBinding {
+public abstract class TodayWeatherBindingBase extends ViewDataBinding {
   public final FrameLayout bannerPlaceHolder;
 
   public final Group groupDailyContainer;
@@ -42,7 +42,7 @@ public abstract class WeatherBindingBase extends ViewDataBinding {
 
   public final RecyclerView rvHourlyWeather;
 
-  public WeatherBindingBase(Object _bindingComponent, View _root, FrameLayout bannerPlaceHolder,
+  public TodayWeatherBindingBase(Object _bindingComponent, View _root, FrameLayout bannerPlaceHolder,
       Group groupDailyContainer, Group groupHourlyContainer, Group groupTempContainer,
       Group groupTodayContainer, AbstractTemperatureBinding temperatureWeatherLayout,
       WeatherBinding weatherTopLayout, LinearLayout loadingContainer,

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtetec.gps.map.navigation.locations.R;
 
-public final class WeatherBinding2 extends WeatherBindingBase {
+public final class TodayWeatherBinding extends TodayWeatherBindingBase {
   /**
    * There are 17 slots, 0 to 16. mapBindings must be given the same count.
    */
@@ -50,12 +50,12 @@ public final class WeatherBinding2 extends WeatherBindingBase {
 
   public long mDirtyFlags = -1L;
 
-  public WeatherBinding2(View root, DataBindingComponent bindingComponent) {
+  public TodayWeatherBinding(View root, DataBindingComponent bindingComponent) {
     this(root, bindingComponent,
         ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
-  private WeatherBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+  private TodayWeatherBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Slots 4, 6 and 14 are looked up but never kept. The arguments follow the base constructor's
     // order, not the slot order.
     super(bindingComponent, root, (FrameLayout) bindings[15], (Group) bindings[10],
