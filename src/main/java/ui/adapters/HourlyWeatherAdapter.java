@@ -14,7 +14,7 @@ import app.update.AppUtils;
 import com.valtetec.gps.map.navigation.locations.R;
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.weathermodels.DetailsList;
 
-import app.ui.binding.WeatherItemBinding2;
+import app.ui.binding.HourlyWeatherItemBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -52,9 +52,9 @@ public final class HourlyWeatherAdapter extends ListAdapter
 
     public final class HourlyWeatherViewHolder extends RecyclerView.ViewHolder {
 
-        public final WeatherItemBinding2 binding;
+        public final HourlyWeatherItemBinding binding;
 
-        public HourlyWeatherViewHolder(WeatherItemBinding2 binding) {
+        public HourlyWeatherViewHolder(HourlyWeatherItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -67,7 +67,7 @@ public final class HourlyWeatherAdapter extends ListAdapter
         // A failure in the model is recorded, and the holder keeps whatever fields were set before
         // it.
         try {
-            WeatherItemBinding2 itemBinding = holder.binding;
+            HourlyWeatherItemBinding itemBinding = holder.binding;
             // The int cast truncates toward zero, so 21.9 becomes "21°".
             itemBinding.temperatureText.setText(((int) currentItem.getWeatherMain().getTemperature()) + "\u00b0");
             itemBinding.timeText.setText(getTime(currentItem.getTimestamp()));
@@ -100,7 +100,7 @@ public final class HourlyWeatherAdapter extends ListAdapter
     @Override
     public HourlyWeatherViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        WeatherItemBinding2 binding = (WeatherItemBinding2) DataBindingUtil.inflate(inflater,
+        HourlyWeatherItemBinding binding = (HourlyWeatherItemBinding) DataBindingUtil.inflate(inflater,
                 R.layout.item_horly_weather_layout, parent, false);
         return new HourlyWeatherViewHolder(binding);
     }

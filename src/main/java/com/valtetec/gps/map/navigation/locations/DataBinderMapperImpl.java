@@ -29,7 +29,7 @@ import app.ui.binding.TitledListItemBinding;
 import app.ui.binding.IntroPageBinding;
 import app.ui.binding.HomeScreenBindingImpl;
 import app.ui.binding.PlaceItemBindingImpl;
-import app.ui.binding.WeatherItemBindingImpl;
+import app.ui.binding.HourlyWeatherItemBindingImpl;
 import app.ui.binding.LanguageScreenBindingImpl;
 import app.ui.binding.IntroScreenBindingImpl;
 import app.ui.binding.ConfirmDialogBindingImpl;
@@ -530,7 +530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMHORLYWEATHERLAYOUT: {
                     if ("layout/item_horly_weather_layout_0".equals(tag)) {
-                        return new WeatherItemBindingImpl(view, component);
+                        return new HourlyWeatherItemBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException(Strings.concat("The tag for item_horly_weather_layout is invalid. Received: ", tag));
                 }

@@ -14,7 +14,7 @@ import com.valtetec.gps.map.navigation.locations.R;
 /**
  * Binds a weather row whose root, slot 0, is a MaterialCardView.
  */
-public final class WeatherItemBindingImpl extends WeatherItemBinding2 {
+public final class HourlyWeatherItemBindingImpl extends HourlyWeatherItemBinding {
 
     public long mDirtyFlags = -1L;
 
@@ -29,14 +29,14 @@ public final class WeatherItemBindingImpl extends WeatherItemBinding2 {
         ids.put(R.id.tvTime, 3);
     }
 
-    public WeatherItemBindingImpl(View view, DataBindingComponent bindingComponent) {
+    public HourlyWeatherItemBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Length 4 covers slots 0 to 3.
         this(view, bindingComponent,
                 ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdToIndex));
     }
 
     // Receives the views mapped once by the public constructor.
-    private WeatherItemBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+    private HourlyWeatherItemBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots 1 to 3 map one to one onto weatherIcon, temperatureText and timeText.
         super(bindingComponent, view,
                 (ImageView) bindings[1],

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Base for the weather row binding; WeatherItemBindingImpl supplies the three views from slots 1
+ * Base for the weather row binding; HourlyWeatherItemBindingImpl supplies the three views from slots 1
  * to 3.
  */
-public abstract class WeatherItemBinding2 extends ViewDataBinding {
+public abstract class HourlyWeatherItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_INDEX;
 
@@ -23,7 +23,7 @@ public abstract class WeatherItemBinding2 extends ViewDataBinding {
         DEFAULT_INDEX = 0;
     }
 
-    public WeatherItemBinding2(Object obj, View view, ImageView weatherIcon,
+    public HourlyWeatherItemBinding(Object obj, View view, ImageView weatherIcon,
                                MaterialTextView temperatureText, MaterialTextView timeText) {
         // DEFAULT_INDEX is always 0; obj is the DataBindingComponent passed through by the
         // subclass.
