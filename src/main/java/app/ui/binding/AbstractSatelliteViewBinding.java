@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mapbox.mapboxsdk.maps.MapView;
 
 /**
- * Base for a MapView wrapped in a FrameLayout; both the wrapper and the map are exposed.
+ * Base for the satellite view: the MapView, and below it the FrameLayout that holds the banner ad.
  */
 public abstract class AbstractSatelliteViewBinding extends ViewDataBinding {
   public final FrameLayout mapContainer;
