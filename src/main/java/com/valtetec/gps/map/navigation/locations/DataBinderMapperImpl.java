@@ -18,7 +18,7 @@ import app.ui.binding.SplashBinding;
 import app.ui.binding.FamousItemBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.binding.PlacesListBinding;
-import app.ui.binding.MapBinding2;
+import app.ui.binding.SatelliteViewBinding;
 import app.ui.binding.NavDrawerBinding;
 import app.ui.binding.HomeChildCardBinding;
 import app.ui.binding.SingleLinearBinding;
@@ -29,7 +29,7 @@ import app.ui.binding.TitledListItemBinding;
 import app.ui.binding.IntroPageBinding;
 import app.ui.binding.HomeScreenBindingImpl;
 import app.ui.binding.PlaceItemBindingImpl;
-import app.ui.binding.WeatherItemBindingImpl;
+import app.ui.binding.HourlyWeatherItemBindingImpl;
 import app.ui.binding.LanguageScreenBindingImpl;
 import app.ui.binding.IntroScreenBindingImpl;
 import app.ui.binding.ConfirmDialogBindingImpl;
@@ -42,10 +42,10 @@ import app.ui.binding.NearbyDetailCardBinding;
 import app.ui.binding.RatingDialogBinding;
 import app.ui.binding.PlaceDetailBinding;
 import app.ui.binding.NearbyPlacesSubItemBinding;
-import app.ui.binding.WeatherBinding2;
-import app.ui.binding.SearchBinding2;
+import app.ui.binding.TodayWeatherBinding;
+import app.ui.binding.NavigationSearchBinding;
 import app.ui.binding.PermissionDialogBinding;
-import app.ui.binding.MapBinding3;
+import app.ui.binding.TrafficFinderBinding;
 import app.ui.binding.ItemListBinding;
 import app.ui.binding.RecyclerEmptyBinding;
 import app.ui.binding.LinearLayoutOnlyBinding;
@@ -392,7 +392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTNAVIGATION: {
                     if ("layout/fragment_navigation_0".equals(tag)) {
-                        return new SearchBinding2(view, component);
+                        return new NavigationSearchBinding(view, component);
                     }
                     throw new IllegalArgumentException(Strings.concat("The tag for fragment_navigation is invalid. Received: ", tag));
                 }
@@ -434,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTSATELLITEVIEW: {
                     if ("layout/fragment_satellite_view_0".equals(tag)) {
-                        return new MapBinding2(view, component);
+                        return new SatelliteViewBinding(view, component);
                     }
                     throw new IllegalArgumentException(Strings.concat("The tag for fragment_satellite_view is invalid. Received: ", tag));
                 }
@@ -470,13 +470,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTTODAYWEATHER: {
                     if ("layout/fragment_today_weather_0".equals(tag)) {
-                        return new WeatherBinding2(view, component);
+                        return new TodayWeatherBinding(view, component);
                     }
                     throw new IllegalArgumentException(Strings.concat("The tag for fragment_today_weather is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTTRAFFICFINDER: {
                     if ("layout/fragment_traffic_finder_0".equals(tag)) {
-                        return new MapBinding3(view, component);
+                        return new TrafficFinderBinding(view, component);
                     }
                     throw new IllegalArgumentException(Strings.concat("The tag for fragment_traffic_finder is invalid. Received: ", tag));
                 }
@@ -530,7 +530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMHORLYWEATHERLAYOUT: {
                     if ("layout/item_horly_weather_layout_0".equals(tag)) {
-                        return new WeatherItemBindingImpl(view, component);
+                        return new HourlyWeatherItemBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException(Strings.concat("The tag for item_horly_weather_layout is invalid. Received: ", tag));
                 }

@@ -39,13 +39,13 @@ public final class ConfirmationDialogKt {
             Dialog dialog = new Dialog(activity);
             LayoutInflater inflater = LayoutInflater.from(activity);
             Display display = null;
-            ViewDataBinding inflated = DataBindingUtil.b(inflater, R.layout.dialog_confirmation, null, null);
+            ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_confirmation, null, false);
             Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n               …null, false\n            )");
             final ConfirmDialogBinding confirmDialogBinding = (ConfirmDialogBinding) inflated;
             // FEATURE_NO_TITLE must be requested before setContentView, or the
             // window throws.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(confirmDialogBinding.c);
+            dialog.setContentView(confirmDialogBinding.getRoot());
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
             // Width of the default display, 350 when it cannot be read.

@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import com.mapbox.mapboxsdk.maps.MapView;
 
 /**
- * Base for a MapView wrapped in a FrameLayout; both the wrapper and the map are exposed.
+ * Base for the satellite view: the MapView, and below it the FrameLayout that holds the banner ad.
  */
-public abstract class AbstractMapContainerBinding extends ViewDataBinding {
+public abstract class AbstractSatelliteViewBinding extends ViewDataBinding {
   public final FrameLayout mapContainer;
 
   public final MapView mapView;
 
-  public AbstractMapContainerBinding(Object _bindingComponent, View _root,
+  public AbstractSatelliteViewBinding(Object _bindingComponent, View _root,
       FrameLayout mapContainer, MapView mapView) {
     super(0, _root, _bindingComponent);
     this.mapContainer = mapContainer;
