@@ -79,12 +79,12 @@ class MainApplication : Application() {
         }
 
 
-        OneSignal.g = OneSignal.LOG_LEVEL.VERBOSE
-        OneSignal.f = OneSignal.LOG_LEVEL.NONE
+        OneSignal.logCatLevel = OneSignal.LOG_LEVEL.VERBOSE
+        OneSignal.visualLogLevel = OneSignal.LOG_LEVEL.NONE
 
-        OneSignal.y(this)
+        OneSignal.initWithContext(this)
 
-        OneSignal.O(getString(R.string.one_signal_id))
+        OneSignal.setAppId(getString(R.string.one_signal_id))
 
         //Billing
 
