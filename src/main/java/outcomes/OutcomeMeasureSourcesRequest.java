@@ -1,10 +1,9 @@
 package outcomes;
 
-import com.onesignal.i3_2;
-import com.onesignal.k3_2;
-import com.onesignal.u3_2;
-import com.onesignal.y3_2;
-import com.onesignal.z3_2;
+import com.onesignal.OneSignalAPIClient;
+import com.onesignal.OneSignalApiResponseHandler;
+import com.onesignal.OneSignalRestClient;
+import com.onesignal.OneSignalRestClientWrapper;
 
 import org.json.JSONObject;
 
@@ -12,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class OutcomeMeasureSourcesRequest extends OutcomeRequestBase {
     @Override
-    public final void sendMeasure(JSONObject jSONObject, k3_2 responseHandler) {
-        ((z3_2) this.client).getClass();
+    public final void sendMeasure(JSONObject jSONObject, OneSignalApiResponseHandler responseHandler) {
+        ((OneSignalRestClientWrapper) this.client).getClass();
         // Same as the plain measure request, except the body goes to "outcomes/measure_sources".
-        u3_2.b("outcomes/measure_sources", jSONObject, new y3_2(responseHandler));
+        OneSignalRestClient.post("outcomes/measure_sources", jSONObject, new OneSignalRestClient.ResponseHandler(responseHandler));
     }
 
-    public OutcomeMeasureSourcesRequest(i3_2 client) {
+    public OutcomeMeasureSourcesRequest(OneSignalAPIClient client) {
         super(client);
         Intrinsics.checkNotNullParameter(client, "client");
     }

@@ -1,6 +1,6 @@
 package outcomes;
 
-import com.onesignal.k3_2;
+import com.onesignal.OneSignalApiResponseHandler;
 
 import org.json.JSONObject;
 
@@ -8,5 +8,5 @@ import org.json.JSONObject;
  * One implementation per endpoint; each sends the given JSON and reports through responseHandler.
  */
 public interface OutcomeRequest {
-    void sendMeasure(JSONObject jSONObject, k3_2 responseHandler);
+    void sendMeasure(JSONObject jSONObject, OneSignalApiResponseHandler responseHandler);
 }

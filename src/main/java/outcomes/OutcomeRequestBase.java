@@ -1,6 +1,6 @@
 package outcomes;
 
-import com.onesignal.i3_2;
+import com.onesignal.OneSignalAPIClient;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the client that each outcome request subclass sends through.
  */
 public abstract class OutcomeRequestBase implements OutcomeRequest {
-    public final i3_2 client;
+    public final OneSignalAPIClient client;
 
-    public OutcomeRequestBase(i3_2 client) {
+    public OutcomeRequestBase(OneSignalAPIClient client) {
         Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
     }

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.onesignal.k3_2;
-import com.onesignal.z3_2;
+import com.onesignal.OneSignalApiResponseHandler;
+import com.onesignal.OneSignalRestClientWrapper;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
@@ -51,7 +51,7 @@ public class OutcomeRequestsTest {
         System.clearProperty("onesignal.api.url");
     }
 
-    private final k3_2 handler = new k3_2() {
+    private final OneSignalApiResponseHandler handler = new OneSignalApiResponseHandler() {
         @Override
         public void onSuccess(String response) {
             replies.add("success " + response);
@@ -65,14 +65,14 @@ public class OutcomeRequestsTest {
 
     @Test
     public void measurePostsTheOutcomeAndHandsOnTheReply() throws Exception {
-        new OutcomeMeasureRequest(new z3_2()).sendMeasure(new JSONObject().put("id", "click"), handler);
+        new OutcomeMeasureRequest(new OneSignalRestClientWrapper()).sendMeasure(new JSONObject().put("id", "click"), handler);
         assertEquals("/outcomes/measure {\"id\":\"click\"}", received.poll(10, TimeUnit.SECONDS));
         assertEquals("success {\"ok\":true}", replies.poll(10, TimeUnit.SECONDS));
     }
 
     @Test
     public void measureSourcesHandsOnAFailure() throws Exception {
-        new OutcomeMeasureSourcesRequest(new z3_2()).sendMeasure(new JSONObject().put("id", "open"), handler);
+        new OutcomeMeasureSourcesRequest(new OneSignalRestClientWrapper()).sendMeasure(new JSONObject().put("id", "open"), handler);
         assertEquals("/outcomes/measure_sources {\"id\":\"open\"}", received.poll(10, TimeUnit.SECONDS));
         assertTrue(replies.poll(10, TimeUnit.SECONDS).startsWith("failure 400"));
     }

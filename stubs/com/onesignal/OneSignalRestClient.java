@@ -1,6 +1,7 @@
-// Stand-in for OneSignal's OneSignalRestClient (not served here; R8 names): b posts JSON to a path of the
+// Stand-in for OneSignal's OneSignalRestClient (not served here): post sends JSON to a path of the
 // OneSignal API on its own thread and hands the reply to the handler. The system property
-// "onesignal.api.url" sets the API's base URL.
+// "onesignal.api.url" sets the API's base URL. ResponseHandler is the REST response handler that
+// OneSignalRestClientWrapper gives it: it passes the reply on to the API response handler.
 package com.onesignal;
 
 import org.json.JSONObject;
@@ -12,12 +13,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-public final class u3_2 {
-    public static void b(String path, JSONObject json, y3_2 handler) {
-        new Thread(() -> post(path, json, handler), "OSH_NetworkHandlerThread").start();
+public final class OneSignalRestClient {
+    public static void post(String path, JSONObject json, ResponseHandler handler) {
+        new Thread(() -> makeRequest(path, json, handler), "OSH_NetworkHandlerThread").start();
     }
 
-    private static void post(String path, JSONObject json, y3_2 handler) {
+    private static void makeRequest(String path, JSONObject json, ResponseHandler handler) {
         HttpURLConnection connection = null;
         int status = -1;
         try {
@@ -42,6 +43,22 @@ public final class u3_2 {
             if (connection != null) {
                 connection.disconnect();
             }
+        }
+    }
+
+    public static final class ResponseHandler {
+        private final OneSignalApiResponseHandler handler;
+
+        public ResponseHandler(OneSignalApiResponseHandler handler) {
+            this.handler = handler;
+        }
+
+        void onSuccess(String response) {
+            handler.onSuccess(response);
+        }
+
+        void onFailure(int statusCode, String response, Throwable throwable) {
+            handler.onFailure(statusCode, response, throwable);
         }
     }
 }
