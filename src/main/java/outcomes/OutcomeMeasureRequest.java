@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class OutcomeMeasureRequest extends OutcomeRequestBase {
     @Override
-    public final void sendMeasure(JSONObject jSONObject, OneSignalApiResponseHandler responseHandler) {
+    public final void sendMeasure(JSONObject jsonObject, OneSignalApiResponseHandler responseHandler) {
         ((OneSignalRestClientWrapper) this.client).getClass();
         // Posts the JSON body to "outcomes/measure"; responseHandler is wrapped rather than called
         // here.
-        OneSignalRestClient.post("outcomes/measure", jSONObject, new OneSignalRestClient.ResponseHandler(responseHandler));
+        OneSignalRestClient.post("outcomes/measure", jsonObject, new OneSignalRestClient.ResponseHandler(responseHandler));
     }
 
     public OutcomeMeasureRequest(OneSignalAPIClient client) {

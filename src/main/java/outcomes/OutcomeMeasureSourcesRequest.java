@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class OutcomeMeasureSourcesRequest extends OutcomeRequestBase {
     @Override
-    public final void sendMeasure(JSONObject jSONObject, OneSignalApiResponseHandler responseHandler) {
+    public final void sendMeasure(JSONObject jsonObject, OneSignalApiResponseHandler responseHandler) {
         ((OneSignalRestClientWrapper) this.client).getClass();
         // Same as the plain measure request, except the body goes to "outcomes/measure_sources".
-        OneSignalRestClient.post("outcomes/measure_sources", jSONObject, new OneSignalRestClient.ResponseHandler(responseHandler));
+        OneSignalRestClient.post("outcomes/measure_sources", jsonObject, new OneSignalRestClient.ResponseHandler(responseHandler));
     }
 
     public OutcomeMeasureSourcesRequest(OneSignalAPIClient client) {

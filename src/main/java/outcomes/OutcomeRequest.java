@@ -8,5 +8,5 @@ import org.json.JSONObject;
  * One implementation per endpoint; each sends the given JSON and reports through responseHandler.
  */
 public interface OutcomeRequest {
-    void sendMeasure(JSONObject jSONObject, OneSignalApiResponseHandler responseHandler);
+    void sendMeasure(JSONObject jsonObject, OneSignalApiResponseHandler responseHandler);
 }
