@@ -1,5 +1,5 @@
 // AdMob stand-in (play-services-ads is not served): com.google.android.gms.ads.AdRequest, an ad
-// request with the network extras its builder was given.
+// request with the network extras its builder was given; ERROR_CODE_NO_FILL is the SDK's code for no fill.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
@@ -8,6 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
     final Map<Class<?>, Bundle> networkExtras;
 
     public AdRequest(Builder builder) {
