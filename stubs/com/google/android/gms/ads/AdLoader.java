@@ -6,10 +6,9 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 
+import com.google.android.gms.ads.internal.client.IAdLoaderBuilder;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.zzbdl;
 
 public class AdLoader {
     private final AdListener adListener;
@@ -25,8 +24,8 @@ public class AdLoader {
     }
 
     public static class Builder {
-        /** The builder's native options (R8 names b, k4). */
-        public final Options b = new Options();
+        /** The loader-builder binder the native options go to. */
+        public final IAdLoaderBuilder adLoaderBuilder = new IAdLoaderBuilder();
         final String adUnitId;
         NativeAd.OnNativeAdLoadedListener nativeAdListener;
         AdListener adListener;
@@ -47,14 +46,6 @@ public class AdLoader {
 
         public AdLoader build() {
             return new AdLoader(this);
-        }
-    }
-
-    public static class Options {
-        zzbdl nativeAdOptions;
-
-        public void k4(zzbdl nativeAdOptions) throws RemoteException {
-            this.nativeAdOptions = nativeAdOptions;
         }
     }
 }

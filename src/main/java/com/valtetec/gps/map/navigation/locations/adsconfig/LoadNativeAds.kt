@@ -5,7 +5,7 @@ import android.os.RemoteException
 import callbacks.NativeAdCallback
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.internal.ads.zzbdl
+import com.google.android.gms.ads.internal.formats.NativeAdOptionsParcel
 import app.signal.d10
 import listeners.ActivityAdLoaderListener
 
@@ -23,7 +23,7 @@ fun loadNativeAds(
     // Native ad options passed straight to the loader builder
     try {
         // A RemoteException here is only logged; the build and load below still run.
-        builder.b.k4(zzbdl(4, false, -1, false, 1, null, false, 0, 0, false))
+        builder.adLoaderBuilder.setNativeAdOptions(NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false))
     } catch (e: RemoteException) {
         d10.h("Failed to specify native ad options", e)
     }
