@@ -1,4 +1,5 @@
-// GMS ads stand-in (play-services-ads is not served): the SDK's log.
+// GMS ads stand-in (play-services-ads is not served): the SDK's log (warnings, debug lines, and errors
+// with their cause).
 package adsignals;
 
 import android.util.Log;
@@ -12,5 +13,9 @@ public final class AdLogger {
 
     public static void debug(String message) {
         Log.d(TAG, message);
+    }
+
+    public static void error(String message, Throwable t) {
+        Log.e(TAG, message, t);
     }
 }

@@ -6,7 +6,7 @@ import callbacks.NativeAdCallback
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.internal.formats.NativeAdOptionsParcel
-import app.signal.d10
+import adsignals.AdLogger
 import listeners.ActivityAdLoaderListener
 
 // Start Preload Native
@@ -25,7 +25,7 @@ fun loadNativeAds(
         // A RemoteException here is only logged; the build and load below still run.
         builder.adLoaderBuilder.setNativeAdOptions(NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false))
     } catch (e: RemoteException) {
-        d10.h("Failed to specify native ad options", e)
+        AdLogger.error("Failed to specify native ad options", e)
     }
 
 
