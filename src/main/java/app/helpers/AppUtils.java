@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleScopeRef;
 
-import com.google.android.gms.ads.internal.client.zzq;
+import com.google.android.gms.ads.internal.client.AdSizeParcel;
 import com.google.android.gms.internal.ads.zzfji;
 import com.valtetec.gps.map.navigation.locations.R;
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.HomeChildItem;
@@ -569,7 +569,7 @@ public final class AppUtils implements InstanceProvider {
      * List order is kept in the size array. A fluid spec adds BannerSize.FLUID and its width and
      * height are ignored. An empty list yields an empty array.
      */
-    public static zzq buildAdSizeParcel(Context context, List list) {
+    public static AdSizeParcel buildAdSizeParcel(Context context, List list) {
         ArrayList sizes = new ArrayList<>();
         for (AdSizeSpec spec : (List<AdSizeSpec>) list) {
             if (spec.isFluid) {
@@ -579,7 +579,7 @@ public final class AppUtils implements InstanceProvider {
             sizes.add(new AdSize(spec.width, spec.height));
         }
         AdSize[] sizeArray = (AdSize[]) sizes.toArray(new AdSize[sizes.size()]);
-        return new zzq(context, sizeArray);
+        return new AdSizeParcel(context, sizeArray);
     }
 
     /**

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.internal.client.zzq;
+import com.google.android.gms.ads.internal.client.AdSizeParcel;
 import com.google.android.gms.internal.ads.zzfji;
 import com.valtetec.gps.map.navigation.locations.R;
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.HomeParentItem;
@@ -97,7 +97,7 @@ public class AppUtilsAndroidTest {
         AdSizeSpec banner = new AdSizeSpec();
         banner.width = 320;
         banner.height = 50;
-        zzq parcel = AppUtils.buildAdSizeParcel(context, Arrays.asList(fluid, banner));
+        AdSizeParcel parcel = AppUtils.buildAdSizeParcel(context, Arrays.asList(fluid, banner));
         assertEquals(2, parcel.sizes.length);
         assertSame(AdSize.FLUID, parcel.sizes[0]);
         assertEquals(320, parcel.sizes[1].getWidth());
