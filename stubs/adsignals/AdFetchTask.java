@@ -5,16 +5,14 @@ package adsignals;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.zzfji;
-
 import java.util.concurrent.LinkedBlockingQueue;
 
 public final class AdFetchTask {
-    public final LinkedBlockingQueue<zzfji> resultQueue = new LinkedBlockingQueue<>();
+    public final LinkedBlockingQueue<AdSignalsResult> resultQueue = new LinkedBlockingQueue<>();
     public final long startTime = System.currentTimeMillis();
 
     public AdFetchTask(Context context, int requestType, String primaryId, String secondaryId, AdRequestState state) {
-        new Thread(() -> resultQueue.offer(new zzfji(null, 1, 1))).start();
+        new Thread(() -> resultQueue.offer(new AdSignalsResult(null, 1, 1))).start();
     }
 
     public void logEvent(int event, long startTime, Exception error) {

@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleScopeRef;
 
 import com.google.android.gms.ads.internal.client.AdSizeParcel;
-import com.google.android.gms.internal.ads.zzfji;
 import com.valtetec.gps.map.navigation.locations.R;
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.HomeChildItem;
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.HomeParentItem;
@@ -26,6 +25,7 @@ import adsignals.AdFetchTask;
 import adsignals.AdFuture;
 import adsignals.AdLogger;
 import adsignals.AdRequestState;
+import adsignals.AdSignalsResult;
 import adsignals.AdSizeSpec;
 import adsignals.FutureCallbacks;
 
@@ -585,13 +585,13 @@ public final class AppUtils implements InstanceProvider {
     /**
      * Waits up to 50 seconds for the fetch task's result; returns a default result when none arrives.
      */
-    public static zzfji awaitAdFetch(Context context, int requestType, String primaryId, String secondaryId, AdRequestState state) {
+    public static AdSignalsResult awaitAdFetch(Context context, int requestType, String primaryId, String secondaryId, AdRequestState state) {
         AdFetchTask task = new AdFetchTask(context, requestType, primaryId, secondaryId, state);
-        zzfji result;
+        AdSignalsResult result;
         try {
             // Waits at most 50000 ms, that is 50 seconds. A timeout returns null, handled the same
             // as no result.
-            result = (zzfji) task.resultQueue.poll(50000L, TimeUnit.MILLISECONDS);
+            result = (AdSignalsResult) task.resultQueue.poll(50000L, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             // On interrupt the wait ends early with no result, and this event is logged with the
             // exception.
@@ -603,15 +603,15 @@ public final class AppUtils implements InstanceProvider {
         if (result != null) {
             // resultState is changed only when a result arrived. A timeout or interrupt leaves the
             // previous value.
-            if (result.u == 7) {
+            if (result.statusCode == 7) {
                 AdRequestState.resultState = 3;
             } else {
                 AdRequestState.resultState = 2;
             }
         }
-        // Callers never receive null. A missing result becomes a new zzfji built with (null, 1,
+        // Callers never receive null. A missing result becomes a new AdSignalsResult built with (null, 1,
         // 1).
-        return result == null ? new zzfji(null, 1, 1) : result;
+        return result == null ? new AdSignalsResult(null, 1, 1) : result;
     }
 
     /**

@@ -19,7 +19,6 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.internal.client.AdSizeParcel;
-import com.google.android.gms.internal.ads.zzfji;
 import com.valtetec.gps.map.navigation.locations.R;
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.HomeParentItem;
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.NearbyPlacesItem;
@@ -32,6 +31,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import adsignals.AdDebugState;
 import adsignals.AdRequestState;
+import adsignals.AdSignalsResult;
 import adsignals.AdSizeSpec;
 import kotlinx.coroutines.Job;
 import org.junit.Test;
@@ -107,8 +107,8 @@ public class AppUtilsAndroidTest {
     @Test
     public void adFetchResultSetsTheRequestState() {
         AdRequestState.resultState = 0;
-        zzfji result = AppUtils.awaitAdFetch(context, 1, "primary", "secondary", new AdRequestState());
-        assertEquals(1, result.u);
+        AdSignalsResult result = AppUtils.awaitAdFetch(context, 1, "primary", "secondary", new AdRequestState());
+        assertEquals(1, result.statusCode);
         assertEquals(2, AdRequestState.resultState);
     }
 
@@ -116,8 +116,8 @@ public class AppUtilsAndroidTest {
     public void adFetchWaitEndedWithoutResultGivesTheDefaultAndKeepsTheState() {
         AdRequestState.resultState = 0;
         Thread.currentThread().interrupt();
-        zzfji result = AppUtils.awaitAdFetch(context, 1, "primary", "secondary", new AdRequestState());
-        assertEquals(1, result.u);
+        AdSignalsResult result = AppUtils.awaitAdFetch(context, 1, "primary", "secondary", new AdRequestState());
+        assertEquals(1, result.statusCode);
         assertEquals(0, AdRequestState.resultState);
         assertFalse(Thread.interrupted());
     }
