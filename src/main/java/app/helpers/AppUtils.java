@@ -591,7 +591,7 @@ public final class AppUtils implements InstanceProvider {
         try {
             // Waits at most 50000 ms, that is 50 seconds. A timeout returns null, handled the same
             // as no result.
-            result = (AdSignalsResult) task.resultQueue.poll(50000L, TimeUnit.MILLISECONDS);
+            result = task.resultQueue.poll(50000L, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             // On interrupt the wait ends early with no result, and this event is logged with the
             // exception.
