@@ -21,7 +21,7 @@ public final class SignalFactory implements ValueProvider {
             case 0:
                 return new ListenerBinding((AdEventListener) this.source.get(), com.google.android.gms.internal.ads.j_2.e);
             default:
-                return new ListenerBinding((AdEventReporter) this.source.get(), com.google.android.gms.internal.ads.j_2.f);
+                return new ListenerBinding((AdEventReporter) this.source.get(), com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD);
         }
     }
 }

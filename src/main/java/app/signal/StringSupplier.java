@@ -13,7 +13,7 @@ public final class StringSupplier implements ValueProvider {
     @Override
     public final Object get() {
         String value = this.module.provideString();
-        com.google.android.gms.internal.ads.i_2.c(value);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
         return value;
     }
 }

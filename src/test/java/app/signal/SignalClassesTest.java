@@ -8,6 +8,7 @@ import static org.junit.Assert.assertThrows;
 import android.app.Application;
 
 import com.google.android.gms.internal.ads.j_2;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +55,7 @@ public class SignalClassesTest {
         assertSame(listener, binding.listener);
         assertSame(j_2.e, binding.executor);
         AdEventReporter reporter = new AdEventReporter() {};
-        assertSame(j_2.f, ((ListenerBinding) new SignalFactory(null, () -> reporter, 1).get()).executor);
+        assertSame(TaskExecutors.MAIN_THREAD, ((ListenerBinding) new SignalFactory(null, () -> reporter, 1).get()).executor);
         assertEquals("sig", new StringSupplier(() -> "sig").get());
         assertThrows(NullPointerException.class, () -> new StringSupplier(() -> null).get());
     }
