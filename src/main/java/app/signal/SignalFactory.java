@@ -19,7 +19,7 @@ public final class SignalFactory implements ValueProvider {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return new ListenerBinding((AdEventListener) this.source.get(), com.google.android.gms.internal.ads.j_2.e);
+                return new ListenerBinding((AdEventListener) this.source.get(), adsignals.AdExecutors.DIRECT);
             default:
                 return new ListenerBinding((AdEventReporter) this.source.get(), com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD);
         }

@@ -7,11 +7,12 @@ import static org.junit.Assert.assertThrows;
 
 import android.app.Application;
 
-import com.google.android.gms.internal.ads.j_2;
 import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import adsignals.AdExecutors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +54,7 @@ public class SignalClassesTest {
         AdEventListener listener = new AdEventListener() {};
         ListenerBinding binding = (ListenerBinding) new SignalFactory(null, () -> listener, 0).get();
         assertSame(listener, binding.listener);
-        assertSame(j_2.e, binding.executor);
+        assertSame(AdExecutors.DIRECT, binding.executor);
         AdEventReporter reporter = new AdEventReporter() {};
         assertSame(TaskExecutors.MAIN_THREAD, ((ListenerBinding) new SignalFactory(null, () -> reporter, 1).get()).executor);
         assertEquals("sig", new StringSupplier(() -> "sig").get());
