@@ -2,7 +2,7 @@ package app.signal;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.zzbzg;
+import adsignals.AdInfo;
 
 import java.util.concurrent.Executor;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * Passes all arguments unchanged to the base class and adds no behaviour of its own.
  */
 public final class AdSignalCollector extends SignalCollectorBase {
-    public AdSignalCollector(Context context, Executor executor, ComponentHolder componentHolder, AdConfiguration configuration, SignalHandler handler, RequestTracker tracker, zzbzg adInfo) {
+    public AdSignalCollector(Context context, Executor executor, ComponentHolder componentHolder, AdConfiguration configuration, SignalHandler handler, RequestTracker tracker, AdInfo adInfo) {
         super(context, executor, componentHolder, configuration, handler, tracker, adInfo);
     }
 }

@@ -2,7 +2,7 @@ package app.signal;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.zzbzg;
+import adsignals.AdInfo;
 
 import java.util.concurrent.Executor;
 
@@ -16,9 +16,9 @@ public abstract class SignalCollectorBase {
     public final AdConfiguration configuration;
     public final SignalHandler handler;
     public final RequestTracker tracker;
-    public final zzbzg adInfo;
+    public final AdInfo adInfo;
 
-    public SignalCollectorBase(Context context, Executor executor, ComponentHolder componentHolder, AdConfiguration configuration, SignalHandler handler, RequestTracker tracker, zzbzg adInfo) {
+    public SignalCollectorBase(Context context, Executor executor, ComponentHolder componentHolder, AdConfiguration configuration, SignalHandler handler, RequestTracker tracker, AdInfo adInfo) {
         this.context = context;
         this.executor = executor;
         this.componentHolder = componentHolder;

@@ -5,7 +5,7 @@ package app.signal;
  */
 public final class SignalRequestBuilder {
     public SignalSource signalSource;
-    public com.google.android.gms.internal.ads.e0_2 signalEncoder;
+    public adsignals.SignalEncoder signalEncoder;
     public TimerComponent timer;
     public Notifier notifier;
     public SignalCallback listener;

@@ -2,7 +2,7 @@ package app.signal;
 
 public class SignalRequestContext {
     public final SignalSource signalSource;
-    public final com.google.android.gms.internal.ads.e0_2 signalEncoder;
+    public final adsignals.SignalEncoder signalEncoder;
     public final TimerComponent timer;
     public final Notifier notifier;
     public final SignalCallback listener;
