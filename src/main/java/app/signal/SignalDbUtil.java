@@ -25,9 +25,9 @@ import java.util.regex.Pattern;
  * instances share one type for the implemented interfaces.
  */
 public final class SignalDbUtil implements ExceptionMapper, ItemConsumer, CodecScorer {
-    public static final SignalDbUtil INSTANCE = new SignalDbUtil();
-    public static final SignalDbUtil SECOND_INSTANCE = new SignalDbUtil();
-    public static final SignalDbUtil THIRD_INSTANCE = new SignalDbUtil();
+    public static final SignalDbUtil EXCEPTION_MAPPER = new SignalDbUtil();
+    public static final SignalDbUtil RELEASER = new SignalDbUtil();
+    public static final SignalDbUtil CODEC_SCORER = new SignalDbUtil();
 
     /**
      * Statistic 2 is a timestamp stored as a long, so it is read through

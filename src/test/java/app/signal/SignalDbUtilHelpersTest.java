@@ -42,11 +42,11 @@ public class SignalDbUtilHelpersTest {
 
     @Test
     public void interfaceRoles() {
-        assertEquals("", SignalDbUtil.INSTANCE.apply(new IllegalStateException()));
+        assertEquals("", SignalDbUtil.EXCEPTION_MAPPER.apply(new IllegalStateException()));
         boolean[] released = {false};
-        SignalDbUtil.SECOND_INSTANCE.accept((common.Releasable) () -> released[0] = true);
+        SignalDbUtil.RELEASER.accept((common.Releasable) () -> released[0] = true);
         assertTrue(released[0]);
-        assertEquals(1, SignalDbUtil.THIRD_INSTANCE.score(new CodecInfo("OMX.google.aac.decoder")));
-        assertEquals(0, SignalDbUtil.THIRD_INSTANCE.score(new CodecInfo("OMX.qcom.video.decoder.avc")));
+        assertEquals(1, SignalDbUtil.CODEC_SCORER.score(new CodecInfo("OMX.google.aac.decoder")));
+        assertEquals(0, SignalDbUtil.CODEC_SCORER.score(new CodecInfo("OMX.qcom.video.decoder.avc")));
     }
 }
