@@ -23,11 +23,11 @@ public final class ProtoRequestTask extends ReflectiveTask {
             ProtoBuilder builder = this.builder;
             long first = values.first;
             builder.copyOnWrite();
-            SignalProto.setFirstValue((SignalProto) builder.instance, first);
+            SignalProto.setFirstValue(builder.instance, first);
             ProtoBuilder currentBuilder = this.builder;
             long second = values.second;
             currentBuilder.copyOnWrite();
-            SignalProto.setSecondValue((SignalProto) currentBuilder.instance, second);
+            SignalProto.setSecondValue(currentBuilder.instance, second);
         }
     }
 }

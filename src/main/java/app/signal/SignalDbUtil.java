@@ -86,7 +86,7 @@ public final class SignalDbUtil implements ExceptionMapper, ItemConsumer, CodecS
 
     public static void storeOfflineSignal(SQLiteDatabase database, long timestamp, byte[] data) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("timestamp", Long.valueOf(timestamp));
+        contentValues.put("timestamp", timestamp);
         contentValues.put("serialized_proto_data", data);
         // Upsert keyed by timestamp: insert runs only when no row matched, so a repeated timestamp
         // overwrites its data.
@@ -130,13 +130,13 @@ public final class SignalDbUtil implements ExceptionMapper, ItemConsumer, CodecS
     public static void insertStatistic(SQLiteDatabase database, String name) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("statistic_name", name);
-        contentValues.put("value", (Integer) 0);
+        contentValues.put("value", 0);
         database.insert("offline_signal_statistics", null, contentValues);
     }
 
     public static void resetStatistic(SQLiteDatabase database, String name) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("value", (Integer) 0);
+        contentValues.put("value", 0);
         database.update("offline_signal_statistics", contentValues, "statistic_name = ?", new String[]{name});
     }
 
