@@ -9,11 +9,13 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.geometry.LatLngBounds;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 
-import app.signal.vm0;
+import com.mapbox.services.android.navigation.v5.navigation.camera.Camera;
+import com.mapbox.services.android.navigation.v5.navigation.camera.RouteInformation;
+import com.mapbox.services.android.navigation.v5.routeprogress.RouteProgress;
 
 import java.util.ArrayList;
 
-public final class CameraPositionCalculator extends vm0 {
+public final class CameraPositionCalculator extends Camera {
     public MapboxMap map;
     public LegStep lastStep;
     public boolean resetPending;
@@ -31,15 +33,15 @@ public final class CameraPositionCalculator extends vm0 {
     }
 
     @Override
-    public final double c(oc.b_2 cameraInput) {
+    public final double tilt(RouteInformation routeInformation) {
         if (this.overviewMode) {
             return 50.0d;
         }
-        tc.f_2 routeProgress = cameraInput.c();
+        RouteProgress routeProgress = routeInformation.routeProgress();
         if (routeProgress == null) {
             return 50.0d;
         }
-        double speed = routeProgress.c().c().a() / 5.0d;
+        double speed = routeProgress.currentLegProgress().currentStepProgress().distanceRemaining() / 5.0d;
         double tilt = 45.0d;
         if (speed > 60.0d) {
             return 60.0d;
@@ -51,13 +53,13 @@ public final class CameraPositionCalculator extends vm0 {
     }
 
     @Override
-    public final double d(oc.b_2 cameraInput) {
+    public final double zoom(RouteInformation routeInformation) {
         if (this.overviewMode) {
             return 15.0d;
         }
-        boolean hasProgress = cameraInput.a() != null && cameraInput.c() != null;
+        boolean hasProgress = routeInformation.location() != null && routeInformation.routeProgress() != null;
         if (hasProgress) {
-            tc.f_2 routeProgress = cameraInput.c();
+            RouteProgress routeProgress = routeInformation.routeProgress();
             // zoom is recalculated after a reset, on a new step, or when a distance threshold is crossed
             boolean recalculate = false;
             // A pending reset is consumed here and skips step tracking, so lastStep is not updated
@@ -69,8 +71,8 @@ public final class CameraPositionCalculator extends vm0 {
                 LegStep legStep = this.lastStep;
                 // A null lastStep counts as a step change. Each step change clears all three flags
                 // so the thresholds can fire again.
-                boolean stepChanged = legStep == null || !legStep.equals(routeProgress.c().a());
-                this.lastStep = routeProgress.c().a();
+                boolean stepChanged = legStep == null || !legStep.equals(routeProgress.currentLegProgress().currentStep());
+                this.lastStep = routeProgress.currentLegProgress().currentStep();
                 if (stepChanged) {
                     this.passedHighSpeedThreshold = false;
                     this.passedMediumSpeedThreshold = false;
@@ -83,22 +85,22 @@ public final class CameraPositionCalculator extends vm0 {
                     // with duration()=200 and remaining dropping from 130 to 60, the 125 flag fires now
                     // and the 70 flag fires on the next call.
                     if (!this.passedHighSpeedThreshold) {
-                        double distanceRemaining = routeProgress.c().c().c();
-                        if (routeProgress.c().a().duration() > 125.0d && distanceRemaining < 125.0d) {
+                        double distanceRemaining = routeProgress.currentLegProgress().currentStepProgress().durationRemaining();
+                        if (routeProgress.currentLegProgress().currentStep().duration() > 125.0d && distanceRemaining < 125.0d) {
                             this.passedHighSpeedThreshold = true;
                             recalculate = true;
                         }
                     }
                     if (!recalculate && !this.passedMediumSpeedThreshold) {
-                        double distanceRemaining = routeProgress.c().c().c();
-                        if (routeProgress.c().a().duration() > 70.0d && distanceRemaining < 70.0d) {
+                        double distanceRemaining = routeProgress.currentLegProgress().currentStepProgress().durationRemaining();
+                        if (routeProgress.currentLegProgress().currentStep().duration() > 70.0d && distanceRemaining < 70.0d) {
                             this.passedMediumSpeedThreshold = true;
                             recalculate = true;
                         }
                     }
                     if (!recalculate && !this.passedLowSpeedThreshold) {
-                        double distanceRemaining = routeProgress.c().c().c();
-                        if (routeProgress.c().a().duration() > 15.0d && distanceRemaining < 15.0d) {
+                        double distanceRemaining = routeProgress.currentLegProgress().currentStepProgress().durationRemaining();
+                        if (routeProgress.currentLegProgress().currentStep().duration() > 15.0d && distanceRemaining < 15.0d) {
                             this.passedLowSpeedThreshold = true;
                             recalculate = true;
                         }
@@ -106,8 +108,8 @@ public final class CameraPositionCalculator extends vm0 {
                 }
             }
             if (recalculate) {
-                Location location = cameraInput.a();
-                LegStep upcomingStep = cameraInput.c().c().i();
+                Location location = routeInformation.location();
+                LegStep upcomingStep = routeInformation.routeProgress().currentLegProgress().upComingStep();
                 CameraPosition cameraPosition;
                 if (upcomingStep != null) {
                     Point point = upcomingStep.maneuver().location();
@@ -143,7 +145,7 @@ public final class CameraPositionCalculator extends vm0 {
                 return zoom;
             }
         }
-        if (cameraInput.b() != null) {
+        if (routeInformation.route() != null) {
             return 15.0d;
         }
         return this.map.getCameraPosition().zoom;

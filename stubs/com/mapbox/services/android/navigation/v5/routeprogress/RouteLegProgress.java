@@ -1,5 +1,5 @@
-// Stand-in for the Mapbox navigation SDK's RouteLegProgress (not served), under the obfuscated names
-// the app calls: a() the current step, c() its progress, i() the upcoming step (null on the last).
+// Stand-in for the Mapbox navigation SDK's RouteLegProgress (not served): currentStep(), its progress
+// currentStepProgress() and upComingStep() (null on the last step).
 package com.mapbox.services.android.navigation.v5.routeprogress;
 
 import com.mapbox.api.directions.v5.models.LegStep;
@@ -13,18 +13,18 @@ public final class RouteLegProgress {
     public RouteLegProgress(RouteLeg leg, int stepIndex, double stepDistanceRemaining) {
         this.leg = leg;
         this.stepIndex = stepIndex;
-        this.stepProgress = new RouteStepProgress(a(), stepDistanceRemaining);
+        this.stepProgress = new RouteStepProgress(currentStep(), stepDistanceRemaining);
     }
 
-    public LegStep a() {
+    public LegStep currentStep() {
         return leg.steps().get(stepIndex);
     }
 
-    public RouteStepProgress c() {
+    public RouteStepProgress currentStepProgress() {
         return stepProgress;
     }
 
-    public LegStep i() {
+    public LegStep upComingStep() {
         return stepIndex + 1 < leg.steps().size() ? leg.steps().get(stepIndex + 1) : null;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the Mapbox navigation SDK's RouteStepProgress (not served), under the obfuscated names
-// the app calls: a() the distance left on the step (meters), c() the time left (seconds), at the
-// step's own pace.
+// Stand-in for the Mapbox navigation SDK's RouteStepProgress (not served): distanceRemaining() is the
+// distance left on the step (meters), durationRemaining() the time left (seconds), at the step's own
+// pace.
 package com.mapbox.services.android.navigation.v5.routeprogress;
 
 import com.mapbox.api.directions.v5.models.LegStep;
@@ -14,11 +14,11 @@ public final class RouteStepProgress {
         this.distanceRemaining = distanceRemaining;
     }
 
-    public double a() {
+    public double distanceRemaining() {
         return distanceRemaining;
     }
 
-    public double c() {
+    public double durationRemaining() {
         return step.distance() > 0 ? step.duration() * distanceRemaining / step.distance() : 0;
     }
 }

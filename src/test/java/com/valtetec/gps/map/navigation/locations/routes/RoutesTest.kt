@@ -31,6 +31,8 @@ import com.mapbox.mapboxsdk.location.modes.CameraMode
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import com.mapbox.services.android.navigation.ui.v5.NavigationLauncher
 import com.mapbox.services.android.navigation.ui.v5.camera.NavigationCamera
+import com.mapbox.services.android.navigation.v5.navigation.camera.RouteInformation
+import com.mapbox.services.android.navigation.v5.routeprogress.RouteProgress
 import com.sun.net.httpserver.HttpServer
 import com.valtetec.gps.map.navigation.locations.AppTest
 import com.valtetec.gps.map.navigation.locations.R
@@ -64,7 +66,6 @@ import routing.RouteController
 import routing.RouteFeatureBuilder
 import routing.RouteMapClickListener
 import stubserver.DirectionsServer
-import tc.f_2
 import java.net.ServerSocket
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
@@ -236,10 +237,10 @@ class RoutesTest : AppTest() {
     fun routingCameraAndTurnLanePartsWorkOnAServedRoute() {
         val preview = openPreview(MapLocation(47.07, 15.44))
         val route = preview.currentRoute!!
-        val progress = oc.b_2(route, Location("gps").apply { latitude = here.latitude; longitude = here.longitude }, f_2(route, 0, 0, 100.0))
+        val progress = RouteInformation.create(route, Location("gps").apply { latitude = here.latitude; longitude = here.longitude }, RouteProgress(route, 0, 0, 100.0))
         val camera = CameraPositionCalculator(preview.map)
-        assertEquals(45.0, camera.c(progress), 0.0)
-        assertTrue(camera.d(progress) in 12.0..16.0)
+        assertEquals(45.0, camera.tilt(progress), 0.0)
+        assertTrue(camera.zoom(progress) in 12.0..16.0)
         val navigationCamera = NavigationCamera()
         CameraTrackingListener(navigationCamera).onCameraTrackingChanged(CameraMode.TRACKING_GPS_NORTH)
         assertEquals(1, navigationCamera.cameraTrackingMode)
