@@ -22,11 +22,11 @@ public final class CameraPositionCalculator extends Camera {
 
     public boolean overviewMode = false;
 
-    public boolean passedHighSpeedThreshold;
+    public boolean passedLowAlertLevel;
 
-    public boolean passedMediumSpeedThreshold;
+    public boolean passedMediumAlertLevel;
 
-    public boolean passedLowSpeedThreshold;
+    public boolean passedHighAlertLevel;
 
     public CameraPositionCalculator(MapboxMap mapboxMap) {
         this.map = mapboxMap;
@@ -41,13 +41,13 @@ public final class CameraPositionCalculator extends Camera {
         if (routeProgress == null) {
             return 50.0d;
         }
-        double speed = routeProgress.currentLegProgress().currentStepProgress().distanceRemaining() / 5.0d;
+        double distanceTilt = routeProgress.currentLegProgress().currentStepProgress().distanceRemaining() / 5.0d;
         double tilt = 45.0d;
-        if (speed > 60.0d) {
+        if (distanceTilt > 60.0d) {
             return 60.0d;
         }
-        if (speed >= 45.0d) {
-            tilt = speed;
+        if (distanceTilt >= 45.0d) {
+            tilt = distanceTilt;
         }
         return (double) Math.round(tilt);
     }
@@ -60,7 +60,7 @@ public final class CameraPositionCalculator extends Camera {
         boolean hasProgress = routeInformation.location() != null && routeInformation.routeProgress() != null;
         if (hasProgress) {
             RouteProgress routeProgress = routeInformation.routeProgress();
-            // zoom is recalculated after a reset, on a new step, or when a distance threshold is crossed
+            // zoom is recalculated after a reset, on a new step, or when a time-left threshold is crossed
             boolean recalculate = false;
             // A pending reset is consumed here and skips step tracking, so lastStep is not updated
             // on this call.
@@ -74,34 +74,34 @@ public final class CameraPositionCalculator extends Camera {
                 boolean stepChanged = legStep == null || !legStep.equals(routeProgress.currentLegProgress().currentStep());
                 this.lastStep = routeProgress.currentLegProgress().currentStep();
                 if (stepChanged) {
-                    this.passedHighSpeedThreshold = false;
-                    this.passedMediumSpeedThreshold = false;
-                    this.passedLowSpeedThreshold = false;
+                    this.passedLowAlertLevel = false;
+                    this.passedMediumAlertLevel = false;
+                    this.passedHighAlertLevel = false;
                     recalculate = true;
                 } else {
                     // Each threshold fires at most once per step, and only when the step's duration()
-                    // exceeds it and the remaining distance has dropped below it. Later checks
+                    // exceeds it and the time left on the step has dropped below it. Later checks
                     // need !recalculate, so one call fires at most one threshold. For example,
                     // with duration()=200 and remaining dropping from 130 to 60, the 125 flag fires now
                     // and the 70 flag fires on the next call.
-                    if (!this.passedHighSpeedThreshold) {
-                        double distanceRemaining = routeProgress.currentLegProgress().currentStepProgress().durationRemaining();
-                        if (routeProgress.currentLegProgress().currentStep().duration() > 125.0d && distanceRemaining < 125.0d) {
-                            this.passedHighSpeedThreshold = true;
+                    if (!this.passedLowAlertLevel) {
+                        double durationRemaining = routeProgress.currentLegProgress().currentStepProgress().durationRemaining();
+                        if (routeProgress.currentLegProgress().currentStep().duration() > 125.0d && durationRemaining < 125.0d) {
+                            this.passedLowAlertLevel = true;
                             recalculate = true;
                         }
                     }
-                    if (!recalculate && !this.passedMediumSpeedThreshold) {
-                        double distanceRemaining = routeProgress.currentLegProgress().currentStepProgress().durationRemaining();
-                        if (routeProgress.currentLegProgress().currentStep().duration() > 70.0d && distanceRemaining < 70.0d) {
-                            this.passedMediumSpeedThreshold = true;
+                    if (!recalculate && !this.passedMediumAlertLevel) {
+                        double durationRemaining = routeProgress.currentLegProgress().currentStepProgress().durationRemaining();
+                        if (routeProgress.currentLegProgress().currentStep().duration() > 70.0d && durationRemaining < 70.0d) {
+                            this.passedMediumAlertLevel = true;
                             recalculate = true;
                         }
                     }
-                    if (!recalculate && !this.passedLowSpeedThreshold) {
-                        double distanceRemaining = routeProgress.currentLegProgress().currentStepProgress().durationRemaining();
-                        if (routeProgress.currentLegProgress().currentStep().duration() > 15.0d && distanceRemaining < 15.0d) {
-                            this.passedLowSpeedThreshold = true;
+                    if (!recalculate && !this.passedHighAlertLevel) {
+                        double durationRemaining = routeProgress.currentLegProgress().currentStepProgress().durationRemaining();
+                        if (routeProgress.currentLegProgress().currentStep().duration() > 15.0d && durationRemaining < 15.0d) {
+                            this.passedHighAlertLevel = true;
                             recalculate = true;
                         }
                     }
