@@ -49,7 +49,7 @@ public final class CameraPositionCalculator extends Camera {
         if (distanceTilt >= 45.0d) {
             tilt = distanceTilt;
         }
-        return (double) Math.round(tilt);
+        return Math.round(tilt);
     }
 
     @Override
