@@ -11,16 +11,16 @@ public final class CameraResetCallback implements MapboxMap.CancelableCallback {
     }
 
     /**
-     * B is cleared on both cancel and finish, so it never stays set once the animation ends either
-     * way.
+     * The reset flag is cleared on both cancel and finish, so it never stays set once the animation
+     * ends either way.
      */
     @Override // com.mapbox.mapboxsdk.maps.MapboxMap.CancelableCallback
     public final void onCancel() {
-        this.camera.B = false;
+        this.camera.updateIsResetting(false);
     }
 
     @Override // com.mapbox.mapboxsdk.maps.MapboxMap.CancelableCallback
     public final void onFinish() {
-        this.camera.B = false;
+        this.camera.updateIsResetting(false);
     }
 }

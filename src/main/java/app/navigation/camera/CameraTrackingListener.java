@@ -12,18 +12,17 @@ public final class CameraTrackingListener implements OnCameraTrackingChangedList
 
     @Override // com.mapbox.mapboxsdk.location.OnCameraTrackingChangedListener
     public final void onCameraTrackingChanged(int trackingMode) {
-        this.camera.getClass();
-        // A null result from NavigationCamera.c leaves the camera unchanged. Any other value is
-        // passed straight to h.
-        Integer mode = NavigationCamera.c(trackingMode);
+        // A null result from findTrackingModeFor leaves the camera unchanged. Any other value is
+        // passed straight to updateCameraTrackingMode.
+        Integer mode = this.camera.findTrackingModeFor(trackingMode);
         if (mode != null) {
-            this.camera.h(mode);
+            this.camera.updateCameraTrackingMode(mode);
         }
     }
 
     @Override // com.mapbox.mapboxsdk.location.OnCameraTrackingChangedListener
     public final void onCameraTrackingDismissed() {
-        // Dismissal always passes 2 to h, whatever the previous mode was.
-        this.camera.h(2);
+        // Dismissal always passes 2 to updateCameraTrackingMode, whatever the previous mode was.
+        this.camera.updateCameraTrackingMode(2);
     }
 }
