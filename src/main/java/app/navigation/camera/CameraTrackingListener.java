@@ -22,7 +22,7 @@ public final class CameraTrackingListener implements OnCameraTrackingChangedList
 
     @Override // com.mapbox.mapboxsdk.location.OnCameraTrackingChangedListener
     public final void onCameraTrackingDismissed() {
-        // Dismissal always passes 2 to updateCameraTrackingMode, whatever the previous mode was.
-        this.camera.updateCameraTrackingMode(2);
+        // Dismissal always sets NAVIGATION_TRACKING_MODE_NONE, whatever the previous mode was.
+        this.camera.updateCameraTrackingMode(NavigationCamera.NAVIGATION_TRACKING_MODE_NONE);
     }
 }
