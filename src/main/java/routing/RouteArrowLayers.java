@@ -19,7 +19,6 @@ import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonOptions;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 import com.mapbox.mapboxsdk.utils.BitmapUtils;
-import com.mapbox.services.android.navigation.ui.v5.d0_2;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
@@ -46,11 +45,11 @@ public final class RouteArrowLayers {
         this.map = mapboxMap;
 
         Context mapContext = mapView.getContext();
-        TypedArray typedArray = mapContext.obtainStyledAttributes(styleRes, d0_2.t);
+        TypedArray typedArray = mapContext.obtainStyledAttributes(styleRes, com.mapbox.services.android.navigation.ui.v5.R.styleable.NavigationMapRoute);
         // The colors come from the given style resource, with the navigation color resources as
         // fallback.
-        int arrowColor = typedArray.getColor(14, ContextCompat.getColor(mapContext, R.color.mapbox_navigation_route_upcoming_maneuver_arrow_color));
-        int arrowBorderColor = typedArray.getColor(13, ContextCompat.getColor(mapContext, R.color.mapbox_navigation_route_upcoming_maneuver_arrow_border_color));
+        int arrowColor = typedArray.getColor(com.mapbox.services.android.navigation.ui.v5.R.styleable.NavigationMapRoute_upcomingManeuverArrowColor, ContextCompat.getColor(mapContext, R.color.mapbox_navigation_route_upcoming_maneuver_arrow_color));
+        int arrowBorderColor = typedArray.getColor(com.mapbox.services.android.navigation.ui.v5.R.styleable.NavigationMapRoute_upcomingManeuverArrowBorderColor, ContextCompat.getColor(mapContext, R.color.mapbox_navigation_route_upcoming_maneuver_arrow_border_color));
         // Recycled once both colors are read.
         typedArray.recycle();
 
