@@ -83,56 +83,56 @@ public final class RouteArrowLayers {
 
         // Adding a layer whose id is already in the style fails, so any leftover layer with the
         // same id is removed first.
-        LineLayer shaftBorderLayer = (LineLayer) this.map.getStyle().getLayer("mapbox-navigation-arrow-shaft-layer");
-        if (shaftBorderLayer != null) {
-            this.map.getStyle().removeLayer(shaftBorderLayer);
+        LineLayer existingShaftLayer = (LineLayer) this.map.getStyle().getLayer("mapbox-navigation-arrow-shaft-layer");
+        if (existingShaftLayer != null) {
+            this.map.getStyle().removeLayer(existingShaftLayer);
         }
 
         // The width grows linearly from 2.6 at zoom 10 to 13 at zoom 22, so it is 7.8 at zoom 16.
         // Opacity is 0 below zoom 14 and 1 from 14 up.
         Layer shaftLayer = new LineLayer("mapbox-navigation-arrow-shaft-layer", "mapbox-navigation-arrow-shaft-source").withProperties(PropertyFactory.lineColor(Expression.color(arrowColor)), PropertyFactory.lineWidth(Expression.interpolate(Expression.linear(), Expression.zoom(), Expression.stop(10, 2.6F), Expression.stop(22, 13.0F))), PropertyFactory.lineCap("round"), PropertyFactory.lineJoin("round"), PropertyFactory.visibility("none"), PropertyFactory.lineOpacity(Expression.step(Expression.zoom(), 0.0F, Expression.stop(14, 1.0F))));
-        LineLayer shaftBorderLayer2 = (LineLayer) this.map.getStyle().getLayer("mapbox-navigation-arrow-shaft-casing-layer");
-        if (shaftBorderLayer2 != null) {
-            this.map.getStyle().removeLayer(shaftBorderLayer2);
+        LineLayer existingShaftLayerBorder = (LineLayer) this.map.getStyle().getLayer("mapbox-navigation-arrow-shaft-casing-layer");
+        if (existingShaftLayerBorder != null) {
+            this.map.getStyle().removeLayer(existingShaftLayerBorder);
         }
 
         // The casing is wider than the shaft (10.2 against 7.8 at zoom 16), so it shows as a
         // border.
         Layer shaftLayerBorder = new LineLayer("mapbox-navigation-arrow-shaft-casing-layer", "mapbox-navigation-arrow-shaft-source").withProperties(PropertyFactory.lineColor(Expression.color(arrowBorderColor)), PropertyFactory.lineWidth(Expression.interpolate(Expression.linear(), Expression.zoom(), Expression.stop(10, 3.4F), Expression.stop(22, 17.0F))), PropertyFactory.lineCap("round"), PropertyFactory.lineJoin("round"), PropertyFactory.visibility("none"), PropertyFactory.lineOpacity(Expression.step(Expression.zoom(), 0.0F, Expression.stop(14, 1.0F))));
-        SymbolLayer arrowHeadLayer = (SymbolLayer) this.map.getStyle().getLayer("mapbox-navigation-arrow-head-layer");
+        SymbolLayer existingHeadLayer = (SymbolLayer) this.map.getStyle().getLayer("mapbox-navigation-arrow-head-layer");
         SymbolLayer arrowHeadLayer2;
-        if (arrowHeadLayer != null) {
-            this.map.getStyle().removeLayer(arrowHeadLayer);
+        if (existingHeadLayer != null) {
+            this.map.getStyle().removeLayer(existingHeadLayer);
         }
 
         arrowHeadLayer2 = new SymbolLayer("mapbox-navigation-arrow-head-layer", "mapbox-navigation-arrow-head-source");
         // Icon size runs from 0.2 to 0.8 over zoom 10 to 22, which gives 0.5 at zoom 16. Rotation
         // comes from each feature's bearing property and turns with the map. Overlap and placement
         // are ignored so collisions never hide the arrow.
-        Layer arrowLayer = arrowHeadLayer2.withProperties(PropertyFactory.iconImage("mapbox-navigation-arrow-head-icon"), PropertyFactory.iconAllowOverlap(Boolean.TRUE), PropertyFactory.iconIgnorePlacement(Boolean.TRUE), PropertyFactory.iconSize(Expression.interpolate(Expression.linear(), Expression.zoom(), Expression.stop(10, 0.2F), Expression.stop(22, 0.8F))), PropertyFactory.iconOffset(IconOffsets.HEAD), PropertyFactory.iconRotationAlignment("map"), PropertyFactory.iconRotate(Expression.get("mapbox-navigation-arrow-bearing")), PropertyFactory.visibility("none"), PropertyFactory.iconOpacity(Expression.step(Expression.zoom(), 0.0F, Expression.stop(14, 1.0F))));
+        Layer headLayer = arrowHeadLayer2.withProperties(PropertyFactory.iconImage("mapbox-navigation-arrow-head-icon"), PropertyFactory.iconAllowOverlap(Boolean.TRUE), PropertyFactory.iconIgnorePlacement(Boolean.TRUE), PropertyFactory.iconSize(Expression.interpolate(Expression.linear(), Expression.zoom(), Expression.stop(10, 0.2F), Expression.stop(22, 0.8F))), PropertyFactory.iconOffset(IconOffsets.HEAD), PropertyFactory.iconRotationAlignment("map"), PropertyFactory.iconRotate(Expression.get("mapbox-navigation-arrow-bearing")), PropertyFactory.visibility("none"), PropertyFactory.iconOpacity(Expression.step(Expression.zoom(), 0.0F, Expression.stop(14, 1.0F))));
 
-        SymbolLayer arrowHeadLayer1 = (SymbolLayer) this.map.getStyle().getLayer("mapbox-navigation-arrow-head-casing-layer");
+        SymbolLayer existingHeadLayerBorder = (SymbolLayer) this.map.getStyle().getLayer("mapbox-navigation-arrow-head-casing-layer");
         SymbolLayer arrowHeadBorderLayer;
-        if (arrowHeadLayer1 != null) {
-            this.map.getStyle().removeLayer(arrowHeadLayer1);
+        if (existingHeadLayerBorder != null) {
+            this.map.getStyle().removeLayer(existingHeadLayerBorder);
         }
 
         arrowHeadBorderLayer = new SymbolLayer("mapbox-navigation-arrow-head-casing-layer", "mapbox-navigation-arrow-head-source");
-        Layer arrowLayerBorder = arrowHeadBorderLayer.withProperties(PropertyFactory.iconImage("mapbox-navigation-arrow-head-icon-casing"), PropertyFactory.iconAllowOverlap(Boolean.TRUE), PropertyFactory.iconIgnorePlacement(Boolean.TRUE), PropertyFactory.iconSize(Expression.interpolate(Expression.linear(), Expression.zoom(), Expression.stop(10, 0.2F), Expression.stop(22, 0.8F))), PropertyFactory.iconOffset(IconOffsets.HEAD_CASING), PropertyFactory.iconRotationAlignment("map"), PropertyFactory.iconRotate(Expression.get("mapbox-navigation-arrow-bearing")), PropertyFactory.visibility("none"), PropertyFactory.iconOpacity(Expression.step(Expression.zoom(), 0.0F, Expression.stop(14, 1.0F))));
+        Layer headLayerBorder = arrowHeadBorderLayer.withProperties(PropertyFactory.iconImage("mapbox-navigation-arrow-head-icon-casing"), PropertyFactory.iconAllowOverlap(Boolean.TRUE), PropertyFactory.iconIgnorePlacement(Boolean.TRUE), PropertyFactory.iconSize(Expression.interpolate(Expression.linear(), Expression.zoom(), Expression.stop(10, 0.2F), Expression.stop(22, 0.8F))), PropertyFactory.iconOffset(IconOffsets.HEAD_CASING), PropertyFactory.iconRotationAlignment("map"), PropertyFactory.iconRotate(Expression.get("mapbox-navigation-arrow-bearing")), PropertyFactory.visibility("none"), PropertyFactory.iconOpacity(Expression.step(Expression.zoom(), 0.0F, Expression.stop(14, 1.0F))));
         // Stacking from the bottom: shaft casing, head casing, shaft, head, all under the point
         // annotations layer.
         this.map.getStyle().addLayerBelow(shaftLayerBorder, "com.mapbox.annotations.points");
-        this.map.getStyle().addLayerAbove(arrowLayerBorder, shaftLayerBorder.getId());
-        this.map.getStyle().addLayerAbove(shaftLayer, arrowLayerBorder.getId());
-        this.map.getStyle().addLayerAbove(arrowLayer, shaftLayer.getId());
+        this.map.getStyle().addLayerAbove(headLayerBorder, shaftLayerBorder.getId());
+        this.map.getStyle().addLayerAbove(shaftLayer, headLayerBorder.getId());
+        this.map.getStyle().addLayerAbove(headLayer, shaftLayer.getId());
 
         // setVisible walks the layers in this order. Only ids are kept, so each layer is looked up
         // again every time.
         this.layerIds = new ArrayList();
         this.layerIds.add(shaftLayerBorder.getId());
         this.layerIds.add(shaftLayer.getId());
-        this.layerIds.add(arrowLayerBorder.getId());
-        this.layerIds.add(arrowLayer.getId());
+        this.layerIds.add(headLayerBorder.getId());
+        this.layerIds.add(headLayer.getId());
     }
 
     public final void setVisible(boolean visible) {
