@@ -55,35 +55,32 @@ public final class RouteArrowLayers {
 
         // The source stays empty until arrow features are set, and is tiled up to zoom 16.
         shaftSource = new GeoJsonSource("mapbox-navigation-arrow-shaft-source", FeatureCollection.fromFeatures(new Feature[]{}), new GeoJsonOptions().withMaxZoom(16));
-        Style style = this.map.getStyle();
-        style.addSource(shaftSource);
+        this.map.getStyle().addSource(shaftSource);
 
         headSource = new GeoJsonSource("mapbox-navigation-arrow-head-source", FeatureCollection.fromFeatures(new Feature[]{}), new GeoJsonOptions().withMaxZoom(16));
         this.map.getStyle().addSource(headSource);
 
         Drawable arrowDrawable = AppCompatResources.getDrawable(mapView.getContext(), R.drawable.ic_arrow_head);
-        Bitmap arrowIcon = null;
         if (arrowDrawable != null) {
             // The drawable is mutated before tinting, so the tint does not change other users of
             // the same drawable.
             DrawableCompat.setTint(arrowDrawable.mutate(), arrowColor);
-            arrowIcon = BitmapUtils.getBitmapFromDrawable(arrowDrawable);
+            Bitmap arrowIcon = BitmapUtils.getBitmapFromDrawable(arrowDrawable);
             // If the drawable cannot be loaded, no image is registered and the head layer has no
             // icon to draw.
             this.map.getStyle().addImage("mapbox-navigation-arrow-head-icon", arrowIcon);
         }
 
-        Bitmap arrowIconBorder = null;
         Drawable arrowBorderDrawable = AppCompatResources.getDrawable(mapView.getContext(), R.drawable.ic_arrow_head_casing);
         if (arrowBorderDrawable != null) {
             DrawableCompat.setTint(arrowBorderDrawable.mutate(), arrowBorderColor);
-            arrowIconBorder = BitmapUtils.getBitmapFromDrawable(arrowBorderDrawable);
+            Bitmap arrowIconBorder = BitmapUtils.getBitmapFromDrawable(arrowBorderDrawable);
             this.map.getStyle().addImage("mapbox-navigation-arrow-head-icon-casing", arrowIconBorder);
         }
 
         // Adding a layer whose id is already in the style fails, so any leftover layer with the
         // same id is removed first.
-        LineLayer existingShaftLayer = (LineLayer) this.map.getStyle().getLayer("mapbox-navigation-arrow-shaft-layer");
+        Layer existingShaftLayer = this.map.getStyle().getLayer("mapbox-navigation-arrow-shaft-layer");
         if (existingShaftLayer != null) {
             this.map.getStyle().removeLayer(existingShaftLayer);
         }
@@ -91,7 +88,7 @@ public final class RouteArrowLayers {
         // The width grows linearly from 2.6 at zoom 10 to 13 at zoom 22, so it is 7.8 at zoom 16.
         // Opacity is 0 below zoom 14 and 1 from 14 up.
         Layer shaftLayer = new LineLayer("mapbox-navigation-arrow-shaft-layer", "mapbox-navigation-arrow-shaft-source").withProperties(PropertyFactory.lineColor(Expression.color(arrowColor)), PropertyFactory.lineWidth(Expression.interpolate(Expression.linear(), Expression.zoom(), Expression.stop(10, 2.6F), Expression.stop(22, 13.0F))), PropertyFactory.lineCap("round"), PropertyFactory.lineJoin("round"), PropertyFactory.visibility("none"), PropertyFactory.lineOpacity(Expression.step(Expression.zoom(), 0.0F, Expression.stop(14, 1.0F))));
-        LineLayer existingShaftLayerBorder = (LineLayer) this.map.getStyle().getLayer("mapbox-navigation-arrow-shaft-casing-layer");
+        Layer existingShaftLayerBorder = this.map.getStyle().getLayer("mapbox-navigation-arrow-shaft-casing-layer");
         if (existingShaftLayerBorder != null) {
             this.map.getStyle().removeLayer(existingShaftLayerBorder);
         }
@@ -99,26 +96,22 @@ public final class RouteArrowLayers {
         // The casing is wider than the shaft (10.2 against 7.8 at zoom 16), so it shows as a
         // border.
         Layer shaftLayerBorder = new LineLayer("mapbox-navigation-arrow-shaft-casing-layer", "mapbox-navigation-arrow-shaft-source").withProperties(PropertyFactory.lineColor(Expression.color(arrowBorderColor)), PropertyFactory.lineWidth(Expression.interpolate(Expression.linear(), Expression.zoom(), Expression.stop(10, 3.4F), Expression.stop(22, 17.0F))), PropertyFactory.lineCap("round"), PropertyFactory.lineJoin("round"), PropertyFactory.visibility("none"), PropertyFactory.lineOpacity(Expression.step(Expression.zoom(), 0.0F, Expression.stop(14, 1.0F))));
-        SymbolLayer existingHeadLayer = (SymbolLayer) this.map.getStyle().getLayer("mapbox-navigation-arrow-head-layer");
-        SymbolLayer arrowHeadLayer2;
+        Layer existingHeadLayer = this.map.getStyle().getLayer("mapbox-navigation-arrow-head-layer");
         if (existingHeadLayer != null) {
             this.map.getStyle().removeLayer(existingHeadLayer);
         }
 
-        arrowHeadLayer2 = new SymbolLayer("mapbox-navigation-arrow-head-layer", "mapbox-navigation-arrow-head-source");
         // Icon size runs from 0.2 to 0.8 over zoom 10 to 22, which gives 0.5 at zoom 16. Rotation
         // comes from each feature's bearing property and turns with the map. Overlap and placement
         // are ignored so collisions never hide the arrow.
-        Layer headLayer = arrowHeadLayer2.withProperties(PropertyFactory.iconImage("mapbox-navigation-arrow-head-icon"), PropertyFactory.iconAllowOverlap(Boolean.TRUE), PropertyFactory.iconIgnorePlacement(Boolean.TRUE), PropertyFactory.iconSize(Expression.interpolate(Expression.linear(), Expression.zoom(), Expression.stop(10, 0.2F), Expression.stop(22, 0.8F))), PropertyFactory.iconOffset(IconOffsets.HEAD), PropertyFactory.iconRotationAlignment("map"), PropertyFactory.iconRotate(Expression.get("mapbox-navigation-arrow-bearing")), PropertyFactory.visibility("none"), PropertyFactory.iconOpacity(Expression.step(Expression.zoom(), 0.0F, Expression.stop(14, 1.0F))));
+        Layer headLayer = new SymbolLayer("mapbox-navigation-arrow-head-layer", "mapbox-navigation-arrow-head-source").withProperties(PropertyFactory.iconImage("mapbox-navigation-arrow-head-icon"), PropertyFactory.iconAllowOverlap(Boolean.TRUE), PropertyFactory.iconIgnorePlacement(Boolean.TRUE), PropertyFactory.iconSize(Expression.interpolate(Expression.linear(), Expression.zoom(), Expression.stop(10, 0.2F), Expression.stop(22, 0.8F))), PropertyFactory.iconOffset(IconOffsets.HEAD), PropertyFactory.iconRotationAlignment("map"), PropertyFactory.iconRotate(Expression.get("mapbox-navigation-arrow-bearing")), PropertyFactory.visibility("none"), PropertyFactory.iconOpacity(Expression.step(Expression.zoom(), 0.0F, Expression.stop(14, 1.0F))));
 
-        SymbolLayer existingHeadLayerBorder = (SymbolLayer) this.map.getStyle().getLayer("mapbox-navigation-arrow-head-casing-layer");
-        SymbolLayer arrowHeadBorderLayer;
+        Layer existingHeadLayerBorder = this.map.getStyle().getLayer("mapbox-navigation-arrow-head-casing-layer");
         if (existingHeadLayerBorder != null) {
             this.map.getStyle().removeLayer(existingHeadLayerBorder);
         }
 
-        arrowHeadBorderLayer = new SymbolLayer("mapbox-navigation-arrow-head-casing-layer", "mapbox-navigation-arrow-head-source");
-        Layer headLayerBorder = arrowHeadBorderLayer.withProperties(PropertyFactory.iconImage("mapbox-navigation-arrow-head-icon-casing"), PropertyFactory.iconAllowOverlap(Boolean.TRUE), PropertyFactory.iconIgnorePlacement(Boolean.TRUE), PropertyFactory.iconSize(Expression.interpolate(Expression.linear(), Expression.zoom(), Expression.stop(10, 0.2F), Expression.stop(22, 0.8F))), PropertyFactory.iconOffset(IconOffsets.HEAD_CASING), PropertyFactory.iconRotationAlignment("map"), PropertyFactory.iconRotate(Expression.get("mapbox-navigation-arrow-bearing")), PropertyFactory.visibility("none"), PropertyFactory.iconOpacity(Expression.step(Expression.zoom(), 0.0F, Expression.stop(14, 1.0F))));
+        Layer headLayerBorder = new SymbolLayer("mapbox-navigation-arrow-head-casing-layer", "mapbox-navigation-arrow-head-source").withProperties(PropertyFactory.iconImage("mapbox-navigation-arrow-head-icon-casing"), PropertyFactory.iconAllowOverlap(Boolean.TRUE), PropertyFactory.iconIgnorePlacement(Boolean.TRUE), PropertyFactory.iconSize(Expression.interpolate(Expression.linear(), Expression.zoom(), Expression.stop(10, 0.2F), Expression.stop(22, 0.8F))), PropertyFactory.iconOffset(IconOffsets.HEAD_CASING), PropertyFactory.iconRotationAlignment("map"), PropertyFactory.iconRotate(Expression.get("mapbox-navigation-arrow-bearing")), PropertyFactory.visibility("none"), PropertyFactory.iconOpacity(Expression.step(Expression.zoom(), 0.0F, Expression.stop(14, 1.0F))));
         // Stacking from the bottom: shaft casing, head casing, shaft, head, all under the point
         // annotations layer.
         this.map.getStyle().addLayerBelow(shaftLayerBorder, "com.mapbox.annotations.points");
