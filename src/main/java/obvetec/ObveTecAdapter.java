@@ -9,11 +9,10 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import com.valtetec.gps.map.navigation.locations.R;
 import com.mapbox.api.directions.v5.models.BannerComponents;
 import com.mapbox.services.android.navigation.ui.v5.instruction.turnlane.TurnLaneView;
+import com.mapbox.services.android.navigation.ui.v5.instruction.turnlane.TurnLaneViewData;
 
 import java.util.ArrayList;
 import java.util.Objects;
-
-import lanedata.TurnLaneKey;
 
 /**
  * Shows one turn-lane icon per BannerComponents entry; the locale is passed into the lookup key.
@@ -46,13 +45,13 @@ public final class ObveTecAdapter extends RecyclerView.Adapter {
             for (String append : bannerComponents2.directions()) {
                 sb.append(append);
             }
-            TurnLaneKey laneKey = new TurnLaneKey(sb.toString(), str);
-            String str2 = (String) laneKey.drawKey;
-            Integer num = (Integer) obveTecView.v.get(str2);
+            TurnLaneViewData laneKey = new TurnLaneViewData(sb.toString(), str);
+            String str2 = (String) laneKey.getDrawMethod();
+            Integer num = (Integer) obveTecView.laneDrawableMap.get(str2);
             if (num == null) {
                 num = null;
             }
-            // If the key has no entry in obveTecView.v, the view is left as it was, including any
+            // If the key has no entry in laneDrawableMap, the view is left as it was, including any
             // icon from an earlier bind of this holder.
             if (num != null) {
                 int intValue = num.intValue();
@@ -60,7 +59,7 @@ public final class ObveTecAdapter extends RecyclerView.Adapter {
                 // A FALSE flag draws the lane at 40% opacity; TRUE draws it fully opaque.
                 obveTecView.setAlpha(!bannerComponents2.active().booleanValue() ? 0.4f : 1.0f);
                 // A scale of -1 mirrors the icon horizontally when the key is marked flipped.
-                obveTecView.setScaleX(laneKey.flipped ? -1.0f : 1.0f);
+                obveTecView.setScaleX(laneKey.shouldBeFlipped() ? -1.0f : 1.0f);
             }
         }
     }
