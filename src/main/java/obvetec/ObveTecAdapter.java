@@ -15,10 +15,10 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Shows one turn-lane icon per BannerComponents entry; the locale is passed into the lookup key.
+ * Shows one turn-lane icon per BannerComponents entry; the maneuver modifier is passed into the lookup key.
  */
 public final class ObveTecAdapter extends RecyclerView.Adapter {
-    public String locale = "";
+    public String maneuverModifier = "";
     public ArrayList<BannerComponents> bannerComponents = new ArrayList<>();
 
     @Override
@@ -27,46 +27,46 @@ public final class ObveTecAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder obveTecViewHolder, int i) {
-        ObveTecViewHolder obveTecViewHolder2 = (ObveTecViewHolder) obveTecViewHolder;
-        BannerComponents bannerComponents2 = bannerComponents.get(i);
-        TurnLaneView obveTecView = obveTecViewHolder2.obveTecView;
-        String str = locale;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ObveTecViewHolder laneHolder = (ObveTecViewHolder) holder;
+        BannerComponents lane = bannerComponents.get(position);
+        TurnLaneView obveTecView = laneHolder.obveTecView;
+        String str = maneuverModifier;
         Objects.requireNonNull(obveTecView);
         boolean incomplete = true;
         // Nothing is drawn when either directions() or active() is null.
-        if (!(bannerComponents2.directions() == null || bannerComponents2.active() == null)) {
+        if (!(lane.directions() == null || lane.active() == null)) {
             incomplete = false;
         }
         if (!incomplete) {
             StringBuilder sb = new StringBuilder();
             // Joins the strings in order into one key, so "left" followed by "straight" gives
             // "leftstraight".
-            for (String append : bannerComponents2.directions()) {
-                sb.append(append);
+            for (String direction : lane.directions()) {
+                sb.append(direction);
             }
-            TurnLaneViewData laneKey = new TurnLaneViewData(sb.toString(), str);
-            String str2 = (String) laneKey.getDrawMethod();
-            Integer num = (Integer) obveTecView.laneDrawableMap.get(str2);
-            if (num == null) {
-                num = null;
+            TurnLaneViewData laneData = new TurnLaneViewData(sb.toString(), str);
+            String drawKey = (String) laneData.getDrawMethod();
+            Integer drawableRes = (Integer) obveTecView.laneDrawableMap.get(drawKey);
+            if (drawableRes == null) {
+                drawableRes = null;
             }
             // If the key has no entry in laneDrawableMap, the view is left as it was, including any
             // icon from an earlier bind of this holder.
-            if (num != null) {
-                int intValue = num.intValue();
+            if (drawableRes != null) {
+                int intValue = drawableRes.intValue();
                 obveTecView.setImageDrawable(VectorDrawableCompat.create(obveTecView.getResources(), intValue, obveTecView.getContext().getTheme()));
                 // A FALSE flag draws the lane at 40% opacity; TRUE draws it fully opaque.
-                obveTecView.setAlpha(!bannerComponents2.active().booleanValue() ? 0.4f : 1.0f);
+                obveTecView.setAlpha(!lane.active().booleanValue() ? 0.4f : 1.0f);
                 // A scale of -1 mirrors the icon horizontally when the key is marked flipped.
-                obveTecView.setScaleX(laneKey.shouldBeFlipped() ? -1.0f : 1.0f);
+                obveTecView.setScaleX(laneData.shouldBeFlipped() ? -1.0f : 1.0f);
             }
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        return new ObveTecViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.turn_lane_listitem_layout, recyclerView, false));
+        return new ObveTecViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.turn_lane_listitem_layout, parent, false));
     }
 }
