@@ -31,7 +31,6 @@ public final class ObveTecAdapter extends RecyclerView.Adapter {
         ObveTecViewHolder laneHolder = (ObveTecViewHolder) holder;
         BannerComponents lane = bannerComponents.get(position);
         TurnLaneView obveTecView = laneHolder.obveTecView;
-        String str = maneuverModifier;
         Objects.requireNonNull(obveTecView);
         boolean incomplete = true;
         // Nothing is drawn when either directions() or active() is null.
@@ -45,17 +44,13 @@ public final class ObveTecAdapter extends RecyclerView.Adapter {
             for (String direction : lane.directions()) {
                 sb.append(direction);
             }
-            TurnLaneViewData laneData = new TurnLaneViewData(sb.toString(), str);
-            String drawKey = (String) laneData.getDrawMethod();
-            Integer drawableRes = (Integer) obveTecView.laneDrawableMap.get(drawKey);
-            if (drawableRes == null) {
-                drawableRes = null;
-            }
+            TurnLaneViewData laneData = new TurnLaneViewData(sb.toString(), maneuverModifier);
+            String drawKey = laneData.getDrawMethod();
+            Integer drawableRes = obveTecView.laneDrawableMap.get(drawKey);
             // If the key has no entry in laneDrawableMap, the view is left as it was, including any
             // icon from an earlier bind of this holder.
             if (drawableRes != null) {
-                int intValue = drawableRes.intValue();
-                obveTecView.setImageDrawable(VectorDrawableCompat.create(obveTecView.getResources(), intValue, obveTecView.getContext().getTheme()));
+                obveTecView.setImageDrawable(VectorDrawableCompat.create(obveTecView.getResources(), drawableRes, obveTecView.getContext().getTheme()));
                 // A FALSE flag draws the lane at 40% opacity; TRUE draws it fully opaque.
                 obveTecView.setAlpha(!lane.active().booleanValue() ? 0.4f : 1.0f);
                 // A scale of -1 mirrors the icon horizontally when the key is marked flipped.

@@ -15,6 +15,6 @@ public final class ObveTecViewHolder extends RecyclerView.ViewHolder {
 
     public ObveTecViewHolder(View view) {
         super(view);
-        this.obveTecView = (TurnLaneView) view.findViewById(R.id.obveTecView);
+        this.obveTecView = view.findViewById(R.id.obveTecView);
     }
 }
