@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.mapbox.mapboxsdk.location.LocationComponent;
 import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
+import com.mapbox.mapboxsdk.location.modes.RenderMode;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.maps.Style;
 import com.valtetec.gps.map.navigation.locations.ui.fragments.voicenav.VoiceNavigationFragment;
@@ -44,7 +45,7 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
         LocationComponent locationComponent = map.getLocationComponent();
         locationComponent.activateLocationComponent(LocationComponentActivationOptions.builder(activity, style).build());
         locationComponent.setLocationComponentEnabled(true);
-        locationComponent.setRenderMode(4);
+        locationComponent.setRenderMode(RenderMode.COMPASS);
         return locationComponent;
     }
 }

@@ -13,6 +13,8 @@ import com.valtetec.gps.map.navigation.locations.ui.fragments.satelliteview.Sate
 import com.mapbox.mapboxsdk.location.LocationComponent;
 import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
 import com.mapbox.mapboxsdk.location.LocationComponentOptions;
+import com.mapbox.mapboxsdk.location.modes.CameraMode;
+import com.mapbox.mapboxsdk.location.modes.RenderMode;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.maps.Style;
 
@@ -54,8 +56,8 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
                     // render modes.
                     locationComponent.activateLocationComponent(build2);
                     locationComponent.setLocationComponentEnabled(true);
-                    locationComponent.setCameraMode(24);
-                    locationComponent.setRenderMode(4);
+                    locationComponent.setCameraMode(CameraMode.TRACKING);
+                    locationComponent.setRenderMode(RenderMode.COMPASS);
                     // The camera task is posted to the main thread 1000 ms later rather than run
                     // here.
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedCameraTask(1, satelliteViewFragment), 1000L);

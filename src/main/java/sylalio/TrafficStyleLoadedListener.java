@@ -13,6 +13,8 @@ import com.valtetec.gps.map.navigation.locations.ui.fragments.sylalio.TrafficFin
 import com.mapbox.mapboxsdk.location.LocationComponent;
 import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
 import com.mapbox.mapboxsdk.location.LocationComponentOptions;
+import com.mapbox.mapboxsdk.location.modes.CameraMode;
+import com.mapbox.mapboxsdk.location.modes.RenderMode;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.maps.Style;
 
@@ -46,8 +48,8 @@ public final class TrafficStyleLoadedListener implements Style.OnStyleLoaded {
                 LocationComponent locationComponent = mapboxMap.getLocationComponent();
                 locationComponent.activateLocationComponent(activationOptions);
                 locationComponent.setLocationComponentEnabled(true);
-                locationComponent.setCameraMode(24);
-                locationComponent.setRenderMode(4);
+                locationComponent.setCameraMode(CameraMode.TRACKING);
+                locationComponent.setRenderMode(RenderMode.COMPASS);
                 // Runs one second later on the main thread, after activation.
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedCameraTask(2, fragment), 1000L);
 

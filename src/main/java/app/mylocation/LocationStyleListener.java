@@ -13,6 +13,8 @@ import com.valtetec.gps.map.navigation.locations.ui.fragments.mylocation.Current
 import com.mapbox.mapboxsdk.location.LocationComponent;
 import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
 import com.mapbox.mapboxsdk.location.LocationComponentOptions;
+import com.mapbox.mapboxsdk.location.modes.CameraMode;
+import com.mapbox.mapboxsdk.location.modes.RenderMode;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.maps.Style;
 
@@ -53,8 +55,8 @@ public final class LocationStyleListener implements Style.OnStyleLoaded {
                 LocationComponent locationComponent = mapboxMap.getLocationComponent();
                 locationComponent.activateLocationComponent(locationComponentActivationOptions);
                 locationComponent.setLocationComponentEnabled(true);
-                locationComponent.setCameraMode(24);
-                locationComponent.setRenderMode(4);
+                locationComponent.setCameraMode(CameraMode.TRACKING);
+                locationComponent.setRenderMode(RenderMode.COMPASS);
                 // Runs on the main thread one second after the component is activated.
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedCameraTask(0, fragment), (long) 1000);
                 Bitmap decodeResource = BitmapFactory.decodeResource(fragment.getResources(), R.drawable.ic_red_marker);

@@ -13,6 +13,8 @@ import com.valtetec.gps.map.navigation.locations.ui.fragments.routefinder.RouteD
 import com.mapbox.mapboxsdk.location.LocationComponent;
 import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
 import com.mapbox.mapboxsdk.location.LocationComponentOptions;
+import com.mapbox.mapboxsdk.location.modes.CameraMode;
+import com.mapbox.mapboxsdk.location.modes.RenderMode;
 import com.mapbox.mapboxsdk.maps.Style;
 
 import permissions.PermissionRequester;
@@ -42,8 +44,8 @@ public final class LocationStyleLoadedListener implements Style.OnStyleLoaded {
                 // The component must be activated before it is enabled or given modes.
                 locationComponent.activateLocationComponent(activationOptions);
                 locationComponent.setLocationComponentEnabled(true);
-                locationComponent.setCameraMode(24);
-                locationComponent.setRenderMode(4);
+                locationComponent.setCameraMode(CameraMode.TRACKING);
+                locationComponent.setRenderMode(RenderMode.COMPASS);
                 Bitmap bitmap = BitmapFactory.decodeResource(fragment.getResources(), R.drawable.ic_red_marker);
                 Style mapStyle = fragment.map.getStyle();
                 // The image is registered only when the map currently has a style.

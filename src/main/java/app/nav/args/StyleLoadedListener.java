@@ -17,6 +17,8 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.location.LocationComponent;
 import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
 import com.mapbox.mapboxsdk.location.LocationComponentOptions;
+import com.mapbox.mapboxsdk.location.modes.CameraMode;
+import com.mapbox.mapboxsdk.location.modes.RenderMode;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.maps.Style;
 
@@ -47,8 +49,8 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
                   LocationComponent locationComponent = fragment.map.getLocationComponent();
                   locationComponent.activateLocationComponent(activationOptions);
                   locationComponent.setLocationComponentEnabled(true);
-                  locationComponent.setCameraMode(24);
-                  locationComponent.setRenderMode(4);
+                  locationComponent.setCameraMode(CameraMode.TRACKING);
+                  locationComponent.setRenderMode(RenderMode.COMPASS);
                   // The bitmap is registered under the name "place-marker" so style layers can
                   // refer to it.
                   Bitmap bitmap = BitmapFactory.decodeResource(fragment.getResources(), R.drawable.ic_red_marker);
