@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.mapbox.mapboxsdk.maps.Style;
 import com.valtetec.gps.map.navigation.locations.ui.fragments.routedirections.DirectionFragment;
 
-import listeners.StyleLoadedListener;
+import listeners.VoiceNavigationStyleLoadedListener;
 import permissions.PermissionRequester;
 
 /**
@@ -29,7 +29,7 @@ public final class OnStyleLoadedCallback implements Style.OnStyleLoaded {
             return;
         }
         if (PermissionRequester.hasPermission(activity)) {
-            StyleLoadedListener.showUserLocation(activity, fragment.map, style);
+            VoiceNavigationStyleLoadedListener.showUserLocation(activity, fragment.map, style);
             new Handler(Looper.getMainLooper()).postDelayed(() -> DirectionFragment.requestRoute(fragment), 1000L);
         } else {
             new PermissionRequester(fragment).requestPermission(activity);

@@ -3,7 +3,7 @@ package com.valtetec.gps.map.navigation.locations.ui.fragments.satelliteview
 import android.location.Location
 import android.util.Log
 import satelliteview.SatelliteAdListener
-import satelliteview.StyleLoadedListener
+import satelliteview.SatelliteStyleLoadedListener
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.adsconfig.enums.CollapsiblePositionType
 import com.valtetec.gps.map.navigation.locations.helpers.observers.SingleLiveEvent
@@ -55,7 +55,7 @@ class SatelliteViewFragment : BaseFragment<AbstractMapContainerBinding>(R.layout
 
         mapboxMap.setStyle(
             "mapbox://styles/mapbox/satellite-v9",
-            StyleLoadedListener(
+            SatelliteStyleLoadedListener(
                 this@SatelliteViewFragment
             )
         )

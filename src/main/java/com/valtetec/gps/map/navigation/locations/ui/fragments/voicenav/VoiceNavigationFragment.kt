@@ -35,7 +35,7 @@ import app.update.AppUtils
 import app.utils.AndroidUtils.Companion.getScreenHeight
 import app.utils.AndroidUtils.Companion.getScreenWidth
 import extensions.setSafeOnClickListener
-import listeners.StyleLoadedListener
+import listeners.VoiceNavigationStyleLoadedListener
 import listeners.BannerAdListener
 import listeners.RouteDirections
 import config.AppConfig
@@ -135,7 +135,7 @@ class VoiceNavigationFragment : BaseFragment<MapControlsBinding>(R.layout.fragme
         // The controls become visible only once map has been assigned.
         binding.mapControlContainer.visibility = View.VISIBLE
         // The same streets style that btnNormalMap switches back to.
-        mapboxMap.setStyle((Style.Builder().fromUri("mapbox://styles/mapbox/streets-v11")), StyleLoadedListener(this))
+        mapboxMap.setStyle((Style.Builder().fromUri("mapbox://styles/mapbox/streets-v11")), VoiceNavigationStyleLoadedListener(this))
     }
 
     override fun onFirstViewCreated() {

@@ -28,10 +28,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs once the map style is ready. It sets up the device-location layer only when location
  * permission is already held; otherwise it asks for permission.
  */
-public final class StyleLoadedListener implements Style.OnStyleLoaded {
+public final class SatelliteStyleLoadedListener implements Style.OnStyleLoaded {
     public final SatelliteViewFragment fragment;
 
-    public StyleLoadedListener(SatelliteViewFragment satelliteViewFragment) {
+    public SatelliteStyleLoadedListener(SatelliteViewFragment satelliteViewFragment) {
         this.fragment = satelliteViewFragment;
     }
 

@@ -17,10 +17,10 @@ import permissions.PermissionRequester;
  * Once the voice screen's map style is ready, shows the user's location on it and moves the camera
  * there; without the location permission it asks for it instead.
  */
-public final class StyleLoadedListener implements Style.OnStyleLoaded {
+public final class VoiceNavigationStyleLoadedListener implements Style.OnStyleLoaded {
     public final VoiceNavigationFragment fragment;
 
-    public StyleLoadedListener(VoiceNavigationFragment fragment) {
+    public VoiceNavigationStyleLoadedListener(VoiceNavigationFragment fragment) {
         this.fragment = fragment;
     }
 
