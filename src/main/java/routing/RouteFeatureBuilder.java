@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import com.mapbox.api.directions.v5.models.DirectionsRoute;
 import com.mapbox.api.directions.v5.models.RouteLeg;
+import com.mapbox.core.constants.Constants;
 import com.mapbox.geojson.Feature;
 import com.mapbox.geojson.FeatureCollection;
 import com.mapbox.geojson.LineString;
@@ -55,7 +56,7 @@ public final class RouteFeatureBuilder extends Thread {
             boolean primaryRoute = index == 0;
             ArrayList routeFeatures = new ArrayList();
             // The geometry is decoded as a polyline with six-digit precision.
-            LineString lineString = LineString.fromPolyline(route.geometry(), 6);
+            LineString lineString = LineString.fromPolyline(route.geometry(), Constants.PRECISION_6);
             Feature lineFeature = Feature.fromGeometry(lineString);
             lineFeature.addBooleanProperty("primary-route", primaryRoute);
             routeFeatures.add(lineFeature);

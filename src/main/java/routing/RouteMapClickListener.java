@@ -5,6 +5,7 @@ import com.mapbox.geojson.LineString;
 import com.mapbox.geojson.Point;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.turf.TurfConstants;
 import com.mapbox.turf.TurfMeasurement;
 import com.mapbox.turf.TurfMisc;
 
@@ -42,7 +43,7 @@ public final class RouteMapClickListener implements MapboxMap.OnMapClickListener
             if (nearest == null) {
                 break;
             }
-            routesByDistance.put(TurfMeasurement.distance(clickPoint, nearest, "meters"), hashMap.get(lineString));
+            routesByDistance.put(TurfMeasurement.distance(clickPoint, nearest, TurfConstants.UNIT_METERS), hashMap.get(lineString));
         }
         ArrayList<Double> distances = new ArrayList<>(routesByDistance.keySet());
         // After sorting, the first distance belongs to the closest route.

@@ -1,6 +1,7 @@
 package app.navigation;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.fragments.base.KeyboardToastFragment;
@@ -20,8 +21,7 @@ public final class EditorDoneListener implements TextView.OnEditorActionListener
         KeyboardToastFragment fragment = this.navigationFragment;
         int unusedIndex = NavigationFragment.UNUSED_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // 6 is the IME "done" action
-        if (actionId != 6) {
+        if (actionId != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         fragment.hideKeyboard();

@@ -1,6 +1,7 @@
 package app.navigation2;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.valtetec.gps.map.navigation.locations.ui.fragments.routefinder.RouteFinderFragment;
@@ -18,8 +19,7 @@ public final class RouteFinderEditorActionListener implements TextView.OnEditorA
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         KeyboardToastFragment fragment = this.fragment;
         boolean handled;
-        // 6 is the IME "done" action
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             fragment.hideKeyboard();
             handled = true;
         } else {
