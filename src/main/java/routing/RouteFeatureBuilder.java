@@ -74,8 +74,8 @@ public final class RouteFeatureBuilder extends Thread {
                             // need n+1 points; for example, 3 values need at least 4.
                             if (legStart + leg.annotation().congestion().size() + 1 <= lineString.coordinates().size()) {
                                 ArrayList<Point> pts = new ArrayList<>();
-                                pts.add((Point) lineString.coordinates().get(legStart + segment));
-                                pts.add((Point) lineString.coordinates().get(legStart + segment + 1));
+                                pts.add(lineString.coordinates().get(legStart + segment));
+                                pts.add(lineString.coordinates().get(legStart + segment + 1));
                                 Feature congestionFeature = Feature.fromGeometry(LineString.fromLngLats(pts));
                                 congestionFeature.addStringProperty("congestion", leg.annotation().congestion().get(segment));
                                 congestionFeature.addBooleanProperty("primary-route", primaryRoute);

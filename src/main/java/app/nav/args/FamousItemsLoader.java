@@ -6,8 +6,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.AbstractListBinding;
 
-import com.valtetec.gps.map.navigation.locations.helpers.adapters.AdapterFamousPlaces;
-
 import com.valtetec.gps.map.navigation.locations.helpers.datamodel.FamousItem;
 import com.valtetec.gps.map.navigation.locations.ui.fragments.famousplaces.FamousPlacesFragment;
 
@@ -30,11 +28,10 @@ public final class FamousItemsLoader implements Runnable {
                 try {
 
                     ArrayList<FamousItem> items = fragment.diComponent.getSessionManager().famousItems;
-                    AdapterFamousPlaces adapter = fragment.mAdapter;
 
                     // The view model's list is passed as is, and the progress bar is hidden only
                     // after this call returns.
-                    adapter.submitList(items);
+                    fragment.mAdapter.submitList(items);
                     ViewDataBinding binding = fragment.binding;
                     ((AbstractListBinding) binding).progressBar.setVisibility(View.GONE);
                 } catch (Exception e) {
