@@ -74,8 +74,8 @@ public final class SatelliteStyleLoadedListener implements Style.OnStyleLoaded {
                         }
                         return;
                     }
-                    // Reached only if mapboxMap became null after the earlier check; throw null
-                    // raises a NullPointerException.
+                    // Reached only if map became null after the earlier check; the call below always
+                    // throws UninitializedPropertyAccessException, so throw null is never reached.
                     Intrinsics.throwUninitializedPropertyAccessException("map");
                     throw null;
                 }
