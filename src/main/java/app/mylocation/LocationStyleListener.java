@@ -36,7 +36,6 @@ public final class LocationStyleListener implements Style.OnStyleLoaded {
     @Override
     public final void onStyleLoaded(Style style) {
         CurrentLocationFragment fragment = this.fragment;
-        int first = CurrentLocationFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(style, "it");
         FragmentActivity activity = fragment.getActivity();
@@ -58,7 +57,7 @@ public final class LocationStyleListener implements Style.OnStyleLoaded {
                 locationComponent.setCameraMode(CameraMode.TRACKING);
                 locationComponent.setRenderMode(RenderMode.COMPASS);
                 // Runs on the main thread one second after the component is activated.
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedCameraTask(0, fragment), (long) 1000);
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedCameraTask(0, fragment), 1000L);
                 Bitmap decodeResource = BitmapFactory.decodeResource(fragment.getResources(), R.drawable.ic_red_marker);
                 Intrinsics.checkNotNullExpressionValue(decodeResource, "decodeResource(resources\u2026R.drawable.ic_red_marker)");
                 MapboxMap mapboxMap2 = fragment.map;
