@@ -13,6 +13,8 @@ import com.valtetec.gps.map.navigation.locations.ui.fragments.satelliteview.Sate
 import com.mapbox.mapboxsdk.location.LocationComponent;
 import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
 import com.mapbox.mapboxsdk.location.LocationComponentOptions;
+import com.mapbox.mapboxsdk.location.modes.CameraMode;
+import com.mapbox.mapboxsdk.location.modes.RenderMode;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.maps.Style;
 
@@ -26,10 +28,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs once the map style is ready. It sets up the device-location layer only when location
  * permission is already held; otherwise it asks for permission.
  */
-public final class StyleLoadedListener implements Style.OnStyleLoaded {
+public final class SatelliteStyleLoadedListener implements Style.OnStyleLoaded {
     public final SatelliteViewFragment fragment;
 
-    public StyleLoadedListener(SatelliteViewFragment satelliteViewFragment) {
+    public SatelliteStyleLoadedListener(SatelliteViewFragment satelliteViewFragment) {
         this.fragment = satelliteViewFragment;
     }
 
@@ -54,8 +56,8 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
                     // render modes.
                     locationComponent.activateLocationComponent(build2);
                     locationComponent.setLocationComponentEnabled(true);
-                    locationComponent.setCameraMode(24);
-                    locationComponent.setRenderMode(4);
+                    locationComponent.setCameraMode(CameraMode.TRACKING);
+                    locationComponent.setRenderMode(RenderMode.COMPASS);
                     // The camera task is posted to the main thread 1000 ms later rather than run
                     // here.
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedCameraTask(1, satelliteViewFragment), 1000L);
@@ -72,8 +74,8 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
                         }
                         return;
                     }
-                    // Reached only if mapboxMap became null after the earlier check; throw null
-                    // raises a NullPointerException.
+                    // Reached only if map became null after the earlier check; the call below always
+                    // throws UninitializedPropertyAccessException, so throw null is never reached.
                     Intrinsics.throwUninitializedPropertyAccessException("map");
                     throw null;
                 }

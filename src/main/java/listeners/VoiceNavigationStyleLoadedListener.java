@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.mapbox.mapboxsdk.location.LocationComponent;
 import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
+import com.mapbox.mapboxsdk.location.modes.RenderMode;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.maps.Style;
 import com.valtetec.gps.map.navigation.locations.ui.fragments.voicenav.VoiceNavigationFragment;
@@ -16,10 +17,10 @@ import permissions.PermissionRequester;
  * Once the voice screen's map style is ready, shows the user's location on it and moves the camera
  * there; without the location permission it asks for it instead.
  */
-public final class StyleLoadedListener implements Style.OnStyleLoaded {
+public final class VoiceNavigationStyleLoadedListener implements Style.OnStyleLoaded {
     public final VoiceNavigationFragment fragment;
 
-    public StyleLoadedListener(VoiceNavigationFragment fragment) {
+    public VoiceNavigationStyleLoadedListener(VoiceNavigationFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -44,7 +45,7 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
         LocationComponent locationComponent = map.getLocationComponent();
         locationComponent.activateLocationComponent(LocationComponentActivationOptions.builder(activity, style).build());
         locationComponent.setLocationComponentEnabled(true);
-        locationComponent.setRenderMode(4);
+        locationComponent.setRenderMode(RenderMode.COMPASS);
         return locationComponent;
     }
 }
