@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.core.os.LocaleListCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.AbstractNavigationBinding;
+import app.ui.binding.AbstractDirectionBinding;
 
 import com.valtetec.gps.map.navigation.locations.ui.fragments.routedirections.DirectionFragment;
 
@@ -107,7 +107,7 @@ public final class TaskRunnable implements Runnable {
                 ViewDataBinding binding = fragment.binding;
                 // The binding is read when the task runs, not when it is posted.
                 Intrinsics.checkNotNull(binding);
-                ((AbstractNavigationBinding) binding).btnStartNavigation.setVisibility(View.GONE);
+                ((AbstractDirectionBinding) binding).btnStartNavigation.setVisibility(View.GONE);
                 break;
             default:
                 Function3 callback = (Function3)payload;

@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import app.ui.binding.AbstractNavigationBinding;
+import app.ui.binding.AbstractDirectionBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.valtetec.gps.map.navigation.locations.ui.fragments.routedirections.DirectionFragment;
@@ -80,7 +80,7 @@ public class AppCompatPartsTest {
     public void directionTaskHidesTheStartButton() {
         FloatingActionButton button = new FloatingActionButton(new android.view.ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents));
         DirectionFragment fragment = new DirectionFragment();
-        fragment.setBinding(new AbstractNavigationBinding(null, new FrameLayout(app), button, null, null, null, null) {
+        fragment.setBinding(new AbstractDirectionBinding(null, new FrameLayout(app), button, null, null, null, null) {
             @Override
             public void invalidateAll() {
             }

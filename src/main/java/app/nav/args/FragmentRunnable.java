@@ -15,7 +15,7 @@ import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 
-import app.ui.binding.AbstractNavigationBinding;
+import app.ui.binding.AbstractDirectionBinding;
 
 /**
  * One runnable serves several screens. The action must match the fragment's type, or the cast in
@@ -47,7 +47,7 @@ public final class FragmentRunnable implements Runnable {
               case 1: {
                   DirectionFragment fragment = (DirectionFragment) this.fragment;
                   ViewDataBinding dataBinding = fragment.binding;
-                  ((AbstractNavigationBinding) (dataBinding)).btnStartNavigation.setVisibility(View.VISIBLE);
+                  ((AbstractDirectionBinding) (dataBinding)).btnStartNavigation.setVisibility(View.VISIBLE);
                   return;
               }
               // Any action other than 0 or 1 is treated as the splash screen.

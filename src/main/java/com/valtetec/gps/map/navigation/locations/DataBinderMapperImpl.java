@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.AdsPlaceholderBinding;
-import app.ui.binding.NavigationBinding;
-import app.ui.binding.NavigationLandBinding;
+import app.ui.binding.DirectionBinding;
+import app.ui.binding.RouteDirectionBinding;
 import app.ui.binding.WeatherItemBinding;
 import app.ui.binding.TemperatureBinding;
 import app.ui.binding.MapBinding;
@@ -27,7 +27,7 @@ import app.ui.binding.AlarmItemBinding;
 import app.ui.binding.SpeedometerAdBinding;
 import app.ui.binding.TitledListItemBinding;
 import app.ui.binding.IntroPageBinding;
-import app.ui.binding.HomeScreenBindingImpl;
+import app.ui.binding.SplashScreenBindingImpl;
 import app.ui.binding.PlaceItemBindingImpl;
 import app.ui.binding.HourlyWeatherItemBindingImpl;
 import app.ui.binding.LanguageScreenBindingImpl;
@@ -344,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDIRECTION: {
                     if ("layout/fragment_direction_0".equals(tag)) {
-                        return new NavigationBinding(view, component);
+                        return new DirectionBinding(view, component);
                     }
                     throw new IllegalArgumentException(Strings.concat("The tag for fragment_direction is invalid. Received: ", tag));
                 }
@@ -422,7 +422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTROUTEDIRECTION: {
                     if ("layout/fragment_route_direction_0".equals(tag)) {
-                        return new NavigationLandBinding(view, component);
+                        return new RouteDirectionBinding(view, component);
                     }
                     throw new IllegalArgumentException(Strings.concat("The tag for fragment_route_direction is invalid. Received: ", tag));
                 }
@@ -446,7 +446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTSPLASH: {
                     if ("layout/fragment_splash_0".equals(tag)) {
-                        return new HomeScreenBindingImpl(view, component);
+                        return new SplashScreenBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException(Strings.concat("The tag for fragment_splash is invalid. Received: ", tag));
                 }

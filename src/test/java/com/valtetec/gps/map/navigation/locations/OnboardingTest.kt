@@ -3,7 +3,7 @@ package com.valtetec.gps.map.navigation.locations
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding.DialogButtonsBinding
+import app.ui.binding.SplashScreenBinding
 import app.ui.binding.IntroBinding
 import app.ui.binding.IntroScreenBinding
 import app.ui.binding.WelcomeScreenBinding
@@ -101,7 +101,7 @@ class OnboardingTest : AppTest() {
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    private fun returningSplash(): Pair<SplashActivity, DialogButtonsBinding> {
+    private fun returningSplash(): Pair<SplashActivity, SplashScreenBinding> {
         prefs.edit().putBoolean("showFirstScreenGaloli", false).commit()
         val activity = launch(SplashActivity::class.java)
         idle(20)

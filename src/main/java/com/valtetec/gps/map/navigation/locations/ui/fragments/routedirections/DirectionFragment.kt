@@ -9,7 +9,7 @@ import android.view.View
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.AbstractNavigationBinding
+import app.ui.binding.AbstractDirectionBinding
 import app.ui.binding.LinearLayoutBinding
 import app.update.AppUtils
 import app.utils.AndroidUtils
@@ -49,7 +49,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class DirectionFragment : BaseFragment<AbstractNavigationBinding>(R.layout.fragment_direction),
+class DirectionFragment : BaseFragment<AbstractDirectionBinding>(R.layout.fragment_direction),
     OnMapReadyCallback, NavigationListener {
     private val TAG = "RouteDirection"
     private val args: RouteDirectionArgs by navArgs()

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.navigation2.DialogDismissRunnable
 import app.navigation2.LocationStyleLoadedListener
 import app.navigation2.RouteDirectionArgs
-import app.ui.binding.AbstractNavigationLandBinding
+import app.ui.binding.AbstractRouteDirectionBinding
 import app.update.AppUtils
 import com.mapbox.api.directions.v5.DirectionsCriteria
 import com.mapbox.api.directions.v5.models.DirectionsResponse
@@ -36,7 +36,7 @@ import retrofit2.Response
  * The route finder's result: the driving route from the picked start to the destination, its
  * distance and duration, and a button that starts turn-by-turn navigation on it.
  */
-class RouteDirectionFragment : BaseFragment<AbstractNavigationLandBinding>(R.layout.fragment_route_direction),
+class RouteDirectionFragment : BaseFragment<AbstractRouteDirectionBinding>(R.layout.fragment_route_direction),
     OnMapReadyCallback, Callback<DirectionsResponse> {
     private val args: RouteDirectionArgs by navArgs()
     @JvmField

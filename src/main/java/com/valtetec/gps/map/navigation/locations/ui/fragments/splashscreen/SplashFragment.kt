@@ -15,7 +15,7 @@ import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.ui.activity.SplashActivity
 import com.valtetec.gps.map.navigation.locations.ui.fragments.base.BaseFragment
 import config.AppConfig
-import app.ui.binding.DialogButtonsBinding
+import app.ui.binding.SplashScreenBinding
 import events.AdLiveEvents
 import extensions.setSafeOnClickListener
 import listeners.AppUpdateFailureListener
@@ -26,7 +26,7 @@ import nativeads.HomeNativeCallback
 import app.nav.args.FragmentRunnable
 
 class SplashFragment :
-    BaseFragment<DialogButtonsBinding>(R.layout.fragment_splash) {
+    BaseFragment<SplashScreenBinding>(R.layout.fragment_splash) {
     companion object {
         const val INITIAL_STATE = 0
     }

@@ -13,9 +13,10 @@ import com.valtetec.gps.map.navigation.locations.R;
 import com.mapbox.mapboxsdk.maps.MapView;
 
 /**
- * Concrete binding for the navigation layout, with a ConstraintLayout root at index 0.
+ * Concrete binding for the route direction layout; its ID table and casts match the direction
+ * binding one for one.
  */
-public final class NavigationBinding extends AbstractNavigationBinding {
+public final class RouteDirectionBinding extends AbstractRouteDirectionBinding {
   public static final SparseIntArray sViewsWithIds;
 
   // Core functions
@@ -40,8 +41,8 @@ public final class NavigationBinding extends AbstractNavigationBinding {
   // Static variables
   static {
     sViewsWithIds = new SparseIntArray();
-    // Indexes 1 to 5 must line up with the casts in the private constructor. A clash or gap would
-    // put the wrong view in a field, or cause a ClassCastException.
+    // Each index here must match the slot cast in the private constructor; index 0 is reserved for
+    // the ConstraintLayout root.
     sViewsWithIds.put(R.id.mapView, 1);
     sViewsWithIds.put(R.id.btnStartNavigation, 2);
     sViewsWithIds.put(R.id.nav_data_layout, 3);
@@ -52,21 +53,20 @@ public final class NavigationBinding extends AbstractNavigationBinding {
   public long dirtyFlags = 0xffffffffffffffffL;
 
   // Constructor
-  public NavigationBinding(View root, DataBindingComponent bindingComponent) {
-    // The size must be one more than the highest index in sViewsWithIds: here 5 + 1 = 6.
+  public RouteDirectionBinding(View root, DataBindingComponent bindingComponent) {
+    // Size 6 is the highest index 5 plus the root slot.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private NavigationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Arguments follow the base constructor order, not the index order, so the button at 2 comes
-    // before the map at 1.
+  private RouteDirectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The order is button 2, map 1, panel 3, distance 4, duration 5, to fit the base constructor.
     super(bindingComponent, root
         , (FloatingActionButton) bindings[2], (MapView) bindings[1]
         , (ConstraintLayout) bindings[3], (TextView) bindings[4], (TextView) bindings[5]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Drops the all-ones start flags to 0x1 and requests the first rebind.
+    // Leaves dirtyFlags at 0x1 and schedules the first executeBindings.
     invalidateAll();
   }
 

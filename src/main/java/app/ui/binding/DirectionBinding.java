@@ -13,10 +13,9 @@ import com.valtetec.gps.map.navigation.locations.R;
 import com.mapbox.mapboxsdk.maps.MapView;
 
 /**
- * Concrete binding for the landscape navigation layout; its ID table and casts match the portrait
- * binding one for one.
+ * Concrete binding for the direction layout, with a ConstraintLayout root at index 0.
  */
-public final class NavigationLandBinding extends AbstractNavigationLandBinding {
+public final class DirectionBinding extends AbstractDirectionBinding {
   public static final SparseIntArray sViewsWithIds;
 
   // Core functions
@@ -41,8 +40,8 @@ public final class NavigationLandBinding extends AbstractNavigationLandBinding {
   // Static variables
   static {
     sViewsWithIds = new SparseIntArray();
-    // Each index here must match the slot cast in the private constructor; index 0 is reserved for
-    // the ConstraintLayout root.
+    // Indexes 1 to 5 must line up with the casts in the private constructor. A clash or gap would
+    // put the wrong view in a field, or cause a ClassCastException.
     sViewsWithIds.put(R.id.mapView, 1);
     sViewsWithIds.put(R.id.btnStartNavigation, 2);
     sViewsWithIds.put(R.id.nav_data_layout, 3);
@@ -53,20 +52,21 @@ public final class NavigationLandBinding extends AbstractNavigationLandBinding {
   public long dirtyFlags = 0xffffffffffffffffL;
 
   // Constructor
-  public NavigationLandBinding(View root, DataBindingComponent bindingComponent) {
-    // Size 6 is the highest index 5 plus the root slot.
+  public DirectionBinding(View root, DataBindingComponent bindingComponent) {
+    // The size must be one more than the highest index in sViewsWithIds: here 5 + 1 = 6.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private NavigationLandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The order is button 2, map 1, panel 3, distance 4, duration 5, to fit the base constructor.
+  private DirectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Arguments follow the base constructor order, not the index order, so the button at 2 comes
+    // before the map at 1.
     super(bindingComponent, root
         , (FloatingActionButton) bindings[2], (MapView) bindings[1]
         , (ConstraintLayout) bindings[3], (TextView) bindings[4], (TextView) bindings[5]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Leaves dirtyFlags at 0x1 and schedules the first executeBindings.
+    // Drops the all-ones start flags to 0x1 and requests the first rebind.
     invalidateAll();
   }
 

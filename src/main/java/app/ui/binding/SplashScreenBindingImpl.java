@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.valtetec.gps.map.navigation.locations.R;
 
 /**
- * Binds the home screen; executeBindings only clears the dirty flags, so no view is updated from
+ * Binds the splash screen; executeBindings only clears the dirty flags, so no view is updated from
  * here.
  */
-public final class HomeScreenBindingImpl extends DialogButtonsBinding {
+public final class SplashScreenBindingImpl extends SplashScreenBinding {
 
     /**
      * Starts with every bit set; the constructor's invalidateAll replaces this with 1.
@@ -43,15 +43,15 @@ public final class HomeScreenBindingImpl extends DialogButtonsBinding {
         ids.put(R.id.guideline97, 10);
     }
 
-    public HomeScreenBindingImpl(View view, DataBindingComponent bindingComponent) {
+    public SplashScreenBindingImpl(View view, DataBindingComponent bindingComponent) {
         // The array length 11 must exceed the largest slot, 10 for guideline97.
         this(view, bindingComponent,
                 ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIdToIndex));
     }
 
     // Receives the views mapped once by the public constructor.
-    private HomeScreenBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
-        // Arguments follow HomeScreenBinding's constructor, not slot order: slot 7
+    private SplashScreenBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        // Arguments follow SplashScreenBinding's constructor, not slot order: slot 7
         // (btn_navigation) comes before slot 6 (btn_travel_tools).
         super(bindingComponent, view,
                 (FrameLayout) bindings[2],

@@ -8,17 +8,17 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a dialog with two buttons and two ConstraintLayout Groups inside a FrameLayout. It
+ * Base for the splash screen: two buttons and two ConstraintLayout Groups inside a FrameLayout. It
  * declares no bindable variables.
  */
-public abstract class DialogButtonsBinding extends ViewDataBinding {
+public abstract class SplashScreenBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final Button leftButton;
     public final Button rightButton;
     public final Group leftGroup;
     public final Group rightGroup;
 
-    public DialogButtonsBinding(Object bindingComponent, View root, FrameLayout container, Button leftButton, Button rightButton, Group leftGroup, Group rightGroup) {
+    public SplashScreenBinding(Object bindingComponent, View root, FrameLayout container, Button leftButton, Button rightButton, Group leftGroup, Group rightGroup) {
         super(0, root, bindingComponent);
         this.container = container;
         this.leftButton = leftButton;

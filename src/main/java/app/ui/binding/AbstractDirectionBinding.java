@@ -10,10 +10,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.mapbox.mapboxsdk.maps.MapView;
 
 /**
- * Base for the navigation layout binding; it keeps the button, map, data panel and the two route
+ * Base for the direction layout binding; it keeps the button, map, data panel and the two route
  * text views that the concrete binding takes from its bindings array.
  */
-public abstract class AbstractNavigationBinding extends ViewDataBinding {
+public abstract class AbstractDirectionBinding extends ViewDataBinding {
   public final FloatingActionButton btnStartNavigation;
 
   public final MapView mapView;
@@ -24,7 +24,7 @@ public abstract class AbstractNavigationBinding extends ViewDataBinding {
 
   public final TextView tvRouteDuration;
 
-  public AbstractNavigationBinding(Object _bindingComponent, View _root,
+  public AbstractDirectionBinding(Object _bindingComponent, View _root,
       FloatingActionButton btnStartNavigation, MapView mapView,
       ConstraintLayout navDataLayout, TextView tvRouteDistance, TextView tvRouteDuration) {
     // The leading 0 is passed as the count of observed local fields, so nothing is tracked for

@@ -10,10 +10,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.mapbox.mapboxsdk.maps.MapView;
 
 /**
- * Base for the landscape navigation layout; it exposes the same five views under the same names as
- * the portrait base, so callers can treat both alike.
+ * Base for the route direction layout; it exposes the same five views under the same names as
+ * the direction base, so callers can treat both alike.
  */
-public abstract class AbstractNavigationLandBinding extends ViewDataBinding {
+public abstract class AbstractRouteDirectionBinding extends ViewDataBinding {
   public final FloatingActionButton btnStartNavigation;
 
   public final MapView mapView;
@@ -24,7 +24,7 @@ public abstract class AbstractNavigationLandBinding extends ViewDataBinding {
 
   public final TextView tvRouteDuration;
 
-  public AbstractNavigationLandBinding(Object _bindingComponent, View _root,
+  public AbstractRouteDirectionBinding(Object _bindingComponent, View _root,
       FloatingActionButton btnStartNavigation, MapView mapView,
       ConstraintLayout navDataLayout, TextView tvRouteDistance, TextView tvRouteDuration) {
     // The 0 is the local field count; this binding observes no fields.
