@@ -104,7 +104,7 @@ class AndroidUtils : AssetPackBinderFactory, ServiceHolder {
          * other.
          */
         @Synchronized
-        fun isInstantApp2(context: Context): Boolean {
+        fun isInstantApp(context: Context): Boolean {
             val appContext = context.applicationContext
             // A hit requires the very same application context instance, by identity. Any other
             // context recomputes the result and replaces the cache.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class NearbyPlacesViewModel : ViewModel() {
     var nearbyItems: ArrayList<NearbyPlacesItem?> = ArrayList()
     private var cacheKey: String? = null
-    val launchContext = CoroutineExceptionHandler { _, exception ->
+    val exceptionHandler = CoroutineExceptionHandler { _, exception ->
         AppUtils.recordException("NearbyListTag", exception)
     }
 
@@ -25,7 +25,7 @@ class NearbyPlacesViewModel : ViewModel() {
     fun getNearbyItemList(key: String, context: Context, onLoaded: () -> Unit) {
         if (cacheKey == null) {
             cacheKey = key
-            viewModelScope.launch(Dispatchers.Main + launchContext) { loadNearbyItemsFirst(context, this@NearbyPlacesViewModel, onLoaded) }
+            viewModelScope.launch(Dispatchers.Main + exceptionHandler) { loadNearbyItemsFirst(context, this@NearbyPlacesViewModel, onLoaded) }
             return
         }
         if (key != cacheKey) {
@@ -33,7 +33,7 @@ class NearbyPlacesViewModel : ViewModel() {
             nearbyItems = ArrayList()
         }
         if (nearbyItems.isEmpty()) {
-            viewModelScope.launch(Dispatchers.Main + launchContext) { loadNearbyItemsSecond(context, this@NearbyPlacesViewModel, onLoaded) }
+            viewModelScope.launch(Dispatchers.Main + exceptionHandler) { loadNearbyItemsSecond(context, this@NearbyPlacesViewModel, onLoaded) }
         } else {
             onLoaded()
         }

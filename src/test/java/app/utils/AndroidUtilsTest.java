@@ -48,7 +48,7 @@ public class AndroidUtilsTest {
 
     @Test
     public void smallChecks() {
-        assertFalse(utils.isInstantApp2(RuntimeEnvironment.getApplication()));
+        assertFalse(utils.isInstantApp(RuntimeEnvironment.getApplication()));
         assertTrue(utils.isBlockingState(7));
         assertTrue(utils.isInvalidTransition(5, 6));
         assertFalse(utils.isInvalidTransition(3, 4));

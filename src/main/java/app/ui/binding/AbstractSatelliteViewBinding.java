@@ -11,14 +11,14 @@ import com.mapbox.mapboxsdk.maps.MapView;
  * Base for the satellite view: the MapView, and below it the FrameLayout that holds the banner ad.
  */
 public abstract class AbstractSatelliteViewBinding extends ViewDataBinding {
-  public final FrameLayout mapContainer;
+  public final FrameLayout adsPlaceHolder;
 
   public final MapView mapView;
 
   public AbstractSatelliteViewBinding(Object _bindingComponent, View _root,
-      FrameLayout mapContainer, MapView mapView) {
+      FrameLayout adsPlaceHolder, MapView mapView) {
     super(0, _root, _bindingComponent);
-    this.mapContainer = mapContainer;
+    this.adsPlaceHolder = adsPlaceHolder;
     this.mapView = mapView;
   }
 }

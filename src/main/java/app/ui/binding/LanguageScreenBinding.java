@@ -7,20 +7,20 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds two language screen views; the Impl supplies slots 2 and 3, so messageText is the
+ * Holds two language screen views; the Impl supplies slots 2 and 3, so continueButton is the
  * btn_continue view.
  */
 public abstract class LanguageScreenBinding
         extends ViewDataBinding {
 
 
-    public final TextView messageText;
+    public final TextView continueButton;
     public final RecyclerView languageList;
 
     public LanguageScreenBinding(Object obj, View view,
-                                 TextView messageText, RecyclerView languageList) {
+                                 TextView continueButton, RecyclerView languageList) {
         super(0, view, obj);
-        this.messageText = messageText;
+        this.continueButton = continueButton;
         this.languageList = languageList;
     }
 

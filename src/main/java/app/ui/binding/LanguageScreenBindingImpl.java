@@ -38,7 +38,7 @@ public final class LanguageScreenBindingImpl extends LanguageScreenBinding {
 
     // Receives the views mapped once by the public constructor.
     private LanguageScreenBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
-        // messageText receives slot 2, the btn_continue view cast to TextView. Slot 1
+        // continueButton receives slot 2, the btn_continue view cast to TextView. Slot 1
         // (tv_message_text) is mapped but not exposed.
         super(bindingComponent, view,
                 (TextView) bindings[2],

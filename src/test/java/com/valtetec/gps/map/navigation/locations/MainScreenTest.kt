@@ -94,7 +94,7 @@ class MainScreenTest : AppTest() {
         val list = fragment.binding.languageList
         layOut(list)
         (list.findViewHolderForAdapterPosition(1) as ui.adapters.LanguageAdapter.LanguageViewHolder).binding.container.performClick()
-        fragment.binding.messageText.performClick(); idle()
+        fragment.binding.continueButton.performClick(); idle()
         assertEquals("ar", prefs.getString("language_code", null))
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }

@@ -54,7 +54,7 @@ class LanguageFragment : BaseFragment<LanguageScreenBinding>(R.layout.fragment_l
             languageRepository.getAllLanguages(currentLanguageCode)
         )
 
-        binding.messageText.setSafeOnClickListener {
+        binding.continueButton.setSafeOnClickListener {
 
             // With no selection, the stored "language_code" is left as it was.
             selectedLanguage?.code?.let { languageCode ->

@@ -9,9 +9,8 @@ import nearby.actions.NearbyPlacesViewModel
 
 // Fills the holder's item list off the main thread, waits for it, then calls onNext.
 suspend fun CoroutineScope.loadNearbyItemsFirst(context: Context, listHolder: NearbyPlacesViewModel, onNext: () -> Unit) {
-    // Elements of launchContext override matching ones in Dispatchers.IO, including any
-    // dispatcher.
-    launch(Dispatchers.IO + listHolder.launchContext) {
+    // exceptionHandler records a failure; Dispatchers.IO stays the dispatcher.
+    launch(Dispatchers.IO + listHolder.exceptionHandler) {
         listHolder.nearbyItems = AppUtils.getNearbyPlaces(context)
     }.join()
     // Reached only after join, so onNext sees the new list.

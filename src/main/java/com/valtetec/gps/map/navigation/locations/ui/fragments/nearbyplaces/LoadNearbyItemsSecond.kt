@@ -9,9 +9,8 @@ import nearby.actions.NearbyPlacesViewModel
 
 // Fills the holder's item list off the main thread, waits for it, then calls onNext.
 suspend fun CoroutineScope.loadNearbyItemsSecond(context: Context, listHolder: NearbyPlacesViewModel, onNext: () -> Unit) {
-    // A dispatcher inside launchContext would replace Dispatchers.IO, since later context elements
-    // win.
-    launch(Dispatchers.IO + listHolder.launchContext) {
+    // exceptionHandler records a failure; Dispatchers.IO stays the dispatcher.
+    launch(Dispatchers.IO + listHolder.exceptionHandler) {
         listHolder.nearbyItems = AppUtils.getNearbyPlaces(context)
     }.join()
     // The join above ensures nearbyItems is assigned before onNext runs.

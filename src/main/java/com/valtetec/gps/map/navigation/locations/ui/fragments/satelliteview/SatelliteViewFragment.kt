@@ -81,7 +81,7 @@ class SatelliteViewFragment : BaseFragment<AbstractSatelliteViewBinding>(R.layou
             // Call the banner method with appropriate parameters
             admobBannerAds.loadBannerAd(
                 activity = activity,
-                container = binding.mapContainer,
+                container = binding.adsPlaceHolder,
                 adId = getStringOrEmpty(R.string.admob_banner_all_ids),
                 adPosition = AppConfig.bannerSatelliteView,
                 isPremium = diComponent.stateStore.isPremium(),
@@ -121,7 +121,7 @@ class SatelliteViewFragment : BaseFragment<AbstractSatelliteViewBinding>(R.layou
 
                 if (adsShown) {  // Only destroy the ad if it has been created
                     admobBannerAds.destroyBanner()  // Destroy the ad
-                    binding.mapContainer.removeAllViews()  // Clear the ad container on banner ad destruction
+                    binding.adsPlaceHolder.removeAllViews()  // Clear the ad container on banner ad destruction
                 } else {
                     // If no ad was shown, just handle navigation
                     popBackTo(R.id.satelliteViewFragment)

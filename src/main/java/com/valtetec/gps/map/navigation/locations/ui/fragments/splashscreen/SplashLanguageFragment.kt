@@ -23,7 +23,7 @@ class SplashLanguageFragment :
     LanguageSelectionListener {
 
     private val adapterLanguage by lazy { LanguageAdapter(this@SplashLanguageFragment) }
-    private val dpLanguages by lazy { LanguageProvider() }
+    private val languageProvider by lazy { LanguageProvider() }
 
     private var selectedLanguage: LanguageItem? = null
 
@@ -32,7 +32,7 @@ class SplashLanguageFragment :
             languageList.adapter = adapterLanguage
             // The list is first built from the stored language code; onLanguageSelected rebuilds
             // it from the code the user picks.
-            adapterLanguage.submitList(dpLanguages.getAllLanguages(diComponent.stateStore.getLanguageCode()))
+            adapterLanguage.submitList(languageProvider.getAllLanguages(diComponent.stateStore.getLanguageCode()))
 
             continueButton.setSafeOnClickListener {
                 // Ads are requested only while the fragment is attached, because the loaders
@@ -118,6 +118,6 @@ class SplashLanguageFragment :
      */
     override fun onLanguageSelected(languageItem: LanguageItem) {
         selectedLanguage = languageItem
-        adapterLanguage.submitList(dpLanguages.getAllLanguages(languageItem.code))
+        adapterLanguage.submitList(languageProvider.getAllLanguages(languageItem.code))
     }
 }

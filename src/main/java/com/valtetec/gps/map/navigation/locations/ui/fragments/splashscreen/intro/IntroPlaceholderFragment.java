@@ -42,7 +42,7 @@ public final class IntroPlaceholderFragment extends BaseFragment<IntroBinding> {
         IntroViewModelObserver onPosition = new IntroViewModelObserver(this);
         // Tied to the view lifecycle, so updates stop when the view is destroyed, and a re-created
         // view does not keep the old observer.
-        viewModel.getMPosition().observe(viewLifecycleOwner, new LiveDataObserverWrapper(onPosition));
+        viewModel.getPosition().observe(viewLifecycleOwner, new LiveDataObserverWrapper(onPosition));
     }
 
     @Override

@@ -10,24 +10,24 @@ import kotlin.jvm.internal.Intrinsics;
 // Adapts a Kotlin function to a LiveData observer.
 public final class LiveDataObserverWrapper implements Observer, FunctionAdapter {
 
-    public final Function1 IntroPlaceholderFragment;
+    public final Function1 function;
 
     public LiveDataObserverWrapper(Function1 function) {
 
-        this.IntroPlaceholderFragment = function;
+        this.function = function;
 
     }
 
     @Override
     public void onChanged(Object value) {
 
-        this.IntroPlaceholderFragment.invoke(value);
+        this.function.invoke(value);
 
     }
 
     @Override
     public final Function<?> getFunctionDelegate() {
-        return this.IntroPlaceholderFragment;
+        return this.function;
     }
 
     /**
@@ -38,7 +38,7 @@ public final class LiveDataObserverWrapper implements Observer, FunctionAdapter 
     public boolean equals(Object other) {
         if (other instanceof Observer && other instanceof FunctionAdapter) {
             return Intrinsics.areEqual(
-                    this.IntroPlaceholderFragment,
+                    this.function,
                     ((FunctionAdapter) other).getFunctionDelegate()
             );
         } else {
@@ -48,6 +48,6 @@ public final class LiveDataObserverWrapper implements Observer, FunctionAdapter 
 
     @Override
     public int hashCode() {
-        return this.IntroPlaceholderFragment.hashCode();
+        return this.function.hashCode();
     }
 }

@@ -11,5 +11,5 @@ class PagerViewModel : ViewModel() {
     /**
      * Passes each position through unchanged, giving observers read-only LiveData.
      */
-    val mPosition = positionSource.map { it }
+    val position = positionSource.map { it }
 }
