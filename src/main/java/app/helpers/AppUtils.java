@@ -125,7 +125,7 @@ public final class AppUtils implements InstanceProvider {
         String mapsTitle = context.getString(R.string.maps_and_navigation);
         ArrayList mapsItems = getMapsAndNavigationItems(context);
         items.add(new HomeParentItem(mapsTitle, 1, mapsItems));
-        // placeholder entry
+        // null marks the ad slot
         items.add(null);
         String travelToolsTitle = context.getString(R.string.travel_tools);
         ArrayList travelToolsItems = getTravelToolsItems(context);
@@ -211,7 +211,7 @@ public final class AppUtils implements InstanceProvider {
         Integer universityIcon = R.drawable.ic_nearby_university;
         educationPlaces.add(new NearbyPlacesSubItem(universityTitle, universityIcon, "12013"));
         categories.add(new NearbyPlacesItem(educationTitle, 1, educationPlaces));
-        // placeholder entry
+        // null marks the ad slot
         categories.add(null);
         String foodTitle = context.getString(R.string.food_points);
         ArrayList foodPlaces = new ArrayList<>();
@@ -500,7 +500,7 @@ public final class AppUtils implements InstanceProvider {
         CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(scope, context);
         StandardCoroutine coroutine;
         // A lazy coroutine keeps the block so it can run when started later. Every other start
-        // option gets a plain coroutine that startWith begins at once.
+        // option gets a plain coroutine that start begins at once.
         if (start == CoroutineStart.LAZY) {
             coroutine = new LazyCoroutine(newContext, block);
         } else {
@@ -566,7 +566,7 @@ public final class AppUtils implements InstanceProvider {
     }
 
     /**
-     * List order is kept in the size array. A fluid spec adds BannerSize.FLUID and its width and
+     * List order is kept in the size array. A fluid spec adds AdSize.FLUID and its width and
      * height are ignored. An empty list yields an empty array.
      */
     public static AdSizeParcel buildAdSizeParcel(Context context, List list) {

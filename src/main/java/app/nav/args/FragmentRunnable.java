@@ -32,9 +32,9 @@ public final class FragmentRunnable implements Runnable {
                   FamousDirectionFragment fragment = (FamousDirectionFragment) this.fragment;
                   // The camera centres on the destination from the navigation args, not on the
                   // device location.
-                  MapLocation currentLocation = ((FamousDirectionFragmentArgs) fragment.args.getValue()).endLocation;
+                  MapLocation endLocation = fragment.args.getValue().endLocation;
                   CameraPosition position = (new CameraPosition.Builder())
-                          .target(new LatLng(currentLocation.latitude, currentLocation.longitude))
+                          .target(new LatLng(endLocation.latitude, endLocation.longitude))
                           .zoom(15.0D)
                           .bearing(0.0D).tilt(0.0D)
                           .build();
@@ -65,7 +65,7 @@ public final class FragmentRunnable implements Runnable {
                               fragment.moveNext(fragment);
                           } else {
                               fragment.handler.removeCallbacks(fragment.moveNextRunnable);
-                              // Neither flag is done yet, so the move-next runnable is posted
+                              // The two flags are not both done yet, so the move-next runnable is posted
                               // again after one second.
                               fragment.handler.postDelayed(fragment.moveNextRunnable, 1000L);
                           }

@@ -66,8 +66,7 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
                   new PermissionRequester(fragment).requestPermission(activity);
               }
           }
-          // The args must hold a FamousDirectionFragmentArgs, or this cast throws.
-          FamousDirectionFragmentArgs args = (FamousDirectionFragmentArgs) fragment.args.getValue();
+          FamousDirectionFragmentArgs args = fragment.args.getValue();
           LatLng position = new LatLng(args.endLocation.latitude, args.endLocation.longitude);
           MarkerOptions markerOptions = new MarkerOptions().position(position);
           markerOptions.icon(IconFactory.getInstance(Mapbox.getApplicationContext()).fromResource(R.drawable.ic_red_marker));
