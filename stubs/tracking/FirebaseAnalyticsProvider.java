@@ -6,6 +6,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 public final class FirebaseAnalyticsProvider {
     public static FirebaseAnalytics getAnalytics() {
-        return n8.e_2.c().b(FirebaseAnalytics.class);
+        return com.google.firebase.FirebaseApp.getInstance().get(FirebaseAnalytics.class);
     }
 }

@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.measurement.a0_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valtetec.gps.map.navigation.locations.R;
 
@@ -215,7 +216,7 @@ public class AppUtils implements AppUpdateTaskFactory, AppUpdateListener, Servic
         Intrinsics.checkNotNullParameter(t, "<this>");
         Intrinsics.checkNotNullParameter(msg, "log");
         try {
-            crashlytics.CrashlyticsComponent component = n8.e_2.c().b(crashlytics.CrashlyticsComponent.class);
+            crashlytics.CrashlyticsComponent component = FirebaseApp.getInstance().get(crashlytics.CrashlyticsComponent.class);
             if(component == null) {
                 throw new NullPointerException("FirebaseCrashlytics component is not present.");
             }
@@ -227,7 +228,7 @@ public class AppUtils implements AppUpdateTaskFactory, AppUpdateListener, Servic
             com.google.firebase.crashlytics.internal.common.b_2 delegate = controller.delegate;
             delegate.d.a(new crashcore.CrashLogTask(delegate, timestamp, msg));
             // The component is looked up again before the throwable is recorded.
-            component = n8.e_2.c().b(crashlytics.CrashlyticsComponent.class);
+            component = FirebaseApp.getInstance().get(crashlytics.CrashlyticsComponent.class);
             if(component == null) {
                 throw new NullPointerException("FirebaseCrashlytics component is not present.");
             }

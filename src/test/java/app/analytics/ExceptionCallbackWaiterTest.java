@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.Test;
@@ -23,8 +24,8 @@ import app.signal.i6_2;
 public class ExceptionCallbackWaiterTest {
     @Test
     public void appExceptionEventIsLoggedAndItsEchoEndsTheWait() {
-        n8.e_2.initializeApp(RuntimeEnvironment.getApplication());
-        FirebaseAnalytics analytics = n8.e_2.c().b(FirebaseAnalytics.class);
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        FirebaseAnalytics analytics = FirebaseApp.getInstance().get(FirebaseAnalytics.class);
         ExceptionCallbackWaiter waiter = new ExceptionCallbackWaiter(new i6_2(), TimeUnit.SECONDS);
         analytics.a.listeners.add(waiter);
         Bundle params = new Bundle();

@@ -28,6 +28,7 @@ import androidx.navigation.NavGraphNavigator;
 import androidx.navigation.NavigatorProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valtetec.gps.map.navigation.locations.R;
 
@@ -52,14 +53,14 @@ public class AppUtilsTest {
 
     @Before
     public void startFirebase() {
-        n8.e_2.initializeApp(app);
+        FirebaseApp.initializeApp(app);
     }
 
     @Test
     public void recordExceptionLogsTheLineThenRecordsTheException() {
         IllegalStateException e = new IllegalStateException("boom");
         AppUtils.recordException("hideKeyboard", e);
-        CrashlyticsComponent crashlytics = n8.e_2.c().b(CrashlyticsComponent.class);
+        CrashlyticsComponent crashlytics = FirebaseApp.getInstance().get(CrashlyticsComponent.class);
         assertTrue(crashlytics.controller.delegate.log.get(0).endsWith(" hideKeyboard"));
         assertEquals(Collections.singletonList(e), crashlytics.recorded);
     }
@@ -67,7 +68,7 @@ public class AppUtilsTest {
     @Test
     public void postFirebaseEventLogsTheEventWithItsBundle() {
         AppUtils.postFirebaseEvent("SPEEDOMETER_SCREEN");
-        FirebaseAnalytics analytics = n8.e_2.c().b(FirebaseAnalytics.class);
+        FirebaseAnalytics analytics = FirebaseApp.getInstance().get(FirebaseAnalytics.class);
         assertEquals("SPEEDOMETER_SCREEN", analytics.a.events.get(0).first);
         assertEquals("SPEEDOMETER_SCREEN", analytics.a.events.get(0).second.getString("SPEEDOMETER_SCREEN"));
     }

@@ -5,11 +5,11 @@ package com.google.firebase.provider
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.net.Uri
-import n8.e_2
+import com.google.firebase.FirebaseApp
 
 class FirebaseInitProvider : ContentProvider() {
     override fun onCreate(): Boolean {
-        e_2.initializeApp(context!!)
+        FirebaseApp.initializeApp(context!!)
         return false
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.nav.args.FamousDirectionFragmentArgs
 import app.nav.args.StyleLoadedListener
 import com.sun.net.httpserver.HttpServer
+import com.google.firebase.FirebaseApp
 import com.valtetec.gps.map.navigation.locations.R
 import com.valtetec.gps.map.navigation.locations.waitUntil
 import com.valtetec.gps.map.navigation.locations.helpers.adapters.AdapterFamousPlaces
@@ -61,7 +62,7 @@ class NearbyAndFamousPlacesTest {
 
     /** Android sets up Firebase from the manifest's FirebaseInitProvider at process start; Robolectric does not. */
     @Before
-    fun setUp() = n8.e_2.initializeApp(app)
+    fun setUp() = FirebaseApp.initializeApp(app)
 
     @After
     fun tearDown() {

@@ -10,6 +10,7 @@ import ba.e_2
 import ba.f_2
 import ba.i_2
 import callbacks.FetchResultCallback
+import com.google.firebase.FirebaseApp
 import com.google.firebase.concurrent.FirebaseExecutors
 import com.google.firebase.remoteconfig.internal.b_2
 import com.valtetec.gps.map.navigation.locations.R
@@ -33,7 +34,7 @@ class RemoteConfiguration(private val prefs: NetworkConnectivity) {
 
     private val logTag = "REMOTE_CONFIG"
     private val firebaseConfig: e_2 =
-        n8.e_2.c().b(i_2::class.java).c()
+        FirebaseApp.getInstance().get(i_2::class.java).c()
 
     /**
      * Online: applies settings, loads the XML defaults, then fetches and hands the outcome to

@@ -1,17 +1,17 @@
-// Stand-in for FirebaseApp (Firebase, not served here; named as obfuscated in the app): the default app,
-// set up by FirebaseInitProvider at process start, and the components it hands out.
-package n8
+// Stand-in for Firebase's FirebaseApp (not served here): the default app, set up by FirebaseInitProvider at
+// process start; getInstance() is the default app and get(type) the component of that type it hands out.
+package com.google.firebase
 
 import android.content.Context
 import ba.i_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import crashlytics.CrashlyticsComponent
 
-class e_2 private constructor(private val context: Context) {
+class FirebaseApp private constructor(private val context: Context) {
     private val components = HashMap<Class<*>, Any>()
 
     @Synchronized
-    fun <T> b(type: Class<T>): T = type.cast(components.getOrPut(type) {
+    fun <T> get(type: Class<T>): T = type.cast(components.getOrPut(type) {
         when (type) {
             i_2::class.java -> i_2(context)
             CrashlyticsComponent::class.java -> CrashlyticsComponent()
@@ -21,14 +21,14 @@ class e_2 private constructor(private val context: Context) {
     })
 
     companion object {
-        private var default: e_2? = null
+        private var default: FirebaseApp? = null
 
         @JvmStatic
-        fun c(): e_2 = checkNotNull(default) { "Default FirebaseApp is not initialized in this process" }
+        fun getInstance(): FirebaseApp = checkNotNull(default) { "Default FirebaseApp is not initialized in this process" }
 
         @JvmStatic
         fun initializeApp(context: Context) {
-            default = e_2(context.applicationContext ?: context)
+            default = FirebaseApp(context.applicationContext ?: context)
         }
     }
 }
