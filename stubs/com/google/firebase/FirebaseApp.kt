@@ -3,7 +3,7 @@
 package com.google.firebase
 
 import android.content.Context
-import ba.i_2
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 import com.google.firebase.analytics.FirebaseAnalytics
 import crashlytics.CrashlyticsComponent
 
@@ -13,7 +13,7 @@ class FirebaseApp private constructor(private val context: Context) {
     @Synchronized
     fun <T> get(type: Class<T>): T = type.cast(components.getOrPut(type) {
         when (type) {
-            i_2::class.java -> i_2(context)
+            RemoteConfigComponent::class.java -> RemoteConfigComponent(context)
             CrashlyticsComponent::class.java -> CrashlyticsComponent()
             FirebaseAnalytics::class.java -> FirebaseAnalytics()
             else -> throw IllegalArgumentException("No Firebase component for $type")

@@ -1,8 +1,8 @@
-// Stand-in for Firebase's FirebaseExecutors (not served here): a() is the direct executor.
+// Stand-in for Firebase's FirebaseExecutors (not served here): directExecutor() runs each task on the calling thread.
 package com.google.firebase.concurrent
 
 import java.util.concurrent.Executor
 
 object FirebaseExecutors {
-    @JvmStatic fun a() = Executor { it.run() }
+    @JvmStatic fun directExecutor() = Executor { it.run() }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Firebase's FirebaseRemoteConfigValue (not served here): one config value; a() is its text.
+// Stand-in for Firebase's FirebaseRemoteConfigValue (not served here): one config value; asString() is its text.
 package com.google.firebase.remoteconfig
 
 class FirebaseRemoteConfigValue(private val value: String) {
-    fun a() = value
+    fun asString() = value
 }

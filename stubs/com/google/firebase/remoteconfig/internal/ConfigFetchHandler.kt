@@ -1,32 +1,31 @@
-// Stand-in for Firebase Remote Config internals (not served here): b_2 (the fetch handler, named as
-// obfuscated in the app), the value caches and the settings store.
+// Stand-in for Firebase Remote Config internals (not served here): ConfigFetchHandler (the fetch handler),
+// ConfigCacheClient (a store of config values: get() and put()) and ConfigMetadataClient (the settings store).
 package com.google.firebase.remoteconfig.internal
 
 import android.content.SharedPreferences
-import ca.f_2
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import java.util.concurrent.Executor
 
-class b_2(val c: Executor, val e: ConfigCacheClient, val g: ConfigMetadataClient) {
+class ConfigFetchHandler(val executor: Executor, val fetchedConfigsCache: ConfigCacheClient, val frcMetadata: ConfigMetadataClient) {
     /** Extra headers sent with each fetch. */
-    val h = HashMap<String, String>()
+    val customHttpHeaders = HashMap<String, String>()
 
     companion object {
         /** Default minimum fetch interval: 12 hours. */
-        const val i = 43200L
+        const val DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 43200L
     }
 }
 
 class ConfigCacheClient {
-    @Volatile var container: f_2? = null
+    @Volatile var container: ConfigContainer? = null
 
-    fun b(): Task<f_2?> = Tasks.forResult(container)
+    fun get(): Task<ConfigContainer?> = Tasks.forResult(container)
 
-    fun c(value: f_2): Task<f_2> {
+    fun put(value: ConfigContainer): Task<ConfigContainer> {
         container = value
         return Tasks.forResult(value)
     }
 }
 
-class ConfigMetadataClient(val a: SharedPreferences)
+class ConfigMetadataClient(val frcMetadata: SharedPreferences)

@@ -3,21 +3,22 @@ package com.valtetec.gps.map.navigation.locations.helpers.firebase
 import android.content.Context
 import android.content.res.Resources
 import android.util.Log
-import androidx.activity.q_2
-import androidx.recyclerview.widget.g_2
-import ba.d_2
-import ba.e_2
-import ba.f_2
-import ba.i_2
 import callbacks.FetchResultCallback
 import com.google.firebase.FirebaseApp
 import com.google.firebase.concurrent.FirebaseExecutors
-import com.google.firebase.remoteconfig.internal.b_2
+import com.google.firebase.remoteconfig.ActivateContinuation
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.RemoteConfigComponent
+import com.google.firebase.remoteconfig.SetConfigSettingsCallable
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
+import com.google.firebase.remoteconfig.internal.DiscardResultContinuation
+import com.google.firebase.remoteconfig.internal.FetchIfCacheExpiredContinuation
 import com.valtetec.gps.map.navigation.locations.R
 import config.AppConfig
 import java.io.IOException
 import java.util.HashMap
-import k4.c_2
 import network.NetworkConnectivity
 import org.json.JSONArray
 import org.json.JSONException
@@ -33,8 +34,8 @@ import com.google.android.gms.tasks.Tasks
 class RemoteConfiguration(private val prefs: NetworkConnectivity) {
 
     private val logTag = "REMOTE_CONFIG"
-    private val firebaseConfig: e_2 =
-        FirebaseApp.getInstance().get(i_2::class.java).c()
+    private val firebaseConfig: FirebaseRemoteConfig =
+        FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).getDefault()
 
     /**
      * Online: applies settings, loads the XML defaults, then fetches and hands the outcome to
@@ -43,18 +44,18 @@ class RemoteConfiguration(private val prefs: NetworkConnectivity) {
     fun fetchRemoteConfig(onResult: (Boolean) -> Unit) {
         if (prefs.isInternetAvailable()) {
             // Minimum fetch interval of 2 seconds
-            val firebaseRemoteConfigSettings: f_2 =
-                f_2(f_2.a_2().apply {
-                    this.b = 2L
-                })
-            Tasks.call(firebaseConfig.c,
-                d_2(
+            val firebaseRemoteConfigSettings: FirebaseRemoteConfigSettings =
+                FirebaseRemoteConfigSettings.Builder()
+                    .setMinimumFetchIntervalInSeconds(2L)
+                    .build()
+            Tasks.call(firebaseConfig.executor,
+                SetConfigSettingsCallable(
                     firebaseConfig, firebaseRemoteConfigSettings
                 )
             )
             firebaseConfig.apply {
                 // Read the default values from res/xml/remote_config_defaults
-                val context: Context = firebaseConfig.a
+                val context: Context = firebaseConfig.context
                 // Collects key/value text pairs. If a key appears twice, the later entry
                 // overwrites the earlier one.
                 val hashMap = HashMap<String, String?>()
@@ -132,13 +133,13 @@ class RemoteConfiguration(private val prefs: NetworkConnectivity) {
                     )
                 }
                 // Wrap the parsed defaults in a config container and store it
-                val containerFromDefaults: ca.f_2? = try {
+                val containerFromDefaults: ConfigContainer? = try {
                     JSONObject()
                     val jsonArray = JSONArray()
                     val jsonObject = JSONObject()
                     // An empty map still builds a container. This happens with missing resources
                     // or an empty file, and the result is an empty defaults set.
-                    ca.f_2(JSONObject(hashMap), ca.f_2.g, jsonArray, jsonObject, 0L)
+                    ConfigContainer(JSONObject(hashMap), ConfigContainer.DEFAULTS_FETCH_TIME, jsonArray, jsonObject, 0L)
                 } catch (e: JSONException) {
                     Log.e(
                         "FirebaseRemoteConfig",
@@ -150,25 +151,25 @@ class RemoteConfiguration(private val prefs: NetworkConnectivity) {
                 }
                 // Null only when building the JSON threw. In that case no defaults are stored.
                 if (containerFromDefaults != null) {
-                    firebaseConfig.f.c(containerFromDefaults).onSuccessTask(FirebaseExecutors.a(), c_2())
+                    firebaseConfig.defaultConfigsCache.put(containerFromDefaults).onSuccessTask(FirebaseExecutors.directExecutor(), DiscardResultContinuation())
                 }
             }
             // Fetch using the stored minimum fetch interval, then activate
-            val fetchHandler: b_2 = firebaseConfig.g
-            // Uses b_2.i when no interval has been saved under this key.
-            val j: Long = fetchHandler.g.a.getLong(
+            val fetchHandler: ConfigFetchHandler = firebaseConfig.fetchHandler
+            // Uses the default interval when none has been saved under this key.
+            val j: Long = fetchHandler.frcMetadata.frcMetadata.getLong(
                 "minimum_fetch_interval_in_seconds",
-                b_2.i
+                ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS
             )
-            // A copy, so the added fetch-type header stays out of fetchHandler.h.
-            val hashMap2: MutableMap<String, String> = HashMap(fetchHandler.h)
+            // A copy, so the added fetch-type header stays out of fetchHandler.customHttpHeaders.
+            val hashMap2: MutableMap<String, String> = HashMap(fetchHandler.customHttpHeaders)
             hashMap2["X-Firebase-RC-Fetch-Type"] = "BASE/1"
-            fetchHandler.e.b().continueWithTask(
-                fetchHandler.c,
-                ca.g_2(fetchHandler, j, hashMap2)
+            fetchHandler.fetchedConfigsCache.get().continueWithTask(
+                fetchHandler.executor,
+                FetchIfCacheExpiredContinuation(fetchHandler, j, hashMap2)
             )
-                .onSuccessTask(FirebaseExecutors.a(), g_2())
-                .onSuccessTask(firebaseConfig.c, s4.l_2(firebaseConfig))
+                .onSuccessTask(FirebaseExecutors.directExecutor(), DiscardResultContinuation())
+                .onSuccessTask(firebaseConfig.executor, ActivateContinuation(firebaseConfig))
                 .addOnCompleteListener(FetchResultCallback(this, onResult))
         } else {
             onResult(false)
@@ -183,85 +184,85 @@ class RemoteConfiguration(private val prefs: NetworkConnectivity) {
     @Throws(Exception::class)
     fun applyRemoteValues(onResult: (Boolean) -> Unit) {
         AppConfig.splashInterstitialMode =
-            q_2.f(firebaseConfig, "interSplash")
-                .a().toInt()
+            firebaseConfig.getValue("interSplash")
+                .asString().toInt()
         AppConfig.languageInterstitialMode =
-            q_2.f(firebaseConfig, "interIntro")
-                .a().toInt()
+            firebaseConfig.getValue("interIntro")
+                .asString().toInt()
         AppConfig.adPlacement =
-            q_2.f(firebaseConfig, "interAll")
-                .a().toInt()
+            firebaseConfig.getValue("interAll")
+                .asString().toInt()
         AppConfig.nativeSplashAdType =
-            q_2.f(firebaseConfig, "nativeSplash")
-                .a().toInt()
+            firebaseConfig.getValue("nativeSplash")
+                .asString().toInt()
         AppConfig.nativeLanguageMode =
-            q_2.f(firebaseConfig, "nativeLanguage")
-                .a().toInt()
+            firebaseConfig.getValue("nativeLanguage")
+                .asString().toInt()
         AppConfig.nativeHomeAdType =
-            q_2.f(firebaseConfig, "nativeHome")
-                .a().toInt()
+            firebaseConfig.getValue("nativeHome")
+                .asString().toInt()
         AppConfig.languageNativeMode =
-            q_2.f(firebaseConfig, "nativeIntro")
-                .a().toInt()
+            firebaseConfig.getValue("nativeIntro")
+                .asString().toInt()
         AppConfig.mapsAndNavigationNative =
-            q_2.f(firebaseConfig, "nativeMapsNavigationTools")
-                .a().toInt()
+            firebaseConfig.getValue("nativeMapsNavigationTools")
+                .asString().toInt()
         AppConfig.travelToolsNative =
-            q_2.f(firebaseConfig, "nativeTravelTools")
-                .a().toInt()
+            firebaseConfig.getValue("nativeTravelTools")
+                .asString().toInt()
         AppConfig.nativeWeatherTools =
-            q_2.f(firebaseConfig, "nativeWeatherTools")
-                .a().toInt()
+            firebaseConfig.getValue("nativeWeatherTools")
+                .asString().toInt()
         AppConfig.nativeRecommendedTools =
-            q_2.f(firebaseConfig, "nativeRecommendedTools")
-                .a().toInt()
+            firebaseConfig.getValue("nativeRecommendedTools")
+                .asString().toInt()
         AppConfig.nativeNavigation =
-            q_2.f(firebaseConfig, "nativeNavigation")
-                .a().toInt()
+            firebaseConfig.getValue("nativeNavigation")
+                .asString().toInt()
         AppConfig.nativeMyLocation =
-            q_2.f(firebaseConfig, "nativeMyLocation")
-                .a().toInt()
+            firebaseConfig.getValue("nativeMyLocation")
+                .asString().toInt()
         AppConfig.nativeRouteFinder =
-            q_2.f(firebaseConfig, "nativeRouteFinder")
-                .a().toInt()
+            firebaseConfig.getValue("nativeRouteFinder")
+                .asString().toInt()
         AppConfig.nativeFamousPlaces =
-            q_2.f(firebaseConfig, "nativeFamousPlaces")
-                .a().toInt()
+            firebaseConfig.getValue("nativeFamousPlaces")
+                .asString().toInt()
         AppConfig.nativeNearbyPlaces =
-            q_2.f(firebaseConfig, "nativeNearbyPlaces")
-                .a().toInt()
+            firebaseConfig.getValue("nativeNearbyPlaces")
+                .asString().toInt()
         AppConfig.nativeWeatherForecast =
-            q_2.f(firebaseConfig, "nativeWeatherForecast")
-                .a().toInt()
+            firebaseConfig.getValue("nativeWeatherForecast")
+                .asString().toInt()
         AppConfig.nativeSpeedoMeter =
-            q_2.f(firebaseConfig, "nativeSpeedoMeter")
-                .a().toInt()
+            firebaseConfig.getValue("nativeSpeedoMeter")
+                .asString().toInt()
         AppConfig.nativeCompass =
-            q_2.f(firebaseConfig, "nativeCompass")
-                .a().toInt()
+            firebaseConfig.getValue("nativeCompass")
+                .asString().toInt()
         AppConfig.bannerHome =
-            q_2.f(firebaseConfig, "bannerHome")
-                .a().toInt()
-        q_2.f(firebaseConfig, "bannerSplash")
-            .a()
+            firebaseConfig.getValue("bannerHome")
+                .asString().toInt()
+        firebaseConfig.getValue("bannerSplash")
+            .asString()
         AppConfig.bannerVoiceNavigation =
-            q_2.f(firebaseConfig, "bannerVoiceNavigation")
-                .a().toInt()
+            firebaseConfig.getValue("bannerVoiceNavigation")
+                .asString().toInt()
         AppConfig.bannerTrafficFinder =
-            q_2.f(firebaseConfig, "bannerTrafficFinder")
-                .a().toInt()
+            firebaseConfig.getValue("bannerTrafficFinder")
+                .asString().toInt()
         AppConfig.bannerSatelliteView =
-            q_2.f(firebaseConfig, "bannerSatelliteView")
-                .a().toInt()
+            firebaseConfig.getValue("bannerSatelliteView")
+                .asString().toInt()
         AppConfig.bannerWeatherForecast =
-            q_2.f(firebaseConfig, "bannerWeatherForecast")
-                .a().toInt()
+            firebaseConfig.getValue("bannerWeatherForecast")
+                .asString().toInt()
         AppConfig.openAppAd =
-            q_2.f(firebaseConfig, "openAppAd")
-                .a().toInt()
+            firebaseConfig.getValue("openAppAd")
+                .asString().toInt()
         AppConfig.adClickLimit =
-            q_2.f(firebaseConfig, "remoteCounter")
-                .a().toInt()
+            firebaseConfig.getValue("remoteCounter")
+                .asString().toInt()
         Log.d(logTag, "checkRemoteConfig: Fetched Successfully")
         // Reached only when every read above succeeded.
         onResult(true)
