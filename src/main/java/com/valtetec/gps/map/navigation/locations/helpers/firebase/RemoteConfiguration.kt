@@ -1,6 +1,5 @@
 package com.valtetec.gps.map.navigation.locations.helpers.firebase
 
-import android.content.Context
 import android.content.res.Resources
 import android.util.Log
 import callbacks.FetchResultCallback
@@ -55,10 +54,9 @@ class RemoteConfiguration(private val prefs: NetworkConnectivity) {
             )
             firebaseConfig.apply {
                 // Read the default values from res/xml/remote_config_defaults
-                val context: Context = firebaseConfig.context
                 // Collects key/value text pairs. If a key appears twice, the later entry
                 // overwrites the earlier one.
-                val hashMap = HashMap<String, String?>()
+                val defaults = HashMap<String, String?>()
                 try {
                     val resources: Resources? = context.resources
                     if (resources == null) {
@@ -69,22 +67,20 @@ class RemoteConfiguration(private val prefs: NetworkConnectivity) {
                     } else {
                         val xml: XmlPullParser = resources.getXml(R.xml.remote_config_defaults)
                         var eventType: Int = xml.eventType
-                        // str is the name of the open tag, str2 the pending key text, str3 the
-                        // pending value text.
-                        var str: String? = null
-                        var str2: String? = null
-                        var str3: String? = null
+                        var tagName: String? = null
+                        var key: String? = null
+                        var value: String? = null
                         while (true) {
                             // Event codes are the XmlPullParser constants: 1 END_DOCUMENT, 2
                             // START_TAG, 3 END_TAG, 4 TEXT.
-                            if (eventType != 1) {
-                                if (eventType != 2) {
-                                    if (eventType == 3) {
+                            if (eventType != XmlPullParser.END_DOCUMENT) {
+                                if (eventType != XmlPullParser.START_TAG) {
+                                    if (eventType == XmlPullParser.END_TAG) {
                                         if (xml.name == "entry") {
                                             // An entry lacking either a key or a value is dropped,
                                             // not stored with a null half.
-                                            if (str2 != null && str3 != null) {
-                                                hashMap[str2] = str3
+                                            if (key != null && value != null) {
+                                                defaults[key] = value
                                             } else {
                                                 Log.w(
                                                     "FirebaseRemoteConfig",
@@ -93,16 +89,16 @@ class RemoteConfiguration(private val prefs: NetworkConnectivity) {
                                             }
                                             // Reset per entry so a key from one entry can never
                                             // pair with the value of the next.
-                                            str2 = null
-                                            str3 = null
+                                            key = null
+                                            value = null
                                         }
                                         // Cleared on every end tag, so whitespace text between
                                         // tags is not taken as a key or value.
-                                        str = null
-                                    } else if (eventType == 4 && str != null) {
-                                        when (str) {
-                                            "key" -> str2 = xml.text
-                                            "value" -> str3 = xml.text
+                                        tagName = null
+                                    } else if (eventType == XmlPullParser.TEXT && tagName != null) {
+                                        when (tagName) {
+                                            "key" -> key = xml.text
+                                            "value" -> value = xml.text
                                             else -> Log.w(
                                                 "FirebaseRemoteConfig",
                                                 "Encountered an unexpected tag while parsing the defaults XML."
@@ -111,7 +107,7 @@ class RemoteConfiguration(private val prefs: NetworkConnectivity) {
                                     }
                                     eventType = xml.next()
                                 } else {
-                                    str = xml.name
+                                    tagName = xml.name
                                     eventType = xml.next()
                                 }
                             } else {
@@ -134,19 +130,15 @@ class RemoteConfiguration(private val prefs: NetworkConnectivity) {
                 }
                 // Wrap the parsed defaults in a config container and store it
                 val containerFromDefaults: ConfigContainer? = try {
-                    JSONObject()
-                    val jsonArray = JSONArray()
-                    val jsonObject = JSONObject()
                     // An empty map still builds a container. This happens with missing resources
                     // or an empty file, and the result is an empty defaults set.
-                    ConfigContainer(JSONObject(hashMap), ConfigContainer.DEFAULTS_FETCH_TIME, jsonArray, jsonObject, 0L)
+                    ConfigContainer(JSONObject(defaults), ConfigContainer.DEFAULTS_FETCH_TIME, JSONArray(), JSONObject(), 0L)
                 } catch (e: JSONException) {
                     Log.e(
                         "FirebaseRemoteConfig",
                         "The provided defaults map could not be processed.",
                         e
                     )
-                    Tasks.forResult(null as Void?)
                     null
                 }
                 // Null only when building the JSON threw. In that case no defaults are stored.
@@ -157,16 +149,16 @@ class RemoteConfiguration(private val prefs: NetworkConnectivity) {
             // Fetch using the stored minimum fetch interval, then activate
             val fetchHandler: ConfigFetchHandler = firebaseConfig.fetchHandler
             // Uses the default interval when none has been saved under this key.
-            val j: Long = fetchHandler.frcMetadata.frcMetadata.getLong(
+            val minimumFetchIntervalInSeconds: Long = fetchHandler.frcMetadata.frcMetadata.getLong(
                 "minimum_fetch_interval_in_seconds",
                 ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS
             )
             // A copy, so the added fetch-type header stays out of fetchHandler.customHttpHeaders.
-            val hashMap2: MutableMap<String, String> = HashMap(fetchHandler.customHttpHeaders)
-            hashMap2["X-Firebase-RC-Fetch-Type"] = "BASE/1"
+            val fetchHeaders: MutableMap<String, String> = HashMap(fetchHandler.customHttpHeaders)
+            fetchHeaders["X-Firebase-RC-Fetch-Type"] = "BASE/1"
             fetchHandler.fetchedConfigsCache.get().continueWithTask(
                 fetchHandler.executor,
-                FetchIfCacheExpiredContinuation(fetchHandler, j, hashMap2)
+                FetchIfCacheExpiredContinuation(fetchHandler, minimumFetchIntervalInSeconds, fetchHeaders)
             )
                 .onSuccessTask(FirebaseExecutors.directExecutor(), DiscardResultContinuation())
                 .onSuccessTask(firebaseConfig.executor, ActivateContinuation(firebaseConfig))
@@ -243,8 +235,6 @@ class RemoteConfiguration(private val prefs: NetworkConnectivity) {
         AppConfig.bannerHome =
             firebaseConfig.getValue("bannerHome")
                 .asString().toInt()
-        firebaseConfig.getValue("bannerSplash")
-            .asString()
         AppConfig.bannerVoiceNavigation =
             firebaseConfig.getValue("bannerVoiceNavigation")
                 .asString().toInt()
