@@ -5,7 +5,7 @@ package com.google.firebase
 import android.content.Context
 import com.google.firebase.remoteconfig.RemoteConfigComponent
 import com.google.firebase.analytics.FirebaseAnalytics
-import crashlytics.CrashlyticsComponent
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class FirebaseApp private constructor(private val context: Context) {
     private val components = HashMap<Class<*>, Any>()
@@ -14,7 +14,7 @@ class FirebaseApp private constructor(private val context: Context) {
     fun <T> get(type: Class<T>): T = type.cast(components.getOrPut(type) {
         when (type) {
             RemoteConfigComponent::class.java -> RemoteConfigComponent(context)
-            CrashlyticsComponent::class.java -> CrashlyticsComponent()
+            FirebaseCrashlytics::class.java -> FirebaseCrashlytics()
             FirebaseAnalytics::class.java -> FirebaseAnalytics()
             else -> throw IllegalArgumentException("No Firebase component for $type")
         }

@@ -27,6 +27,10 @@ import com.google.android.gms.internal.measurement.a0_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashLogTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.valtetec.gps.map.navigation.locations.R;
 
 import playcore.AppUpdateService;
@@ -209,26 +213,26 @@ public class AppUtils implements AppUpdateTaskFactory, AppUpdateListener, Servic
     }
     /**
      * First adds the message to the crash log, stamped with milliseconds since
-     * controller.startTime, then records the throwable. If the component is missing or any step
+     * core.startTime, then records the throwable. If the component is missing or any step
      * throws, only the logcat line is written.
      */
     public static void recordException(String msg, Throwable t) {
         Intrinsics.checkNotNullParameter(t, "<this>");
         Intrinsics.checkNotNullParameter(msg, "log");
         try {
-            crashlytics.CrashlyticsComponent component = FirebaseApp.getInstance().get(crashlytics.CrashlyticsComponent.class);
+            FirebaseCrashlytics component = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
             if(component == null) {
                 throw new NullPointerException("FirebaseCrashlytics component is not present.");
             }
-            crashcore.CrashlyticsController controller = component.controller;
-            // Throws NullPointerException for a null controller, which the catch below turns into
+            CrashlyticsCore core = component.core;
+            // Throws NullPointerException for a null core, which the catch below turns into
             // the logcat fallback.
-            controller.getClass();
-            long timestamp = System.currentTimeMillis() - controller.startTime;
-            com.google.firebase.crashlytics.internal.common.b_2 delegate = controller.delegate;
-            delegate.d.a(new crashcore.CrashLogTask(delegate, timestamp, msg));
+            core.getClass();
+            long timestamp = System.currentTimeMillis() - core.startTime;
+            CrashlyticsController controller = core.controller;
+            controller.backgroundWorker.submit(new CrashLogTask(controller, timestamp, msg));
             // The component is looked up again before the throwable is recorded.
-            component = FirebaseApp.getInstance().get(crashlytics.CrashlyticsComponent.class);
+            component = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
             if(component == null) {
                 throw new NullPointerException("FirebaseCrashlytics component is not present.");
             }

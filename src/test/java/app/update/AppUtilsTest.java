@@ -30,6 +30,7 @@ import androidx.navigation.NavigatorProvider;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.valtetec.gps.map.navigation.locations.R;
 
 import org.junit.Before;
@@ -41,7 +42,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
-import crashlytics.CrashlyticsComponent;
 import playcore.AppUpdateService;
 import playcore.AppUpdateServiceProxy;
 import playcore.InstallStateCallback;
@@ -60,8 +60,8 @@ public class AppUtilsTest {
     public void recordExceptionLogsTheLineThenRecordsTheException() {
         IllegalStateException e = new IllegalStateException("boom");
         AppUtils.recordException("hideKeyboard", e);
-        CrashlyticsComponent crashlytics = FirebaseApp.getInstance().get(CrashlyticsComponent.class);
-        assertTrue(crashlytics.controller.delegate.log.get(0).endsWith(" hideKeyboard"));
+        FirebaseCrashlytics crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
+        assertTrue(crashlytics.core.controller.log.get(0).endsWith(" hideKeyboard"));
         assertEquals(Collections.singletonList(e), crashlytics.recorded);
     }
 
