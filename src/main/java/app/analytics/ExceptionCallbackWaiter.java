@@ -3,8 +3,9 @@ package app.analytics;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.signal.dg0;
-import app.signal.i6_2;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.analytics.AppExceptionLogger;
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -15,14 +16,14 @@ import java.util.concurrent.TimeUnit;
  */
 public final class ExceptionCallbackWaiter implements AnalyticsEventListener, AppExceptionLogger {
 
-    public final i6_2 analytics;
+    public final CrashlyticsOriginAnalyticsEventLogger analytics;
     public final TimeUnit timeout;
 
     public final Object lock = new Object();
 
     public CountDownLatch latch;
 
-    public ExceptionCallbackWaiter(i6_2 analytics, TimeUnit timeUnit) {
+    public ExceptionCallbackWaiter(CrashlyticsOriginAnalyticsEventLogger analytics, TimeUnit timeUnit) {
         this.analytics = analytics;
         this.timeout = timeUnit;
     }
@@ -45,18 +46,18 @@ public final class ExceptionCallbackWaiter implements AnalyticsEventListener, Ap
         // The lock allows only one wait at a time. The latch is created before the event is sent
         // so the echo cannot be missed.
         synchronized (this.lock) {
-            dg0 logger = dg0.y;
-            logger.l("Logging event _ae to Firebase Analytics with params " + bundle);
+            Logger logger = Logger.getLogger();
+            logger.v("Logging event _ae to Firebase Analytics with params " + bundle);
             this.latch = new CountDownLatch(1);
-            this.analytics.j(bundle);
-            logger.l("Awaiting app exception callback from Analytics...");
+            this.analytics.logEvent("_ae", bundle);
+            logger.v("Awaiting app exception callback from Analytics...");
             try {
                 // Waits at most 500 units of the configured time unit. A timeout is logged and the
                 // call returns anyway.
                 if (this.latch.await(500, this.timeout)) {
-                    logger.l("App exception callback received from Analytics listener.");
+                    logger.v("App exception callback received from Analytics listener.");
                 } else {
-                    logger.m("Timeout exceeded while awaiting app exception callback from Analytics listener.", null);
+                    logger.w("Timeout exceeded while awaiting app exception callback from Analytics listener.", null);
                 }
             } catch (InterruptedException unused) {
                 Log.e("FirebaseCrashlytics", "Interrupted while awaiting app exception callback from Analytics listener.", null);

@@ -2,9 +2,12 @@ package app.crashlytics;
 
 import android.util.Log;
 
-public final class CrashlyticsBreadcrumbRegistrar implements BreadcrumbHandler {
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+
+public final class CrashlyticsBreadcrumbRegistrar implements BreadcrumbSource {
     @Override
-    public final void registerBreadcrumbHandler(BreadcrumbEvent breadcrumbEvent) {
+    public final void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbHandler) {
         // Logs only at DEBUG level (3). No handler is ever registered here.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Could not register handler for breadcrumbs events.", null);

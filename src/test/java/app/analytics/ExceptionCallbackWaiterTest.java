@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.TimeUnit;
 
-import app.signal.i6_2;
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -26,7 +26,7 @@ public class ExceptionCallbackWaiterTest {
     public void appExceptionEventIsLoggedAndItsEchoEndsTheWait() {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         FirebaseAnalytics analytics = FirebaseApp.getInstance().get(FirebaseAnalytics.class);
-        ExceptionCallbackWaiter waiter = new ExceptionCallbackWaiter(new i6_2(), TimeUnit.SECONDS);
+        ExceptionCallbackWaiter waiter = new ExceptionCallbackWaiter(new CrashlyticsOriginAnalyticsEventLogger(), TimeUnit.SECONDS);
         analytics.a.listeners.add(waiter);
         Bundle params = new Bundle();
         long start = System.nanoTime();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.util.Log;
 
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,7 +19,7 @@ public class CrashlyticsBreadcrumbRegistrarTest {
     @Test
     public void registeringOnlyLogsThatNoHandlerIsKept() {
         ShadowLog.setLoggable("FirebaseCrashlytics", Log.DEBUG);
-        new CrashlyticsBreadcrumbRegistrar().registerBreadcrumbHandler(new BreadcrumbEvent() { });
+        new CrashlyticsBreadcrumbRegistrar().registerBreadcrumbHandler(new BreadcrumbHandler() { });
         assertEquals("Could not register handler for breadcrumbs events.", ShadowLog.getLogsForTag("FirebaseCrashlytics").get(0).msg);
     }
 }

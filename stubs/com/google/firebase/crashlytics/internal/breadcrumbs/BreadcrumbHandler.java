@@ -1,5 +1,5 @@
 // Stand-in for Firebase Crashlytics' BreadcrumbHandler (not served here): receives breadcrumbs.
-package app.crashlytics;
+package com.google.firebase.crashlytics.internal.breadcrumbs;
 
-public interface BreadcrumbEvent {
+public interface BreadcrumbHandler {
 }

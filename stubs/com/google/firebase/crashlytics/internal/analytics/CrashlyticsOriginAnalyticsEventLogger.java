@@ -1,0 +1,15 @@
+// Stand-in for Firebase Crashlytics' CrashlyticsOriginAnalyticsEventLogger (not served here): logEvent logs an
+// event (the app-exception event "_ae") to Firebase Analytics, with Crashlytics as its origin.
+package com.google.firebase.crashlytics.internal.analytics;
+
+import android.os.Bundle;
+
+import analytics.AnalyticsEventTask;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public final class CrashlyticsOriginAnalyticsEventLogger {
+    public void logEvent(String name, Bundle params) {
+        FirebaseAnalytics analytics = tracking.FirebaseAnalyticsProvider.getAnalytics();
+        analytics.a.execute(new AnalyticsEventTask(analytics.a, "clx", name, params, false));
+    }
+}
