@@ -27,10 +27,12 @@ import com.google.android.gms.internal.measurement.a0_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.common.CrashLogTask;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.ktx.Firebase;
 import com.valtetec.gps.map.navigation.locations.R;
 
 import playcore.AppUpdateService;
@@ -199,13 +201,12 @@ public class AppUtils implements AppUpdateTaskFactory, AppUpdateListener, Servic
      */
     public static void postFirebaseEvent(String eventName) {
         try {
-            FirebaseAnalytics analytics = tracking.FirebaseAnalyticsProvider.getAnalytics();
-            String tag = eventName;
+            FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
             Bundle bundle = new Bundle();
-            bundle.putString(tag, tag);
-            AnalyticsDispatcher dispatcher = analytics.a;
+            bundle.putString(eventName, eventName);
+            AnalyticsDispatcher dispatcher = analytics.dispatcher;
             dispatcher.getClass();
-            dispatcher.execute(new AnalyticsEventTask(dispatcher, null, tag, bundle, false));
+            dispatcher.execute(new AnalyticsEventTask(dispatcher, null, eventName, bundle, false));
             Log.d("firebase_tag", "postFirebaseEvent:" + eventName + " successfully sent");
         } catch(Exception e) {
             recordException("post_event_crash > " + eventName, e);

@@ -27,11 +27,11 @@ public class ExceptionCallbackWaiterTest {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         FirebaseAnalytics analytics = FirebaseApp.getInstance().get(FirebaseAnalytics.class);
         ExceptionCallbackWaiter waiter = new ExceptionCallbackWaiter(new CrashlyticsOriginAnalyticsEventLogger(), TimeUnit.SECONDS);
-        analytics.a.listeners.add(waiter);
+        analytics.dispatcher.listeners.add(waiter);
         Bundle params = new Bundle();
         long start = System.nanoTime();
         waiter.onException(params);
         assertTrue(System.nanoTime() - start < TimeUnit.SECONDS.toNanos(5));
-        assertEquals("_ae", analytics.a.events.get(0).first);
+        assertEquals("_ae", analytics.dispatcher.events.get(0).first);
     }
 }

@@ -69,8 +69,8 @@ public class AppUtilsTest {
     public void postFirebaseEventLogsTheEventWithItsBundle() {
         AppUtils.postFirebaseEvent("SPEEDOMETER_SCREEN");
         FirebaseAnalytics analytics = FirebaseApp.getInstance().get(FirebaseAnalytics.class);
-        assertEquals("SPEEDOMETER_SCREEN", analytics.a.events.get(0).first);
-        assertEquals("SPEEDOMETER_SCREEN", analytics.a.events.get(0).second.getString("SPEEDOMETER_SCREEN"));
+        assertEquals("SPEEDOMETER_SCREEN", analytics.dispatcher.events.get(0).first);
+        assertEquals("SPEEDOMETER_SCREEN", analytics.dispatcher.events.get(0).second.getString("SPEEDOMETER_SCREEN"));
     }
 
     @Test

@@ -6,10 +6,12 @@ import android.os.Bundle;
 
 import analytics.AnalyticsEventTask;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 
 public final class CrashlyticsOriginAnalyticsEventLogger {
     public void logEvent(String name, Bundle params) {
-        FirebaseAnalytics analytics = tracking.FirebaseAnalyticsProvider.getAnalytics();
-        analytics.a.execute(new AnalyticsEventTask(analytics.a, "clx", name, params, false));
+        FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
+        analytics.dispatcher.execute(new AnalyticsEventTask(analytics.dispatcher, "clx", name, params, false));
     }
 }
