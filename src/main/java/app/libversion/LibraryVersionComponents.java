@@ -17,18 +17,18 @@ public final class LibraryVersionComponents {
     public static Component<?> createComponent(String libraryName, String version) {
         LibraryVersionValue value = new LibraryVersionValue(libraryName, version);
         Component.Builder builder = Component.builder(LibraryVersion.class);
-        builder.e = 1;
-        builder.f = container -> value;
+        builder.intoSet();
+        builder.factory(container -> value);
         return builder.build();
     }
 
     public static Component<?> createContextComponent(String libraryName, VersionExtractor<Context> versionExtractor) {
         Component.Builder builder = Component.builder(LibraryVersion.class);
-        builder.e = 1;
+        builder.intoSet();
         // Declares the Context dependency that ContextLibraryVersionFactory later fetches from the
         // container.
         builder.add(Dependency.required(Context.class));
-        builder.f = new ContextLibraryVersionFactory(libraryName, versionExtractor);
+        builder.factory(new ContextLibraryVersionFactory(libraryName, versionExtractor));
         return builder.build();
     }
 }

@@ -17,7 +17,7 @@ public final class TraceSectionComponent implements ComponentFactory {
     public final Object create(ComponentContainer componentContainer) {
         try {
             Trace.beginSection(this.sectionName);
-            return this.component.f.create(componentContainer);
+            return this.component.getFactory().create(componentContainer);
         } finally {
             Trace.endSection();
         }

@@ -17,13 +17,13 @@ public final class TracingComponentRegistrar implements ComponentRegistrarProces
     public final List<Component<?>> processRegistrar(ComponentRegistrar componentRegistrar) {
         List<Component<?>> components = new ArrayList<>();
         for (Component component : componentRegistrar.getComponents()) {
-            String name = component.a;
+            String name = component.getName();
             // Components without a name pass through unchanged. The list keeps the registrar's
             // order.
             if (name != null) {
                 TraceSectionComponent proxiedComponent = new TraceSectionComponent(name, component);
                 // Same constructor arguments, except the sixth becomes the tracing wrapper.
-                component = new Component<>(name, component.b, component.c, component.d, component.e, proxiedComponent, component.g);
+                component = new Component<>(name, component.getProvidedInterfaces(), component.getDependencies(), component.instantiation, component.type, proxiedComponent, component.getPublishedEvents());
             }
             components.add(component);
         }

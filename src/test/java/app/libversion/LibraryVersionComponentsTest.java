@@ -42,16 +42,16 @@ public class LibraryVersionComponentsTest {
     @Test
     public void plainComponentGivesItsFixedVersion() {
         Component<?> component = LibraryVersionComponents.createComponent("fire-gps", "4.0.6");
-        assertEquals(1, component.e);
-        assertTrue(component.c.isEmpty());
-        assertEquals(new LibraryVersionValue("fire-gps", "4.0.6"), component.f.create(container));
+        assertEquals(1, component.type);
+        assertTrue(component.getDependencies().isEmpty());
+        assertEquals(new LibraryVersionValue("fire-gps", "4.0.6"), component.getFactory().create(container));
     }
 
     @Test
     public void contextComponentReadsTheVersionFromTheContext() {
         Component<?> component = LibraryVersionComponents.createContextComponent("fire-android", ctx -> ctx.getPackageName());
-        assertSame(Context.class, component.c.iterator().next().anInterface);
-        assertEquals(new LibraryVersionValue("fire-android", context.getPackageName()), component.f.create(container));
+        assertSame(Context.class, component.getDependencies().iterator().next().anInterface);
+        assertEquals(new LibraryVersionValue("fire-android", context.getPackageName()), component.getFactory().create(container));
     }
 
     @Test

@@ -26,10 +26,10 @@ public class TracingComponentRegistrarTest {
         Component<String> unnamed = new Component<>(null, Collections.singleton(String.class), Collections.emptySet(), 0, 0, c -> "plain", Collections.emptySet());
         List<Component<?>> processed = new TracingComponentRegistrar().processRegistrar(() -> Arrays.asList(named, unnamed));
         Component<?> traced = processed.get(0);
-        assertEquals("fire-gps", traced.a);
-        assertSame(named.b, traced.b);
-        assertTrue(traced.f instanceof TraceSectionComponent);
-        assertEquals("made", traced.f.create(null));
+        assertEquals("fire-gps", traced.getName());
+        assertSame(named.getProvidedInterfaces(), traced.getProvidedInterfaces());
+        assertTrue(traced.getFactory() instanceof TraceSectionComponent);
+        assertEquals("made", traced.getFactory().create(null));
         assertSame(unnamed, processed.get(1));
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Firebase's Component (firebase-components, not served here): what a registrar offers, under
-// the field names the app uses: a name, b provided interfaces, c dependencies, d instantiation, e type
-// (0 a value, 1 a set member), f factory, g published events.
+// Stand-in for Firebase's Component (firebase-components, not served here): what a registrar offers: its name,
+// provided interfaces, dependencies, instantiation, type (0 a value, 1 a set member), factory and published
+// events. The constructor takes them in that order; the Builder's intoSet() makes a set member.
 package com.google.firebase.components;
 
 import java.util.Collections;
@@ -8,22 +8,42 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class Component<T> {
-    public final String a;
-    public final Set<Class<? super T>> b;
-    public final Set<Dependency> c;
-    public final int d;
-    public final int e;
-    public final ComponentFactory<T> f;
-    public final Set<Class<?>> g;
+    private final String name;
+    private final Set<Class<? super T>> providedInterfaces;
+    private final Set<Dependency> dependencies;
+    public final int instantiation;
+    public final int type;
+    private final ComponentFactory<T> factory;
+    private final Set<Class<?>> publishedEvents;
 
-    public Component(String a, Set<Class<? super T>> b, Set<Dependency> c, int d, int e, ComponentFactory<T> f, Set<Class<?>> g) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+    public Component(String name, Set<Class<? super T>> providedInterfaces, Set<Dependency> dependencies, int instantiation, int type, ComponentFactory<T> factory, Set<Class<?>> publishedEvents) {
+        this.name = name;
+        this.providedInterfaces = providedInterfaces;
+        this.dependencies = dependencies;
+        this.instantiation = instantiation;
+        this.type = type;
+        this.factory = factory;
+        this.publishedEvents = publishedEvents;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Set<Class<? super T>> getProvidedInterfaces() {
+        return providedInterfaces;
+    }
+
+    public Set<Dependency> getDependencies() {
+        return dependencies;
+    }
+
+    public ComponentFactory<T> getFactory() {
+        return factory;
+    }
+
+    public Set<Class<?>> getPublishedEvents() {
+        return publishedEvents;
     }
 
     public static <T> Builder<T> builder(Class<T> anInterface) {
@@ -33,8 +53,8 @@ public final class Component<T> {
     public static final class Builder<T> {
         private final Set<Class<? super T>> provided = new HashSet<>();
         private final Set<Dependency> dependencies = new HashSet<>();
-        public int e;
-        public ComponentFactory<T> f;
+        private int type;
+        private ComponentFactory<T> factory;
 
         Builder(Class<T> anInterface) {
             provided.add(anInterface);
@@ -45,8 +65,18 @@ public final class Component<T> {
             return this;
         }
 
+        public Builder<T> factory(ComponentFactory<T> value) {
+            factory = value;
+            return this;
+        }
+
+        public Builder<T> intoSet() {
+            type = 1;
+            return this;
+        }
+
         public Component<T> build() {
-            return new Component<>(null, provided, dependencies, 0, e, f, Collections.emptySet());
+            return new Component<>(null, provided, dependencies, 0, type, factory, Collections.emptySet());
         }
     }
 }
