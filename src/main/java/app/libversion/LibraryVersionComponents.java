@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.Dependency;
+import com.google.firebase.platforminfo.LibraryVersion;
 
 public final class LibraryVersionComponents {
 

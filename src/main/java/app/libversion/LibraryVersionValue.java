@@ -1,5 +1,7 @@
 package app.libversion;
 
+import com.google.firebase.platforminfo.LibraryVersion;
+
 import javax.annotation.Nonnull;
 
 public final class LibraryVersionValue extends LibraryVersion {
@@ -41,13 +43,13 @@ public final class LibraryVersionValue extends LibraryVersion {
         return true;
     }
 
-    @Override // app.libversion.LibraryVersion
+    @Override // com.google.firebase.platforminfo.LibraryVersion
     @Nonnull
     public final String getLibraryName() {
         return this.libraryName;
     }
 
-    @Override // app.libversion.LibraryVersion
+    @Override // com.google.firebase.platforminfo.LibraryVersion
     @Nonnull
     public final String getVersion() {
         return this.version;

@@ -9,6 +9,7 @@ import android.content.Context;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,8 +57,8 @@ public class LibraryVersionComponentsTest {
 
     @Test
     public void collectorFactoryGathersTheVersionsWithTheSharedRegistry() {
-        LibraryVersionCollector first = (LibraryVersionCollector) new LibraryVersionComponentFactory().create(container);
-        LibraryVersionCollector second = (LibraryVersionCollector) new LibraryVersionComponentFactory().create(container);
+        DefaultUserAgentPublisher first = (DefaultUserAgentPublisher) new LibraryVersionComponentFactory().create(container);
+        DefaultUserAgentPublisher second = (DefaultUserAgentPublisher) new LibraryVersionComponentFactory().create(container);
         assertSame(versions, first.versions);
         assertSame(first.registry, second.registry);
     }

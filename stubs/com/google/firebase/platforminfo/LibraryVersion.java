@@ -1,5 +1,5 @@
 // Stand-in for Firebase's platforminfo LibraryVersion (not served here): a library's name and version.
-package app.libversion;
+package com.google.firebase.platforminfo;
 
 public abstract class LibraryVersion {
     public abstract String getLibraryName();

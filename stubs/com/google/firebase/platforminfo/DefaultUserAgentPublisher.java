@@ -1,14 +1,14 @@
 // Stand-in for Firebase's DefaultUserAgentPublisher (not served here): the library versions the app
 // registered, with the process-wide registry.
-package app.libversion;
+package com.google.firebase.platforminfo;
 
 import java.util.Set;
 
-public final class LibraryVersionCollector {
+public final class DefaultUserAgentPublisher {
     public final Set<LibraryVersion> versions;
-    public final LibraryVersionRegistry registry;
+    public final GlobalLibraryVersionRegistrar registry;
 
-    public LibraryVersionCollector(Set<LibraryVersion> versions, LibraryVersionRegistry registry) {
+    public DefaultUserAgentPublisher(Set<LibraryVersion> versions, GlobalLibraryVersionRegistrar registry) {
         this.versions = versions;
         this.registry = registry;
     }
