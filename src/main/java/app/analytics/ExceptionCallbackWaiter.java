@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 public final class ExceptionCallbackWaiter implements AnalyticsEventListener, AppExceptionLogger {
 
     public final CrashlyticsOriginAnalyticsEventLogger analytics;
-    public final TimeUnit timeout;
+    public final TimeUnit timeUnit;
 
     public final Object lock = new Object();
 
@@ -25,7 +25,7 @@ public final class ExceptionCallbackWaiter implements AnalyticsEventListener, Ap
 
     public ExceptionCallbackWaiter(CrashlyticsOriginAnalyticsEventLogger analytics, TimeUnit timeUnit) {
         this.analytics = analytics;
-        this.timeout = timeUnit;
+        this.timeUnit = timeUnit;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ExceptionCallbackWaiter implements AnalyticsEventListener, Ap
             try {
                 // Waits at most 500 units of the configured time unit. A timeout is logged and the
                 // call returns anyway.
-                if (this.latch.await(500, this.timeout)) {
+                if (this.latch.await(500, this.timeUnit)) {
                     logger.v("App exception callback received from Analytics listener.");
                 } else {
                     logger.w("Timeout exceeded while awaiting app exception callback from Analytics listener.", null);

@@ -8,8 +8,8 @@ import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 public final class CrashlyticsBreadcrumbRegistrar implements BreadcrumbSource {
     @Override
     public final void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbHandler) {
-        // Logs only at DEBUG level (3). No handler is ever registered here.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // Logs only at DEBUG level. No handler is ever registered here.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Could not register handler for breadcrumbs events.", null);
         }
     }
