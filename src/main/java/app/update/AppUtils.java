@@ -41,7 +41,6 @@ import playcore.AppUpdateTaskFactory;
 
 import java.lang.reflect.Field;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Set;
 
 import kotlin.sequences.Sequence;
@@ -51,7 +50,6 @@ import analytics.AnalyticsDispatcher;
 import analytics.AnalyticsEventTask;
 
 import flags.AppUpdateListener;
-import flags.ListHolder;
 import flags.ServiceHolder;
 
 /**
@@ -257,7 +255,6 @@ public class AppUtils implements AppUpdateTaskFactory, AppUpdateListener, Servic
 
     @Override
     public Object getUpdateManager() {
-        List entries = ListHolder.entries;
         return a0_2.t.a_6().c();
     }
 
