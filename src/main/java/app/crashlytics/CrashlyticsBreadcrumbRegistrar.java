@@ -2,11 +2,14 @@ package app.crashlytics;
 
 import android.util.Log;
 
-public final class CrashlyticsBreadcrumbRegistrar implements BreadcrumbHandler {
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+
+public final class CrashlyticsBreadcrumbRegistrar implements BreadcrumbSource {
     @Override
-    public final void registerBreadcrumbHandler(BreadcrumbEvent breadcrumbEvent) {
-        // Logs only at DEBUG level (3). No handler is ever registered here.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+    public final void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbHandler) {
+        // Logs only at DEBUG level. No handler is ever registered here.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Could not register handler for breadcrumbs events.", null);
         }
     }

@@ -25,7 +25,14 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.measurement.a0_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashLogTask;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.ktx.Firebase;
 import com.valtetec.gps.map.navigation.locations.R;
 
 import playcore.AppUpdateService;
@@ -34,7 +41,6 @@ import playcore.AppUpdateServiceFactory;
 
 import java.lang.reflect.Field;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Set;
 
 import kotlin.sequences.Sequence;
@@ -44,7 +50,6 @@ import analytics.AnalyticsDispatcher;
 import analytics.AnalyticsEventTask;
 
 import flags.AppUpdateListener;
-import flags.ListHolder;
 import flags.ServiceHolder;
 
 /**
@@ -194,13 +199,12 @@ public class AppUtils implements AppUpdateServiceFactory, AppUpdateListener, Ser
      */
     public static void postFirebaseEvent(String eventName) {
         try {
-            FirebaseAnalytics analytics = tracking.FirebaseAnalyticsProvider.getAnalytics();
-            String tag = eventName;
+            FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
             Bundle bundle = new Bundle();
-            bundle.putString(tag, tag);
-            AnalyticsDispatcher dispatcher = analytics.a;
+            bundle.putString(eventName, eventName);
+            AnalyticsDispatcher dispatcher = analytics.dispatcher;
             dispatcher.getClass();
-            dispatcher.execute(new AnalyticsEventTask(dispatcher, null, tag, bundle, false));
+            dispatcher.execute(new AnalyticsEventTask(dispatcher, null, eventName, bundle, false));
             Log.d("firebase_tag", "postFirebaseEvent:" + eventName + " successfully sent");
         } catch(Exception e) {
             recordException("post_event_crash > " + eventName, e);
@@ -208,26 +212,26 @@ public class AppUtils implements AppUpdateServiceFactory, AppUpdateListener, Ser
     }
     /**
      * First adds the message to the crash log, stamped with milliseconds since
-     * controller.startTime, then records the throwable. If the component is missing or any step
+     * core.startTime, then records the throwable. If the component is missing or any step
      * throws, only the logcat line is written.
      */
     public static void recordException(String msg, Throwable t) {
         Intrinsics.checkNotNullParameter(t, "<this>");
         Intrinsics.checkNotNullParameter(msg, "log");
         try {
-            crashlytics.CrashlyticsComponent component = n8.e_2.c().b(crashlytics.CrashlyticsComponent.class);
+            FirebaseCrashlytics component = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
             if(component == null) {
                 throw new NullPointerException("FirebaseCrashlytics component is not present.");
             }
-            crashcore.CrashlyticsController controller = component.controller;
-            // Throws NullPointerException for a null controller, which the catch below turns into
+            CrashlyticsCore core = component.core;
+            // Throws NullPointerException for a null core, which the catch below turns into
             // the logcat fallback.
-            controller.getClass();
-            long timestamp = System.currentTimeMillis() - controller.startTime;
-            com.google.firebase.crashlytics.internal.common.b_2 delegate = controller.delegate;
-            delegate.d.a(new crashcore.CrashLogTask(delegate, timestamp, msg));
+            core.getClass();
+            long timestamp = System.currentTimeMillis() - core.startTime;
+            CrashlyticsController controller = core.controller;
+            controller.backgroundWorker.submit(new CrashLogTask(controller, timestamp, msg));
             // The component is looked up again before the throwable is recorded.
-            component = n8.e_2.c().b(crashlytics.CrashlyticsComponent.class);
+            component = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
             if(component == null) {
                 throw new NullPointerException("FirebaseCrashlytics component is not present.");
             }
@@ -251,7 +255,6 @@ public class AppUtils implements AppUpdateServiceFactory, AppUpdateListener, Ser
 
     @Override
     public Object getUpdateManager() {
-        List entries = ListHolder.entries;
         return a0_2.t.a_6().c();
     }
 

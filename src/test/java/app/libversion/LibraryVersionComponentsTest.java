@@ -9,6 +9,7 @@ import android.content.Context;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,22 +43,22 @@ public class LibraryVersionComponentsTest {
     @Test
     public void plainComponentGivesItsFixedVersion() {
         Component<?> component = LibraryVersionComponents.createComponent("fire-gps", "4.0.6");
-        assertEquals(1, component.e);
-        assertTrue(component.c.isEmpty());
-        assertEquals(new LibraryVersionValue("fire-gps", "4.0.6"), component.f.create(container));
+        assertEquals(1, component.type);
+        assertTrue(component.getDependencies().isEmpty());
+        assertEquals(new LibraryVersionValue("fire-gps", "4.0.6"), component.getFactory().create(container));
     }
 
     @Test
     public void contextComponentReadsTheVersionFromTheContext() {
         Component<?> component = LibraryVersionComponents.createContextComponent("fire-android", ctx -> ctx.getPackageName());
-        assertSame(Context.class, component.c.iterator().next().anInterface);
-        assertEquals(new LibraryVersionValue("fire-android", context.getPackageName()), component.f.create(container));
+        assertSame(Context.class, component.getDependencies().iterator().next().anInterface);
+        assertEquals(new LibraryVersionValue("fire-android", context.getPackageName()), component.getFactory().create(container));
     }
 
     @Test
     public void collectorFactoryGathersTheVersionsWithTheSharedRegistry() {
-        LibraryVersionCollector first = (LibraryVersionCollector) new LibraryVersionComponentFactory().create(container);
-        LibraryVersionCollector second = (LibraryVersionCollector) new LibraryVersionComponentFactory().create(container);
+        DefaultUserAgentPublisher first = (DefaultUserAgentPublisher) new LibraryVersionComponentFactory().create(container);
+        DefaultUserAgentPublisher second = (DefaultUserAgentPublisher) new LibraryVersionComponentFactory().create(container);
         assertSame(versions, first.versions);
         assertSame(first.registry, second.registry);
     }

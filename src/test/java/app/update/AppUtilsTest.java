@@ -28,7 +28,9 @@ import androidx.navigation.NavGraphNavigator;
 import androidx.navigation.NavigatorProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.valtetec.gps.map.navigation.locations.R;
 
 import org.junit.Before;
@@ -40,7 +42,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
-import crashlytics.CrashlyticsComponent;
 import playcore.AppUpdateService;
 import playcore.AppUpdateServiceProxy;
 import playcore.AppUpdateServiceCallback;
@@ -52,24 +53,24 @@ public class AppUtilsTest {
 
     @Before
     public void startFirebase() {
-        n8.e_2.initializeApp(app);
+        FirebaseApp.initializeApp(app);
     }
 
     @Test
     public void recordExceptionLogsTheLineThenRecordsTheException() {
         IllegalStateException e = new IllegalStateException("boom");
         AppUtils.recordException("hideKeyboard", e);
-        CrashlyticsComponent crashlytics = n8.e_2.c().b(CrashlyticsComponent.class);
-        assertTrue(crashlytics.controller.delegate.log.get(0).endsWith(" hideKeyboard"));
+        FirebaseCrashlytics crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
+        assertTrue(crashlytics.core.controller.log.get(0).endsWith(" hideKeyboard"));
         assertEquals(Collections.singletonList(e), crashlytics.recorded);
     }
 
     @Test
     public void postFirebaseEventLogsTheEventWithItsBundle() {
         AppUtils.postFirebaseEvent("SPEEDOMETER_SCREEN");
-        FirebaseAnalytics analytics = n8.e_2.c().b(FirebaseAnalytics.class);
-        assertEquals("SPEEDOMETER_SCREEN", analytics.a.events.get(0).first);
-        assertEquals("SPEEDOMETER_SCREEN", analytics.a.events.get(0).second.getString("SPEEDOMETER_SCREEN"));
+        FirebaseAnalytics analytics = FirebaseApp.getInstance().get(FirebaseAnalytics.class);
+        assertEquals("SPEEDOMETER_SCREEN", analytics.dispatcher.events.get(0).first);
+        assertEquals("SPEEDOMETER_SCREEN", analytics.dispatcher.events.get(0).second.getString("SPEEDOMETER_SCREEN"));
     }
 
     @Test
