@@ -49,14 +49,14 @@ import kotlin.sequences.SequencesKt;
 import analytics.AnalyticsDispatcher;
 import analytics.AnalyticsEventTask;
 
-import flags.AppUpdateListener;
-import flags.ServiceHolder;
+import flags.StringFlagResolver;
+import flags.FlagValueHolder;
 
 /**
  * The static INSTANCE_A, INSTANCE_B and INSTANCE_C are three separate objects, so identity checks
  * between them never match.
  */
-public class AppUtils implements AppUpdateServiceFactory, AppUpdateListener, ServiceHolder {
+public class AppUtils implements AppUpdateServiceFactory, StringFlagResolver, FlagValueHolder {
     public static final AppUtils INSTANCE_A;
     public static final int[] STATE_ATTRS;
     public static final int[] ID_DRAWABLE_ATTRS;
@@ -254,7 +254,7 @@ public class AppUtils implements AppUpdateServiceFactory, AppUpdateListener, Ser
 
 
     @Override
-    public Object getUpdateManager() {
+    public Object getFlagValue() {
         return a0_2.t.a_6().c();
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for a play-services-measurement flags interface (not served here): resolves a string setting.
 package flags;
 
-public interface AppUpdateListener {
+public interface StringFlagResolver {
     String resolveString(String key, String defaultValue);
 }
