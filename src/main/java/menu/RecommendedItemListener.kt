@@ -23,6 +23,6 @@ class RecommendedItemListener(private val fragment: RecommendedFragment) : HomeC
             else -> return
         }
         fragment.navigateWithDirections(R.id.recommendedFragment, ActionOnlyNavDirections(actionId))
-        RecommendedFragment.showInterstitialIfDue(fragment)
+        RecommendedFragment.countAdTap(fragment)
     }
 }

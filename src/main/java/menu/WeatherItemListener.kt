@@ -23,6 +23,6 @@ class WeatherItemListener(private val fragment: WeatherForecastFragment) : HomeC
             R.id.weatherForecastFragment,
             ActionWeatherForecastToTodayWeather(fragment.getString(forecastType))
         )
-        WeatherForecastFragment.showInterstitialIfDue(fragment)
+        WeatherForecastFragment.countAdTap(fragment)
     }
 }

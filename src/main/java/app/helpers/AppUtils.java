@@ -500,7 +500,7 @@ public final class AppUtils implements InstanceProvider {
         CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(scope, context);
         StandardCoroutine coroutine;
         // A lazy coroutine keeps the block so it can run when started later. Every other start
-        // option gets a plain coroutine that start begins at once.
+        // option gets a plain coroutine that coroutine.start(...) below begins at once.
         if (start == CoroutineStart.LAZY) {
             coroutine = new LazyCoroutine(newContext, block);
         } else {

@@ -54,7 +54,7 @@ class MapsAndNavigationItemListener(private val fragment: MapsAndNavigationFragm
         }
         else {
             // This counter is shared with the other menus, so taps on every screen add toward the
-            // same limit. Reaching the limit shows one ad and restarts the count at 1.
+            // same limit. Reaching the limit loads one ad and restarts the count at 1.
             if (AppConfig.adClickCount == AppConfig.adClickLimit) {
                 AppConfig.adClickCount = 1
                 if (!fragment.diComponent.stateStore.isPremium()) {

@@ -51,7 +51,7 @@ class TravelToolsItemListener(private val fragment: TravelToolsFragment) :
         if (isPurchased) {
             (fragment.activity as MainActivity).showInterstitialAd()
         }else {
-            // This is the same shared counter the other listeners use. A tap at the limit shows
+            // This is the same shared counter the other listeners use. A tap at the limit loads
             // the ad and resets the count to 1. Any other tap only raises it by one.
             if (AppConfig.adClickCount == AppConfig.adClickLimit) {
                 AppConfig.adClickCount = 1

@@ -147,7 +147,7 @@ class HomeToolClickListener(private val fragment: HomeFragment) : ToolSelectionL
         }
         else {
             // Say CLICK_LIMIT were 3, starting from 1: two taps raise the count to 3, and the
-            // third shows the ad and resets it. That gives one ad per three taps.
+            // third loads the ad and resets it. That gives one ad load per three taps.
             if (AppConfig.adClickCount == AppConfig.adClickLimit) {
                 AppConfig.adClickCount = 1
                 if (!fragment.diComponent.stateStore.isPremium()) {

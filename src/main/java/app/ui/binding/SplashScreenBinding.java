@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the splash screen: two buttons and two ConstraintLayout Groups inside a FrameLayout. It
- * declares no bindable variables.
+ * Base for the splash screen: the FrameLayout that holds the ad, two buttons and two
+ * ConstraintLayout Groups. It declares no bindable variables.
  */
 public abstract class SplashScreenBinding extends ViewDataBinding {
     public final FrameLayout container;

@@ -30,7 +30,7 @@ import com.google.android.gms.tasks.Tasks
  * Holds one config instance, created when this object is built; all reads and fetches in this
  * class go through it.
  */
-class RemoteConfiguration(private val prefs: NetworkConnectivity) {
+class RemoteConfiguration(private val networkConnectivity: NetworkConnectivity) {
 
     private val logTag = "REMOTE_CONFIG"
     private val firebaseConfig: FirebaseRemoteConfig =
@@ -41,7 +41,7 @@ class RemoteConfiguration(private val prefs: NetworkConnectivity) {
      * FetchResultCallback. Offline: calls onResult(false) at once and touches nothing.
      */
     fun fetchRemoteConfig(onResult: (Boolean) -> Unit) {
-        if (prefs.isInternetAvailable()) {
+        if (networkConnectivity.isInternetAvailable()) {
             // Minimum fetch interval of 2 seconds
             val firebaseRemoteConfigSettings: FirebaseRemoteConfigSettings =
                 FirebaseRemoteConfigSettings.Builder()
@@ -235,6 +235,8 @@ class RemoteConfiguration(private val prefs: NetworkConnectivity) {
         AppConfig.bannerHome =
             firebaseConfig.getValue("bannerHome")
                 .asString().toInt()
+        firebaseConfig.getValue("bannerSplash")
+            .asString()
         AppConfig.bannerVoiceNavigation =
             firebaseConfig.getValue("bannerVoiceNavigation")
                 .asString().toInt()

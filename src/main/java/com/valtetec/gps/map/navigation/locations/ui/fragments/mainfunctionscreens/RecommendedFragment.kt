@@ -31,7 +31,7 @@ class RecommendedFragment :
 
         if (isAdded) {
             with(diComponent) {
-                // The ad slot key from AppConfig and the consent result are passed to loadNativeAd
+                // The ad slot key from AppConfig and whether the internet is available are passed to loadNativeAd
                 // on every call.
                 admobNativeAds.loadNativeAd(
                     activity = activity,
@@ -53,10 +53,10 @@ class RecommendedFragment :
 
         /**
          * Ad-free users skip the counter. Otherwise AppConfig.adClickCount is shared with other
-         * screens, and the interstitial shows when it equals adClickLimit. With limit 3 and count
-         * 1, calls go 1→2, 2→3, then the third call shows the ad and resets to 1.
+         * screens, and the interstitial loads when it equals adClickLimit. With limit 3 and count
+         * 1, calls go 1→2, 2→3, then the third call loads the ad and resets to 1.
          */
-        fun showInterstitialIfDue(fragment: RecommendedFragment) {
+        fun countAdTap(fragment: RecommendedFragment) {
             if (fragment.diComponent.stateStore.isPremium()) {
                 (fragment.activity as MainActivity).showInterstitialAd()
             } else {

@@ -56,10 +56,10 @@ class WeatherForecastFragment : BaseFragment<AdsRecyclerBinding>(R.layout.fragme
 
         /**
          * Uses the same AppConfig counter as the other screens. When adClickCount equals
-         * adClickLimit, the interstitial shows and the count restarts at 1. Any other call adds
+         * adClickLimit, the interstitial loads and the count restarts at 1. Any other call adds
          * one.
          */
-        fun showInterstitialIfDue(fragment: WeatherForecastFragment) {
+        fun countAdTap(fragment: WeatherForecastFragment) {
             if (fragment.diComponent.stateStore.isPremium()) {
                 (fragment.activity as MainActivity).showInterstitialAd()
             } else {

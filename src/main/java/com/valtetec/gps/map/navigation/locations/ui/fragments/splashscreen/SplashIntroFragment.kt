@@ -38,9 +38,9 @@ class SplashIntroFragment : BaseFragment<IntroScreenBinding>(R.layout.fragment_s
     override fun onViewReady() {
 
 
-        val mainPagerAdapter: IntroPagerAdapter = IntroPagerAdapter(childFragmentManager)
+        val introPagerAdapter: IntroPagerAdapter = IntroPagerAdapter(childFragmentManager)
 
-        binding.introViewPager.adapter = mainPagerAdapter
+        binding.introViewPager.adapter = introPagerAdapter
         binding.introViewPager.adapter?.count
         // The indicator size matches the three pages handled in onPageSelected; both must change
         // together.
